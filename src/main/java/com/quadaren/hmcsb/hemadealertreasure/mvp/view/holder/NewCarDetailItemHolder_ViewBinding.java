@@ -1,0 +1,49 @@
+package com.quadaren.hmcsb.hemadealertreasure.mvp.view.holder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.quadaren.hmcsb.hemadealertreasure.R;
+
+/**
+ * Fills the holder's TextView fields from the row view by id.
+ */
+public class NewCarDetailItemHolder_ViewBinding implements Unbinder {
+  private NewCarDetailItemHolder target;
+
+  public NewCarDetailItemHolder_ViewBinding(NewCarDetailItemHolder target, View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws if the id is absent or the view is not a TextView, and names
+    // the field in the message.
+    target.tvCarTitle = Utils.findRequiredViewAsType(source, R.id.tv_car_title, "field 'tvCarTitle'", TextView.class);
+    target.tvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'tvLocation'", TextView.class);
+    target.tvCarFeature = Utils.findRequiredViewAsType(source, R.id.tv_car_feature, "field 'tvCarFeature'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_car_price, "field 'tvPrice'", TextView.class);
+    target.tvDiscount = Utils.findRequiredViewAsType(source, R.id.tv_discount, "field 'tvDiscount'", TextView.class);
+    target.tvRealname = Utils.findRequiredViewAsType(source, R.id.tv_realname, "field 'tvRealname'", TextView.class);
+    target.tvAuthen = Utils.findRequiredViewAsType(source, R.id.tv_authen, "field 'tvAuthen'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    NewCarDetailItemHolder target = this.target;
+    // A second unbind throws. The target is cleared before the fields, so the fields are nulled
+    // only once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvCarTitle = null;
+    target.tvLocation = null;
+    target.tvCarFeature = null;
+    target.tvPrice = null;
+    target.tvDiscount = null;
+    target.tvRealname = null;
+    target.tvAuthen = null;
+    target.tvDate = null;
+  }
+}
