@@ -139,7 +139,7 @@ public class User implements Parcelable {
         partnerValid = in.readByte() != 0;
         openFuns = in.readInt();
         individualResume = in.readString();
-        userWxInfo = in.readParcelable(WXUserInfo.class.getClassLoader());
+        userWxInfo = in.readParcelable(UserWXInfo.class.getClassLoader());
         marked = in.readByte() != 0;
         shopPosition = in.readInt();
         managementType = in.readInt();

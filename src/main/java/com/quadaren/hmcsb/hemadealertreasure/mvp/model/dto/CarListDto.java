@@ -1,0 +1,7 @@
+package com.quadaren.hmcsb.hemadealertreasure.mvp.model.dto;
+
+import java.io.Serializable;
+
+public class CarListDto implements Serializable {
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,7 @@
+package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
+
+import java.io.Serializable;
+
+public class Series implements Serializable {
+    private static final long serialVersionUID = 1L;
+}
