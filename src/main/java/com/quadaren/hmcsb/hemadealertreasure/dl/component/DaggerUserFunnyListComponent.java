@@ -83,7 +83,7 @@ public final class DaggerUserFunnyListComponent implements UserFunnyListComponen
     // The explicit type argument pins the provider to UserContract.FunnyListView for the field it
     // is assigned to.
     this.provideUserViewProvider =
-        DoubleCheck.<UserContract.FunnyListView>provider(
+        DoubleCheck.<FunnyListModule_ProvideUserViewFactory, UserContract.FunnyListView>provider(
             FunnyListModule_ProvideUserViewFactory.create(builder.funnyListModule));
     // This cached ArrayList feeds the adapter and the presenter, and it is also injected as the
     // fragment's mInfos, so changes made through any one of them are seen by the others.

@@ -445,6 +445,12 @@ public interface CarContract {
         void hasHistoryData(boolean hasData);
 
         void toPay(ReportPreQueryBean bean);
+
+        /**
+         * Status code of the blank area (0 hides it, 1 shows no data). Public here so the
+         * presenter can reach the base fragment's protected method.
+         */
+        void showBlankPage(int status);
     }
 
     /**

@@ -1,7 +1,45 @@
 package com.quadaren.hmcsb.hemadealertreasure.mvp.model.dto;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class NewCarListDto implements Serializable {
     private static final long serialVersionUID = 1L;
+    private String status;
+    private String id;
+    private List<Integer> idList;
+
+    public NewCarListDto() {
+    }
+
+    public NewCarListDto(String id, String status, List<Integer> idList) {
+        this.id = id;
+        this.status = status;
+        this.idList = idList;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public List<Integer> getIdList() {
+        return idList;
+    }
+
+    public void setIdList(List<Integer> idList) {
+        this.idList = idList;
+    }
+
 }

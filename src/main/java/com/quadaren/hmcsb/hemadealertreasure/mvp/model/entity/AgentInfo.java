@@ -4,4 +4,41 @@ import java.io.Serializable;
 
 public class AgentInfo implements Serializable {
     private static final long serialVersionUID = 1L;
+    private String province;
+    private String city;
+    private String dealer;
+    private ShopInfo userShop;
+
+    public String getProvince() {
+        return province;
+    }
+
+    public void setProvince(String province) {
+        this.province = province;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public String getDealer() {
+        return dealer;
+    }
+
+    public void setDealer(String dealer) {
+        this.dealer = dealer;
+    }
+
+    public ShopInfo getUserShop() {
+        return userShop;
+    }
+
+    public void setUserShop(ShopInfo userShop) {
+        this.userShop = userShop;
+    }
+
 }

@@ -4,4 +4,41 @@ import java.io.Serializable;
 
 public class AttentionResponse implements Serializable {
     private static final long serialVersionUID = 1L;
+    private boolean select;
+    private int type;
+    private JSONObject obj;
+    private String objId;
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public JSONObject getObj() {
+        return obj;
+    }
+
+    public void setObj(JSONObject obj) {
+        this.obj = obj;
+    }
+
+    public String getObjId() {
+        return objId;
+    }
+
+    public void setObjId(String objId) {
+        this.objId = objId;
+    }
+
 }

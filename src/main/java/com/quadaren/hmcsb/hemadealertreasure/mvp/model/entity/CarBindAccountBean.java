@@ -4,4 +4,50 @@ import java.io.Serializable;
 
 public class CarBindAccountBean implements Serializable {
     private static final long serialVersionUID = 1L;
+    private String id;
+    private String bindStatus;
+    private String bindErrInfo;
+    private String bindAcc;
+    private String nickName;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getBindStatus() {
+        return bindStatus;
+    }
+
+    public void setBindStatus(String bindStatus) {
+        this.bindStatus = bindStatus;
+    }
+
+    public String getBindErrInfo() {
+        return bindErrInfo;
+    }
+
+    public void setBindErrInfo(String bindErrInfo) {
+        this.bindErrInfo = bindErrInfo;
+    }
+
+    public String getBindAcc() {
+        return bindAcc;
+    }
+
+    public void setBindAcc(String bindAcc) {
+        this.bindAcc = bindAcc;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
 }

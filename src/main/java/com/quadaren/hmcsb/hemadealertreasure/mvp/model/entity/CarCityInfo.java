@@ -4,4 +4,21 @@ import java.io.Serializable;
 
 public class CarCityInfo implements Serializable {
     private static final long serialVersionUID = 1L;
+    private User user;
+
+    public CarCityInfo() {
+    }
+
+    public CarCityInfo(User user) {
+        this.user = user;
+    }
+
+    public User getUser() {
+        return user;
+    }
+
+    public void setUser(User user) {
+        this.user = user;
+    }
+
 }

@@ -4,4 +4,21 @@ import java.io.Serializable;
 
 public class CarInfo implements Serializable {
     private static final long serialVersionUID = 1L;
+    private Car car;
+
+    public CarInfo() {
+    }
+
+    public CarInfo(Car car) {
+        this.car = car;
+    }
+
+    public Car getCar() {
+        return car;
+    }
+
+    public void setCar(Car car) {
+        this.car = car;
+    }
+
 }

@@ -4,4 +4,32 @@ import java.io.Serializable;
 
 public class CarMoveBean implements Serializable {
     private static final long serialVersionUID = 1L;
+    private String standardDetails;
+    private String remark;
+    private String dischargeStandard;
+
+    public String getStandardDetails() {
+        return standardDetails;
+    }
+
+    public void setStandardDetails(String standardDetails) {
+        this.standardDetails = standardDetails;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public String getDischargeStandard() {
+        return dischargeStandard;
+    }
+
+    public void setDischargeStandard(String dischargeStandard) {
+        this.dischargeStandard = dischargeStandard;
+    }
+
 }

@@ -4,4 +4,331 @@ import java.io.Serializable;
 
 public class CarParamsBean implements Serializable {
     private static final long serialVersionUID = 1L;
+    private String resultFlag;
+    private String brand;
+    private String brandId;
+    private String seriesId;
+    private String modelId;
+    private BrandContent brandContent;
+    private String minPrice;
+    private String maxPrice;
+    private String minAge;
+    private String maxAge;
+    private String minMileage;
+    private String maxMileage;
+    private String picRealSelect;
+    private String dealerBatchSelect;
+    private String color;
+    private String series;
+    private String model;
+    private int start;
+    private int size;
+    private int sortType;
+    private boolean customPrice;
+    private boolean customAge;
+    private String userId;
+    private Integer keyType;
+    private String searchKey;
+    private String cityName;
+    private String cityCode;
+    private String provinceCode;
+    private String carType;
+    private String province;
+    private String saleProvince;
+    private String saleProvinceCode;
+    private String outColor;
+    private String innerColor;
+    private boolean customMileage;
+
+    public CarParamsBean() {
+    }
+
+    public CarParamsBean(String cityCode, String provinceCode, String cityName, String searchKey, Integer keyType) {
+        this.cityCode = cityCode;
+        this.provinceCode = provinceCode;
+        this.cityName = cityName;
+        this.searchKey = searchKey;
+        this.keyType = keyType;
+    }
+
+    public String getResultFlag() {
+        return resultFlag;
+    }
+
+    public void setResultFlag(String resultFlag) {
+        this.resultFlag = resultFlag;
+    }
+
+    public String getBrand() {
+        return brand;
+    }
+
+    public void setBrand(String brand) {
+        this.brand = brand;
+    }
+
+    public String getBrandId() {
+        return brandId;
+    }
+
+    public void setBrandId(String brandId) {
+        this.brandId = brandId;
+    }
+
+    public String getSeriesId() {
+        return seriesId;
+    }
+
+    public void setSeriesId(String seriesId) {
+        this.seriesId = seriesId;
+    }
+
+    public String getModelId() {
+        return modelId;
+    }
+
+    public void setModelId(String modelId) {
+        this.modelId = modelId;
+    }
+
+    public BrandContent getBrandContent() {
+        return brandContent;
+    }
+
+    public void setBrandContent(BrandContent brandContent) {
+        this.brandContent = brandContent;
+    }
+
+    public String getMinPrice() {
+        return minPrice;
+    }
+
+    public void setMinPrice(String minPrice) {
+        this.minPrice = minPrice;
+    }
+
+    public String getMaxPrice() {
+        return maxPrice;
+    }
+
+    public void setMaxPrice(String maxPrice) {
+        this.maxPrice = maxPrice;
+    }
+
+    public String getMinAge() {
+        return minAge;
+    }
+
+    public void setMinAge(String minAge) {
+        this.minAge = minAge;
+    }
+
+    public String getMaxAge() {
+        return maxAge;
+    }
+
+    public void setMaxAge(String maxAge) {
+        this.maxAge = maxAge;
+    }
+
+    public String getMinMileage() {
+        return minMileage;
+    }
+
+    public void setMinMileage(String minMileage) {
+        this.minMileage = minMileage;
+    }
+
+    public String getMaxMileage() {
+        return maxMileage;
+    }
+
+    public void setMaxMileage(String maxMileage) {
+        this.maxMileage = maxMileage;
+    }
+
+    public String getPicRealSelect() {
+        return picRealSelect;
+    }
+
+    public void setPicRealSelect(String picRealSelect) {
+        this.picRealSelect = picRealSelect;
+    }
+
+    public String getDealerBatchSelect() {
+        return dealerBatchSelect;
+    }
+
+    public void setDealerBatchSelect(String dealerBatchSelect) {
+        this.dealerBatchSelect = dealerBatchSelect;
+    }
+
+    public String getColor() {
+        return color;
+    }
+
+    public void setColor(String color) {
+        this.color = color;
+    }
+
+    public String getSeries() {
+        return series;
+    }
+
+    public void setSeries(String series) {
+        this.series = series;
+    }
+
+    public String getModel() {
+        return model;
+    }
+
+    public void setModel(String model) {
+        this.model = model;
+    }
+
+    public int getStart() {
+        return start;
+    }
+
+    public void setStart(int start) {
+        this.start = start;
+    }
+
+    public int getSize() {
+        return size;
+    }
+
+    public void setSize(int size) {
+        this.size = size;
+    }
+
+    public int getSortType() {
+        return sortType;
+    }
+
+    public void setSortType(int sortType) {
+        this.sortType = sortType;
+    }
+
+    public boolean isCustomPrice() {
+        return customPrice;
+    }
+
+    public void setCustomPrice(boolean customPrice) {
+        this.customPrice = customPrice;
+    }
+
+    public boolean isCustomAge() {
+        return customAge;
+    }
+
+    public void setCustomAge(boolean customAge) {
+        this.customAge = customAge;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public Integer getKeyType() {
+        return keyType;
+    }
+
+    public void setKeyType(Integer keyType) {
+        this.keyType = keyType;
+    }
+
+    public String getSearchKey() {
+        return searchKey;
+    }
+
+    public void setSearchKey(String searchKey) {
+        this.searchKey = searchKey;
+    }
+
+    public String getCityName() {
+        return cityName;
+    }
+
+    public void setCityName(String cityName) {
+        this.cityName = cityName;
+    }
+
+    public String getCityCode() {
+        return cityCode;
+    }
+
+    public void setCityCode(String cityCode) {
+        this.cityCode = cityCode;
+    }
+
+    public String getProvinceCode() {
+        return provinceCode;
+    }
+
+    public void setProvinceCode(String provinceCode) {
+        this.provinceCode = provinceCode;
+    }
+
+    public String getCarType() {
+        return carType;
+    }
+
+    public void setCarType(String carType) {
+        this.carType = carType;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public void setProvince(String province) {
+        this.province = province;
+    }
+
+    public String getSaleProvince() {
+        return saleProvince;
+    }
+
+    public void setSaleProvince(String saleProvince) {
+        this.saleProvince = saleProvince;
+    }
+
+    public String getSaleProvinceCode() {
+        return saleProvinceCode;
+    }
+
+    public void setSaleProvinceCode(String saleProvinceCode) {
+        this.saleProvinceCode = saleProvinceCode;
+    }
+
+    public String getOutColor() {
+        return outColor;
+    }
+
+    public void setOutColor(String outColor) {
+        this.outColor = outColor;
+    }
+
+    public String getInnerColor() {
+        return innerColor;
+    }
+
+    public void setInnerColor(String innerColor) {
+        this.innerColor = innerColor;
+    }
+
+    public boolean isCustomMileage() {
+        return customMileage;
+    }
+
+    public void setCustomMileage(boolean customMileage) {
+        this.customMileage = customMileage;
+    }
+
 }

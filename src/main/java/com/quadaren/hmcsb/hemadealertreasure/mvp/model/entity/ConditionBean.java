@@ -4,4 +4,31 @@ import java.io.Serializable;
 
 public class ConditionBean implements Serializable {
     private static final long serialVersionUID = 1L;
+    private String text;
+    private int type;
+
+    public ConditionBean() {
+    }
+
+    public ConditionBean(int type, String text) {
+        this.type = type;
+        this.text = text;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
 }

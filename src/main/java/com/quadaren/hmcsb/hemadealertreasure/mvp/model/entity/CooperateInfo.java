@@ -4,4 +4,32 @@ import java.io.Serializable;
 
 public class CooperateInfo implements Serializable {
     private static final long serialVersionUID = 1L;
+    private String name;
+    private String phone;
+    private String date;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
 }

@@ -4,4 +4,23 @@ import java.io.Serializable;
 
 public class EvaluateResponse implements Serializable {
     private static final long serialVersionUID = 1L;
+    private String list;
+    private int total;
+
+    public String getList() {
+        return list;
+    }
+
+    public void setList(String list) {
+        this.list = list;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+
 }

@@ -4,4 +4,60 @@ import java.io.Serializable;
 
 public class FunctionMenu2 implements Serializable {
     private static final long serialVersionUID = 1L;
+    private String function;
+    private int eventId;
+    private String title;
+    private String logo;
+    private String functionHint;
+
+    public FunctionMenu2() {
+    }
+
+    public FunctionMenu2(String title, String function, String functionHint, int eventId) {
+        this.title = title;
+        this.function = function;
+        this.functionHint = functionHint;
+        this.eventId = eventId;
+    }
+
+    public String getFunction() {
+        return function;
+    }
+
+    public void setFunction(String function) {
+        this.function = function;
+    }
+
+    public int getEventId() {
+        return eventId;
+    }
+
+    public void setEventId(int eventId) {
+        this.eventId = eventId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getLogo() {
+        return logo;
+    }
+
+    public void setLogo(String logo) {
+        this.logo = logo;
+    }
+
+    public String getFunctionHint() {
+        return functionHint;
+    }
+
+    public void setFunctionHint(String functionHint) {
+        this.functionHint = functionHint;
+    }
+
 }

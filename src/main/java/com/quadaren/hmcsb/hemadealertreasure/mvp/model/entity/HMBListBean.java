@@ -4,4 +4,113 @@ import java.io.Serializable;
 
 public class HMBListBean implements Serializable {
     private static final long serialVersionUID = 1L;
+    private int funType;
+    private String money;
+    private String id;
+    private String orderNo;
+    private boolean canBuy;
+    private int buyLimitCount;
+    private String hmbVal;
+    private String title;
+    private String remark;
+    private String no;
+    private String createTime;
+    private String val;
+
+    public int getFunType() {
+        return funType;
+    }
+
+    public void setFunType(int funType) {
+        this.funType = funType;
+    }
+
+    public String getMoney() {
+        return money;
+    }
+
+    public void setMoney(String money) {
+        this.money = money;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getOrderNo() {
+        return orderNo;
+    }
+
+    public void setOrderNo(String orderNo) {
+        this.orderNo = orderNo;
+    }
+
+    public boolean isCanBuy() {
+        return canBuy;
+    }
+
+    public void setCanBuy(boolean canBuy) {
+        this.canBuy = canBuy;
+    }
+
+    public int getBuyLimitCount() {
+        return buyLimitCount;
+    }
+
+    public void setBuyLimitCount(int buyLimitCount) {
+        this.buyLimitCount = buyLimitCount;
+    }
+
+    public String getHmbVal() {
+        return hmbVal;
+    }
+
+    public void setHmbVal(String hmbVal) {
+        this.hmbVal = hmbVal;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public String getNo() {
+        return no;
+    }
+
+    public void setNo(String no) {
+        this.no = no;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
+
+    public String getVal() {
+        return val;
+    }
+
+    public void setVal(String val) {
+        this.val = val;
+    }
+
 }

@@ -4,4 +4,41 @@ import java.io.Serializable;
 
 public class MarketTitle implements Serializable {
     private static final long serialVersionUID = 1L;
+    private int eventId;
+    private String title;
+    private boolean hasMore;
+
+    public MarketTitle() {
+    }
+
+    public MarketTitle(String title, boolean hasMore, int eventId) {
+        this.title = title;
+        this.hasMore = hasMore;
+        this.eventId = eventId;
+    }
+
+    public int getEventId() {
+        return eventId;
+    }
+
+    public void setEventId(int eventId) {
+        this.eventId = eventId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public boolean isHasMore() {
+        return hasMore;
+    }
+
+    public void setHasMore(boolean hasMore) {
+        this.hasMore = hasMore;
+    }
+
 }

@@ -1,7 +1,36 @@
 package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class PinyinUnit implements Serializable {
     private static final long serialVersionUID = 1L;
+    private List<PinyinBaseUnit> pinyinBaseUnitIndex;
+    private boolean pinyin;
+    private String startPosition;
+
+    public List<PinyinBaseUnit> getPinyinBaseUnitIndex() {
+        return pinyinBaseUnitIndex;
+    }
+
+    public void setPinyinBaseUnitIndex(List<PinyinBaseUnit> pinyinBaseUnitIndex) {
+        this.pinyinBaseUnitIndex = pinyinBaseUnitIndex;
+    }
+
+    public boolean isPinyin() {
+        return pinyin;
+    }
+
+    public void setPinyin(boolean pinyin) {
+        this.pinyin = pinyin;
+    }
+
+    public String getStartPosition() {
+        return startPosition;
+    }
+
+    public void setStartPosition(String startPosition) {
+        this.startPosition = startPosition;
+    }
+
 }

@@ -4,4 +4,32 @@ import java.io.Serializable;
 
 public class PosterType implements Serializable {
     private static final long serialVersionUID = 1L;
+    private boolean select;
+    private String themeName;
+    private String id;
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+
+    public String getThemeName() {
+        return themeName;
+    }
+
+    public void setThemeName(String themeName) {
+        this.themeName = themeName;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
 }

@@ -4,4 +4,21 @@ import java.io.Serializable;
 
 public class QueryCarMoveParamsBean implements Serializable {
     private static final long serialVersionUID = 1L;
+    private String cityCode;
+
+    public QueryCarMoveParamsBean() {
+    }
+
+    public QueryCarMoveParamsBean(String cityCode) {
+        this.cityCode = cityCode;
+    }
+
+    public String getCityCode() {
+        return cityCode;
+    }
+
+    public void setCityCode(String cityCode) {
+        this.cityCode = cityCode;
+    }
+
 }

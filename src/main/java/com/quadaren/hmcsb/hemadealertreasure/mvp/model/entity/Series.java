@@ -4,4 +4,93 @@ import java.io.Serializable;
 
 public class Series implements Serializable {
     private static final long serialVersionUID = 1L;
+    private String seriesName;
+    private int brandId;
+    private int id;
+    private String series;
+    private String brandName;
+    private int seriesId;
+    private String brand;
+    private String pic;
+
+    public Series() {
+    }
+
+    public Series(int id, String series) {
+        this.id = id;
+        this.series = series;
+    }
+
+    public Series(int id, String series, String brand, int brandId, String pic) {
+        this.id = id;
+        this.series = series;
+        this.brand = brand;
+        this.brandId = brandId;
+        this.pic = pic;
+    }
+
+    public String getSeriesName() {
+        return seriesName;
+    }
+
+    public void setSeriesName(String seriesName) {
+        this.seriesName = seriesName;
+    }
+
+    public int getBrandId() {
+        return brandId;
+    }
+
+    public void setBrandId(int brandId) {
+        this.brandId = brandId;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getSeries() {
+        return series;
+    }
+
+    public void setSeries(String series) {
+        this.series = series;
+    }
+
+    public String getBrandName() {
+        return brandName;
+    }
+
+    public void setBrandName(String brandName) {
+        this.brandName = brandName;
+    }
+
+    public int getSeriesId() {
+        return seriesId;
+    }
+
+    public void setSeriesId(int seriesId) {
+        this.seriesId = seriesId;
+    }
+
+    public String getBrand() {
+        return brand;
+    }
+
+    public void setBrand(String brand) {
+        this.brand = brand;
+    }
+
+    public String getPic() {
+        return pic;
+    }
+
+    public void setPic(String pic) {
+        this.pic = pic;
+    }
+
 }

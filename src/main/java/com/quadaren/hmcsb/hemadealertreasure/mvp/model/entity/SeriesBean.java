@@ -4,4 +4,23 @@ import java.io.Serializable;
 
 public class SeriesBean implements Serializable {
     private static final long serialVersionUID = 1L;
+    private String series;
+    private String id;
+
+    public String getSeries() {
+        return series;
+    }
+
+    public void setSeries(String series) {
+        this.series = series;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
 }

@@ -4,11 +4,33 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class ShopInfo implements Parcelable {
+    private String businessLicense;
+    private String leasingAgreement;
+    private int status;
+    private String auditRemark;
+    private String shopName;
+    private String addr;
+    private String shopPhoto;
+    private int userId;
+    private String userName;
+    private String city;
+    private String province;
 
     public ShopInfo() {
     }
 
     protected ShopInfo(Parcel in) {
+        businessLicense = in.readString();
+        leasingAgreement = in.readString();
+        status = in.readInt();
+        auditRemark = in.readString();
+        shopName = in.readString();
+        addr = in.readString();
+        shopPhoto = in.readString();
+        userId = in.readInt();
+        userName = in.readString();
+        city = in.readString();
+        province = in.readString();
     }
 
     public static final Creator<ShopInfo> CREATOR = new Creator<ShopInfo>() {
@@ -30,6 +52,105 @@ public class ShopInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(businessLicense);
+        dest.writeString(leasingAgreement);
+        dest.writeInt(status);
+        dest.writeString(auditRemark);
+        dest.writeString(shopName);
+        dest.writeString(addr);
+        dest.writeString(shopPhoto);
+        dest.writeInt(userId);
+        dest.writeString(userName);
+        dest.writeString(city);
+        dest.writeString(province);
+    }
+
+    public String getBusinessLicense() {
+        return businessLicense;
+    }
+
+    public void setBusinessLicense(String businessLicense) {
+        this.businessLicense = businessLicense;
+    }
+
+    public String getLeasingAgreement() {
+        return leasingAgreement;
+    }
+
+    public void setLeasingAgreement(String leasingAgreement) {
+        this.leasingAgreement = leasingAgreement;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getAuditRemark() {
+        return auditRemark;
+    }
+
+    public void setAuditRemark(String auditRemark) {
+        this.auditRemark = auditRemark;
+    }
+
+    public String getShopName() {
+        return shopName;
+    }
+
+    public void setShopName(String shopName) {
+        this.shopName = shopName;
+    }
+
+    public String getAddr() {
+        return addr;
+    }
+
+    public void setAddr(String addr) {
+        this.addr = addr;
+    }
+
+    public String getShopPhoto() {
+        return shopPhoto;
+    }
+
+    public void setShopPhoto(String shopPhoto) {
+        this.shopPhoto = shopPhoto;
+    }
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public void setProvince(String province) {
+        this.province = province;
     }
 
 }

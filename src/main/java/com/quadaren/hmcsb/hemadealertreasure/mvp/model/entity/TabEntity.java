@@ -1,7 +1,37 @@
 package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 
-import java.io.Serializable;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
-public class TabEntity implements Serializable {
-    private static final long serialVersionUID = 1L;
+/**
+ * 顶部标签页的一项：只有标题，没有图标（图标资源为 0）。
+ */
+public class TabEntity implements CustomTabEntity {
+    private String title;
+    private int selectedIcon;
+    private int unSelectedIcon;
+
+    public TabEntity(String title) {
+        this.title = title;
+    }
+
+    public TabEntity(String title, int selectedIcon, int unSelectedIcon) {
+        this.title = title;
+        this.selectedIcon = selectedIcon;
+        this.unSelectedIcon = unSelectedIcon;
+    }
+
+    @Override
+    public String getTabTitle() {
+        return title;
+    }
+
+    @Override
+    public int getTabSelectedIcon() {
+        return selectedIcon;
+    }
+
+    @Override
+    public int getTabUnselectedIcon() {
+        return unSelectedIcon;
+    }
 }

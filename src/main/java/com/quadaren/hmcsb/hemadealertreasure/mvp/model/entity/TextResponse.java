@@ -4,4 +4,32 @@ import java.io.Serializable;
 
 public class TextResponse implements Serializable {
     private static final long serialVersionUID = 1L;
+    private boolean select;
+    private FunnyText carMessage;
+    private String id;
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+
+    public FunnyText getCarMessage() {
+        return carMessage;
+    }
+
+    public void setCarMessage(FunnyText carMessage) {
+        this.carMessage = carMessage;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
 }

@@ -4,4 +4,32 @@ import java.io.Serializable;
 
 public class VideoResponse implements Serializable {
     private static final long serialVersionUID = 1L;
+    private boolean select;
+    private String id;
+    private FunnyVideo userVedio;
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public FunnyVideo getUserVedio() {
+        return userVedio;
+    }
+
+    public void setUserVedio(FunnyVideo userVedio) {
+        this.userVedio = userVedio;
+    }
+
 }

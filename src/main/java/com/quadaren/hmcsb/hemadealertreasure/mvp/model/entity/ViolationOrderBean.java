@@ -4,4 +4,14 @@ import java.io.Serializable;
 
 public class ViolationOrderBean implements Serializable {
     private static final long serialVersionUID = 1L;
+    private String orderId;
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+
 }

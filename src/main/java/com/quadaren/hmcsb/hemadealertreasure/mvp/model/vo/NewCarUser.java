@@ -4,4 +4,21 @@ import java.io.Serializable;
 
 public class NewCarUser implements Serializable {
     private static final long serialVersionUID = 1L;
+    private User user;
+
+    public NewCarUser() {
+    }
+
+    public NewCarUser(User user) {
+        this.user = user;
+    }
+
+    public User getUser() {
+        return user;
+    }
+
+    public void setUser(User user) {
+        this.user = user;
+    }
+
 }

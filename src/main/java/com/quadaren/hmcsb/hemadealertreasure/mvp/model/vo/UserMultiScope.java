@@ -4,4 +4,21 @@ import java.io.Serializable;
 
 public class UserMultiScope implements Serializable {
     private static final long serialVersionUID = 1L;
+    private int position;
+
+    public UserMultiScope() {
+    }
+
+    public UserMultiScope(int position) {
+        this.position = position;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
 }

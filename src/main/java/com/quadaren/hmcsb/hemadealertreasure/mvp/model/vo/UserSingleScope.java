@@ -4,4 +4,21 @@ import java.io.Serializable;
 
 public class UserSingleScope implements Serializable {
     private static final long serialVersionUID = 1L;
+    private String title;
+
+    public UserSingleScope() {
+    }
+
+    public UserSingleScope(String title) {
+        this.title = title;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
 }

@@ -4,4 +4,39 @@ import java.io.Serializable;
 
 public class MinePoint implements Serializable {
     private static final long serialVersionUID = 1L;
+    private String informationTitle;
+    private String informationType;
+    private String source;
+
+    public MinePoint() {
+    }
+
+    public MinePoint(String source) {
+        this.source = source;
+    }
+
+    public String getInformationTitle() {
+        return informationTitle;
+    }
+
+    public void setInformationTitle(String informationTitle) {
+        this.informationTitle = informationTitle;
+    }
+
+    public String getInformationType() {
+        return informationType;
+    }
+
+    public void setInformationType(String informationType) {
+        this.informationType = informationType;
+    }
+
+    public String getSource() {
+        return source;
+    }
+
+    public void setSource(String source) {
+        this.source = source;
+    }
+
 }

@@ -1,0 +1,30 @@
+package com.mellania.mvpbase.base;
+
+import com.mellania.mvpbase.mvp.IPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class BaseFragment_MembersInjector<P extends IPresenter>
+    implements MembersInjector<BaseFragment<P>> {
+  private final Provider<P> mPresenterProvider;
+
+  public BaseFragment_MembersInjector(Provider<P> mPresenterProvider) {
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static <P extends IPresenter> MembersInjector<BaseFragment<P>> create(
+      Provider<P> mPresenterProvider) {
+    return new BaseFragment_MembersInjector<P>(mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(BaseFragment<P> instance) {
+    injectMPresenter(instance, mPresenterProvider.get());
+  }
+
+  public static <P extends IPresenter> void injectMPresenter(BaseFragment<P> instance, P mPresenter) {
+    instance.mPresenter = mPresenter;
+  }
+}

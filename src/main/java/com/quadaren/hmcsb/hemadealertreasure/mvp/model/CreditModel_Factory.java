@@ -1,0 +1,49 @@
+package com.quadaren.hmcsb.hemadealertreasure.mvp.model;
+
+import com.mellania.mvpbase.di.component.AppComponent;
+import com.mellania.mvpbase.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * A creator is used for inject the factory class.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class CreditModel_Factory implements Factory<CreditModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<AppComponent> mAppComponentProvider;
+
+  public CreditModel_Factory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<AppComponent> mAppComponentProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mAppComponentProvider = mAppComponentProvider;
+  }
+
+  @Override
+  public CreditModel get() {
+    // The repository goes in through the constructor and the component is assigned afterwards, so
+    // it is unset during construction.
+    CreditModel instance = new CreditModel(repositoryManagerProvider.get());
+    CreditModel_MembersInjector.injectMAppComponent(instance, mAppComponentProvider.get());
+    return instance;
+  }
+
+  // Providers are kept and resolved again on every get(), giving a new model each time.
+  public static CreditModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<AppComponent> mAppComponentProvider) {
+    return new CreditModel_Factory(repositoryManagerProvider, mAppComponentProvider);
+  }
+
+  // Leaves mAppComponent null until something injects it.
+  public static CreditModel newCreditModel(IRepositoryManager repositoryManager) {
+    return new CreditModel(repositoryManager);
+  }
+}

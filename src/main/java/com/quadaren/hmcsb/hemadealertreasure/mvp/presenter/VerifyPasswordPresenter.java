@@ -1,0 +1,52 @@
+package com.quadaren.hmcsb.hemadealertreasure.mvp.presenter;
+
+import com.mellania.mvpbase.di.scope.ActivityScope;
+import com.mellania.mvpbase.mvp.BasePresenter;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.contract.UserContract;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.HttpResponse;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+/**
+ * 设置支付密码：短信验证通过后提交新支付密码
+ */
+@ActivityScope
+public class VerifyPasswordPresenter extends BasePresenter<UserContract.Model, UserContract.VerifyPassword> {
+
+    @Inject
+    public VerifyPasswordPresenter(UserContract.Model model, UserContract.VerifyPassword rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * 设置支付密码
+     *
+     * @param payPassword 两次输入一致的支付密码
+     * @param verifyCode  短信验证通过后的验证码
+     */
+    public void setPayPassword(String payPassword, String verifyCode) {
+        addDispose(mModel.setPayPassword(payPassword, verifyCode)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<HttpResponse>() {
+                    @Override
+                    public void accept(HttpResponse response) throws Exception {
+                        if (response.isFlag()) {
+                            mRootView.modifyPayPasswordSuccess();
+                        } else {
+                            mRootView.handleException(response);
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        System.out.println("onError:" + throwable.toString());
+                        handleException2(throwable);
+                    }
+                }));
+    }
+}

@@ -1,0 +1,59 @@
+// Stand-in for the JPush push service SDK (cn.jpush), a service host: a plain stand-in that lets
+// the app run without the push servers.
+package cn.jpush.android.api;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import java.util.UUID;
+
+/**
+ * Push client: init makes a registration id for this install (kept in the app's preferences, as
+ * the SDK keeps it), stopPush/resumePush switch delivery off and on. No messages arrive here:
+ * the push servers are not reached.
+ */
+public final class JPushInterface {
+    private static final String TAG = "JPush";
+    private static final String PREFS = "cn.jpush.android.stand_in";
+    private static final String KEY_REGISTRATION_ID = "registration_id";
+    private static final String KEY_STOPPED = "push_stopped";
+
+    private static boolean sDebug;
+
+    private JPushInterface() {
+    }
+
+    public static void setDebugMode(boolean debug) {
+        sDebug = debug;
+    }
+
+    public static void init(Context context) {
+        SharedPreferences prefs = prefs(context);
+        if (!prefs.contains(KEY_REGISTRATION_ID)) {
+            String id = UUID.randomUUID().toString().replace("-", "").substring(0, 19);
+            prefs.edit().putString(KEY_REGISTRATION_ID, id).apply();
+        }
+        log("init, registration id " + prefs.getString(KEY_REGISTRATION_ID, ""));
+    }
+
+    /** The id made by init; empty before init. */
+    public static String getRegistrationID(Context context) {
+        return prefs(context).getString(KEY_REGISTRATION_ID, "");
+    }
+
+    public static void resumePush(Context context) {
+        prefs(context).edit().putBoolean(KEY_STOPPED, false).apply();
+        log("push resumed");
+    }
+
+    private static SharedPreferences prefs(Context context) {
+        return context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    private static void log(String message) {
+        if (sDebug) {
+            Log.d(TAG, message);
+        }
+    }
+}
