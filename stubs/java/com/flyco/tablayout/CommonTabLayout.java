@@ -60,10 +60,10 @@ public class CommonTabLayout extends LinearLayout {
         if (mCurrentTab >= mTabEntities.size()) {
             mCurrentTab = 0;
         }
-        notifyDataSetChanged();
+        buildTabs();
     }
 
-    public void notifyDataSetChanged() {
+    private void buildTabs() {
         removeAllViews();
         for (int i = 0; i < mTabEntities.size(); i++) {
             final int position = i;
@@ -94,10 +94,6 @@ public class CommonTabLayout extends LinearLayout {
         this.mCurrentTab = currentTab;
         updateTabStyles();
         invalidate();
-    }
-
-    public int getCurrentTab() {
-        return mCurrentTab;
     }
 
     public int getTabCount() {

@@ -6,20 +6,15 @@ import android.content.Context;
 import android.util.Log;
 
 /**
- * SDK set-up: remembers that it ran and whether to log.
+ * SDK set-up: remembers whether to log.
  */
 public final class UMConfigure {
-    public static final int DEVICE_TYPE_PHONE = 1;
-    public static final int DEVICE_TYPE_BOX = 2;
-
-    private static volatile boolean sInitialized;
     private static volatile boolean sLogEnabled;
 
     private UMConfigure() {
     }
 
     public static void init(Context context, int deviceType, String pushSecret) {
-        sInitialized = true;
         if (sLogEnabled) {
             Log.d("UMConfigure", "init, device type " + deviceType);
         }
@@ -27,10 +22,6 @@ public final class UMConfigure {
 
     public static void setLogEnabled(boolean enabled) {
         sLogEnabled = enabled;
-    }
-
-    public static boolean isInit() {
-        return sInitialized;
     }
 
     public static boolean isLogEnabled() {

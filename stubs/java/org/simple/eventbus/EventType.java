@@ -5,13 +5,13 @@ package org.simple.eventbus;
 /**
  * The key events are delivered under: a parameter type and a tag.
  */
-public final class EventType {
+final class EventType {
     public static final String DEFAULT_TAG = "default_tag";
 
     final Class<?> paramClass;
     final String tag;
 
-    public EventType(Class<?> paramClass, String tag) {
+    EventType(Class<?> paramClass, String tag) {
         this.paramClass = paramClass;
         this.tag = tag == null ? DEFAULT_TAG : tag;
     }

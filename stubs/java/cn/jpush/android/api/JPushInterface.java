@@ -10,14 +10,16 @@ import java.util.UUID;
 
 /**
  * Push client: init makes a registration id for this install (kept in the app's preferences, as
- * the SDK keeps it), stopPush/resumePush switch delivery off and on. No messages arrive here:
- * the push servers are not reached.
+ * the SDK keeps it), stopPush/resumePush switch delivery off and on, setAlias/deleteAlias keep the
+ * install's alias.
+ * No messages arrive here: the push servers are not reached.
  */
 public final class JPushInterface {
     private static final String TAG = "JPush";
     private static final String PREFS = "cn.jpush.android.stand_in";
     private static final String KEY_REGISTRATION_ID = "registration_id";
     private static final String KEY_STOPPED = "push_stopped";
+    private static final String KEY_ALIAS = "alias";
 
     private static boolean sDebug;
 
@@ -42,9 +44,28 @@ public final class JPushInterface {
         return prefs(context).getString(KEY_REGISTRATION_ID, "");
     }
 
+    public static void stopPush(Context context) {
+        prefs(context).edit().putBoolean(KEY_STOPPED, true).apply();
+        log("push stopped");
+    }
+
     public static void resumePush(Context context) {
         prefs(context).edit().putBoolean(KEY_STOPPED, false).apply();
         log("push resumed");
+    }
+
+    /**
+     * Binds this install to an alias (the app uses the user's id), so pushes to that alias reach
+     * it. The sequence number tells answers apart in the SDK's callbacks.
+     */
+    public static void setAlias(Context context, int sequence, String alias) {
+        prefs(context).edit().putString(KEY_ALIAS, alias).apply();
+        log("alias set (" + sequence + "): " + alias);
+    }
+
+    public static void deleteAlias(Context context, int sequence) {
+        prefs(context).edit().remove(KEY_ALIAS).apply();
+        log("alias deleted (" + sequence + ")");
     }
 
     private static SharedPreferences prefs(Context context) {

@@ -11,7 +11,7 @@ import com.mellania.mvpbase.di.component.AppComponent;
  * Application of the app: creates the AppComponent the screens are built on and calls the app's
  * lifecycles.
  */
-public class BaseApplication extends Application {
+public class BaseApplication extends Application implements App {
     private static BaseApplication sInstance;
     private AppDelegate mAppDelegate;
 
@@ -52,6 +52,7 @@ public class BaseApplication extends Application {
      * The AppComponent of the app, made in onCreate.
      */
     @NonNull
+    @Override
     public AppComponent getAppComponent() {
         if (mAppDelegate == null || mAppDelegate.getAppComponent() == null) {
             throw new IllegalStateException("The AppComponent is made in " + BaseApplication.class.getName()

@@ -26,8 +26,8 @@ import org.simple.eventbus.EventBus;
  * Base of the fragments. onCreate builds the fragment's component from the AppComponent (which
  * injects {@link #mPresenter}); onCreateView takes the view from
  * {@link #initView(LayoutInflater, ViewGroup, Bundle)} and binds it with ButterKnife;
- * {@link #initData(Bundle)} runs once the activity is created. {@link #lazyLoad()} runs once, the
- * first time the fragment is shown to the user with its view in place.
+ * {@link #initData(Bundle)} runs once the activity is created. {@link #lazyLoad()} runs each time
+ * the fragment becomes visible in its ViewPager after that.
  */
 public abstract class BaseFragment<P extends IPresenter> extends Fragment {
     protected final String TAG = this.getClass().getSimpleName();
@@ -39,9 +39,12 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
     /** Subscriptions that live as long as the fragment's view. */
     protected CompositeDisposable mCompositeDisposable;
 
+    /** Whether the fragment is the one shown to the user (its page in a ViewPager is current). */
+    protected boolean mIsVisiable;
+
     private Unbinder mUnbinder;
     private boolean mViewCreated;
-    private boolean mLazyLoaded;
+    private boolean mDataInited;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -73,19 +76,21 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        mIsVisiable = getUserVisibleHint();
         initData(savedInstanceState);
-        tryLazyLoad();
+        mDataInited = true;
     }
 
+    /**
+     * Keeps {@link #mIsVisiable} and, each time the fragment becomes visible after its data was
+     * set up, calls {@link #lazyLoad()}. Before that, initData sees mIsVisiable and does the first
+     * load itself.
+     */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        tryLazyLoad();
-    }
-
-    private void tryLazyLoad() {
-        if (mViewCreated && !mLazyLoaded && getUserVisibleHint() && getActivity() != null) {
-            mLazyLoaded = true;
+        mIsVisiable = isVisibleToUser;
+        if (isVisibleToUser && mViewCreated && mDataInited) {
             lazyLoad();
         }
     }
@@ -94,6 +99,7 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         mViewCreated = false;
+        mDataInited = false;
         if (mCompositeDisposable != null) {
             mCompositeDisposable.clear();
         }
@@ -153,7 +159,7 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
     public abstract void setData(@Nullable Object data);
 
     /**
-     * Loads what the fragment shows, the first time the user sees it.
+     * Loads what the fragment shows when the user turns to it.
      */
     public abstract void lazyLoad();
 }

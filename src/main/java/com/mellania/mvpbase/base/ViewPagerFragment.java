@@ -1,9 +1,7 @@
 package com.mellania.mvpbase.base;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.view.View;
 
 import com.mellania.mvpbase.mvp.IPresenter;
 
@@ -18,9 +16,12 @@ public abstract class ViewPagerFragment<P extends IPresenter> extends BaseFragme
     private boolean mFirstVisible = true;
     private boolean mVisible;
 
+    /**
+     * The view and the data are set up: the first visibility is told from here.
+     */
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         mViewReady = true;
         if (getUserVisibleHint() && !isHidden()) {
             dispatchVisible(true);

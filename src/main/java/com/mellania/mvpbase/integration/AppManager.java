@@ -54,6 +54,11 @@ public final class AppManager {
         if (this.mApplication == application) {
             return this;
         }
+        // A new application (a new process of the app): the activities of the old one are gone.
+        synchronized (mActivityList) {
+            mActivityList.clear();
+        }
+        this.mCurrentActivity = null;
         this.mApplication = application;
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override

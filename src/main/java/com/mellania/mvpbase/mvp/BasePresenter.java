@@ -1,6 +1,7 @@
 package com.mellania.mvpbase.mvp;
 
-import com.mellania.mvpbase.base.BaseApplication;
+import com.mellania.mvpbase.base.App;
+import com.mellania.mvpbase.integration.AppManager;
 import com.mellania.mvpbase.utils.ArmsUtils;
 import com.mellania.mvpbase.utils.LogUtils;
 
@@ -103,10 +104,10 @@ public class BasePresenter<M extends IModel, V extends IView> implements IPresen
      */
     public void handleException2(Throwable throwable) {
         LogUtils.errorInfo(TAG, String.valueOf(throwable));
-        BaseApplication application = BaseApplication.getInstance();
-        if (application == null) {
+        if (!(AppManager.getAppManager().getApplication() instanceof App)) {
             return;
         }
-        application.getAppComponent().rxErrorHandler().getHandlerFactory().handleError(throwable);
+        ((App) AppManager.getAppManager().getApplication()).getAppComponent().rxErrorHandler()
+                .getHandlerFactory().handleError(throwable);
     }
 }

@@ -3,7 +3,7 @@ package com.mellania.mvpbase.mvp;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.mellania.mvpbase.base.BaseApplication;
+import com.mellania.mvpbase.integration.AppManager;
 import com.mellania.mvpbase.utils.ArmsUtils;
 
 /**
@@ -29,7 +29,7 @@ public interface IView {
     }
 
     default void showMessage(int resId) {
-        showMessage(BaseApplication.getInstance().getString(resId));
+        showMessage(AppManager.getAppManager().getApplication().getString(resId));
     }
 
     default void launchActivity(Intent intent) {

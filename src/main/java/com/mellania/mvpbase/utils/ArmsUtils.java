@@ -3,12 +3,14 @@ package com.mellania.mvpbase.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.RecyclerView;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import com.mellania.mvpbase.base.BaseApplication;
+import com.mellania.mvpbase.base.App;
 import com.mellania.mvpbase.di.component.AppComponent;
 import com.mellania.mvpbase.integration.AppManager;
 
@@ -27,10 +29,10 @@ public class ArmsUtils {
      */
     public static AppComponent obtainAppComponentFromContext(Context context) {
         Context application = context.getApplicationContext();
-        if (!(application instanceof BaseApplication)) {
-            throw new IllegalStateException("Application does not extend " + BaseApplication.class.getName());
+        if (!(application instanceof App)) {
+            throw new IllegalStateException("Application does not implement " + App.class.getName());
         }
-        return ((BaseApplication) application).getAppComponent();
+        return ((App) application).getAppComponent();
     }
 
     /**
@@ -49,13 +51,24 @@ public class ArmsUtils {
     }
 
     /**
-     * Shows a short toast, replacing the one still on screen.
+     * Shows a short toast, replacing the one still on screen. Callable from any thread: the toast
+     * is shown on the main thread.
      */
-    public static void makeText(Context context, String string) {
-        if (mToast == null) {
-            mToast = Toast.makeText(context.getApplicationContext(), string, Toast.LENGTH_SHORT);
+    public static void makeText(Context context, final String string) {
+        final Context appContext = context.getApplicationContext();
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    makeText(appContext, string);
+                }
+            });
+            return;
         }
-        mToast.setText(string);
+        if (mToast != null) {
+            mToast.cancel();
+        }
+        mToast = Toast.makeText(appContext, string, Toast.LENGTH_SHORT);
         mToast.show();
     }
 
@@ -63,7 +76,7 @@ public class ArmsUtils {
      * Shows a short toast from anywhere in the app.
      */
     public static void toastText(String string) {
-        makeText(BaseApplication.getInstance(), string);
+        makeText(AppManager.getAppManager().getApplication(), string);
     }
 
     public static String[] getStringArray(Context context, int id) {
@@ -71,7 +84,8 @@ public class ArmsUtils {
     }
 
     /**
-     * Shows the activity full screen, over the status bar.
+     * Shows the status bar again and lays the activity's content out under it, over the whole
+     * screen.
      */
     public static void statuInScreen(Activity activity) {
         WindowManager.LayoutParams attrs = activity.getWindow().getAttributes();

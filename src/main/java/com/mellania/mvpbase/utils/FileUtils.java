@@ -3,7 +3,7 @@ package com.mellania.mvpbase.utils;
 import android.content.Context;
 import android.os.Environment;
 
-import com.mellania.mvpbase.base.BaseApplication;
+import com.mellania.mvpbase.integration.AppManager;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -22,7 +22,7 @@ public class FileUtils {
      * the internal one.
      */
     public static String getNetCacheDir() {
-        return getCacheDir(BaseApplication.getInstance()).getAbsolutePath();
+        return getCacheDir(AppManager.getAppManager().getApplication()).getAbsolutePath();
     }
 
     public static File getCacheDir(Context context) {
@@ -83,7 +83,7 @@ public class FileUtils {
      * Empties the app's internal cache folder (/data/data/package/cache).
      */
     public static void cleanInternalCache() {
-        deleteFilesByDirectory(BaseApplication.getInstance().getCacheDir());
+        deleteFilesByDirectory(AppManager.getAppManager().getApplication().getCacheDir());
     }
 
     /**
@@ -91,7 +91,7 @@ public class FileUtils {
      */
     public static void cleanExternalCache() {
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-            deleteFilesByDirectory(BaseApplication.getInstance().getExternalCacheDir());
+            deleteFilesByDirectory(AppManager.getAppManager().getApplication().getExternalCacheDir());
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.mellania.mvpbase.base.BaseApplication;
+import com.mellania.mvpbase.integration.AppManager;
 
 /**
  * Network state of the device.
@@ -19,7 +19,7 @@ public class NetworkUtils {
      * Whether the device has a connected network.
      */
     public static boolean isNetworkConnected() {
-        return isNetworkConnected(BaseApplication.getInstance());
+        return isNetworkConnected(AppManager.getAppManager().getApplication());
     }
 
     @SuppressWarnings("deprecation")

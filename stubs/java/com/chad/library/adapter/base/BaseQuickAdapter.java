@@ -39,15 +39,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this.mLayoutResId = layoutResId;
     }
 
-    public BaseQuickAdapter(List<T> data) {
-        this(0, data);
-    }
-
     protected abstract void convert(K helper, T item);
-
-    public List<T> getData() {
-        return mData;
-    }
 
     public T getItem(int position) {
         if (position >= 0 && position < mData.size()) {

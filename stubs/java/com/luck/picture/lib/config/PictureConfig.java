@@ -13,7 +13,6 @@ public final class PictureConfig {
 
     public static final String EXTRA_RESULT_SELECTION = "extra_result_media";
     public static final String EXTRA_SELECT_LIST = "selectList";
-    public static final String EXTRA_CONFIG = "PictureSelectorConfig";
 
     private PictureConfig() {
     }

@@ -6,7 +6,6 @@ package com.luck.picture.lib.config;
  * Kinds of media the picker can show.
  */
 public final class PictureMimeType {
-    public static final int TYPE_ALL = 0;
     public static final int TYPE_IMAGE = 1;
 
     private PictureMimeType() {

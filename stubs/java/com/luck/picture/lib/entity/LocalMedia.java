@@ -74,10 +74,6 @@ public class LocalMedia implements Parcelable {
         return path;
     }
 
-    public void setPath(String path) {
-        this.path = path;
-    }
-
     public String getCompressPath() {
         return compressPath;
     }
@@ -106,14 +102,6 @@ public class LocalMedia implements Parcelable {
         return cut;
     }
 
-    public void setCut(boolean cut) {
-        this.cut = cut;
-    }
-
-    public int getMimeType() {
-        return mimeType;
-    }
-
     public String getAddress() {
         return address;
     }
@@ -128,10 +116,6 @@ public class LocalMedia implements Parcelable {
 
     public void setPhotoTime(String photoTime) {
         this.photoTime = photoTime;
-    }
-
-    public int getShowPosition() {
-        return showPosition;
     }
 
     public void setShowPosition(int showPosition) {

@@ -23,9 +23,11 @@ import java.util.List;
  */
 public class AppDelegate implements AppLifecycles {
     private final List<AppLifecycles> mAppLifecycles = new ArrayList<>();
-    private Application mApplication;
     private AppComponent mAppComponent;
 
+    /**
+     * @param context the base context of the application being created
+     */
     public AppDelegate(Context context) {
         mAppLifecycles.add(new AppLifecyclesImpl());
     }
@@ -39,7 +41,6 @@ public class AppDelegate implements AppLifecycles {
 
     @Override
     public void onCreate(Application application) {
-        this.mApplication = application;
         GlobalConfigModule config = GlobalConfigModule.builder()
                 .baseurl(Api.APP_DOMAIN)
                 .globalHttpHandler(new GlobalHttpHandlerImpl(application))
@@ -59,7 +60,6 @@ public class AppDelegate implements AppLifecycles {
             lifecycle.onTerminate(application);
         }
         this.mAppComponent = null;
-        this.mApplication = null;
     }
 
     /**

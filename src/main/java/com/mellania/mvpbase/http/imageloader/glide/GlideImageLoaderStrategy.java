@@ -1,14 +1,20 @@
 package com.mellania.mvpbase.http.imageloader.glide;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.mellania.mvpbase.http.imageloader.BaseImageLoaderStrategy;
 import com.mellania.mvpbase.utils.DeviceUtils;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Loads the pictures with Glide.
@@ -27,14 +33,21 @@ public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<ImageCo
             throw new NullPointerException("ImageView is required");
         }
         RequestOptions options = new RequestOptions();
+        // Cropping first, then the circle or the rounded corners on the cropped picture.
+        List<Transformation<Bitmap>> transformations = new ArrayList<>();
         if (config.isCenterCrop()) {
-            options = options.transform(new CenterCrop());
+            transformations.add(new CenterCrop());
         }
         if (config.isCircle()) {
-            options = options.transform(new CircleCrop());
+            transformations.add(new CircleCrop());
         }
         if (config.isImageRadius()) {
-            options = options.transform(new RoundedCorners(DeviceUtils.dpToPixel(ctx, config.getImageRadius())));
+            transformations.add(new RoundedCorners(DeviceUtils.dpToPixel(ctx, config.getImageRadius())));
+        }
+        if (transformations.size() == 1) {
+            options = options.transform(transformations.get(0));
+        } else if (transformations.size() > 1) {
+            options = options.transform(new MultiTransformation<>(transformations));
         }
         if (config.getPlaceholder() != 0) {
             options = options.placeholder(config.getPlaceholder());

@@ -466,6 +466,8 @@ public interface CarContract {
         void endLoadMore(boolean allLoaded);
 
         void stopRefresh(boolean refreshEnable);
+
+        void showBlankPage(int errorType);
     }
 
     /**

@@ -48,7 +48,9 @@ public class AuthenPresenter extends BasePresenter<UserContract.Model, UserContr
                             HttpException httpException = (HttpException) throwable;
                             mRootView.handleException(httpException.code(), httpException.message());
                         } else {
-                            mRootView.handleException(-1, "认证信息提交失败");
+                            // An empty text lets the view re-enable its button; the error handler
+                            // tells the user what went wrong.
+                            mRootView.handleException(-1, "");
                             handleException2(throwable);
                         }
                     }

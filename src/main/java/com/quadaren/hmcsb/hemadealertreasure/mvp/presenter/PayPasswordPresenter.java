@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers;
 import javax.inject.Inject;
 
 /**
- * 支付密码：设置或修改支付密码，成功后交给 handleSuccessResult
+ * 支付密码：设置支付密码，成功后交给 handleSuccessResult
  */
 @ActivityScope
 public class PayPasswordPresenter extends BasePresenter<UserContract.Model, UserContract.PayPassword> {
@@ -35,7 +35,11 @@ public class PayPasswordPresenter extends BasePresenter<UserContract.Model, User
                 .subscribe(new Consumer<HttpResponse>() {
                     @Override
                     public void accept(HttpResponse response) throws Exception {
-                        handleResult(response);
+                        if (response.isFlag()) {
+                            mRootView.handleSuccessResult();
+                        } else {
+                            mRootView.handleException(response);
+                        }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -44,38 +48,5 @@ public class PayPasswordPresenter extends BasePresenter<UserContract.Model, User
                         handleException2(throwable);
                     }
                 }));
-    }
-
-    /**
-     * 修改支付密码
-     *
-     * @param oldPassword     旧密码
-     * @param newPassword     新密码
-     * @param confirmPassword 确认密码
-     */
-    public void modifyPwd(String oldPassword, String newPassword, String confirmPassword) {
-        addDispose(mModel.modifyPwd(oldPassword, newPassword, confirmPassword)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<HttpResponse>() {
-                    @Override
-                    public void accept(HttpResponse response) throws Exception {
-                        handleResult(response);
-                    }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) throws Exception {
-                        System.out.println("onError:" + throwable.toString());
-                        handleException2(throwable);
-                    }
-                }));
-    }
-
-    private void handleResult(HttpResponse response) {
-        if (response.isFlag()) {
-            mRootView.handleSuccessResult();
-        } else {
-            mRootView.handleException(response);
-        }
     }
 }

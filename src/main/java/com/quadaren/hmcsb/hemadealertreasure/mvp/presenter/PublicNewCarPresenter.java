@@ -56,7 +56,7 @@ public class PublicNewCarPresenter extends BasePresenter<CarContract.Model, CarC
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         System.out.println("onError:" + throwable.toString());
-                        mRootView.handleException("发布失败，请稍后重试");
+                        mRootView.handleException("");
                         handleException2(throwable);
                     }
                 }));

@@ -1,5 +1,6 @@
 package com.quadaren.hmcsb.hemadealertreasure.mvp.model.dto;
 
+import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.Banner;
 import java.io.Serializable;
 import java.util.List;
 

@@ -1,5 +1,6 @@
 package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 
+import com.alibaba.fastjson.JSONObject;
 import java.io.Serializable;
 
 public class AttentionResponse implements Serializable {

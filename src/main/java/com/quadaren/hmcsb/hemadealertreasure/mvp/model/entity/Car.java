@@ -116,6 +116,11 @@ public class Car implements Parcelable {
     public Car() {
     }
 
+    public Car(String color, int colorResource) {
+        this.color = color;
+        this.colorResource = colorResource;
+    }
+
     protected Car(Parcel in) {
         browseNum = in.readInt();
         browseTime = (Long) in.readValue(Long.class.getClassLoader());

@@ -7,7 +7,7 @@ public class PinyinUnit implements Serializable {
     private static final long serialVersionUID = 1L;
     private List<PinyinBaseUnit> pinyinBaseUnitIndex;
     private boolean pinyin;
-    private String startPosition;
+    private int startPosition;
 
     public List<PinyinBaseUnit> getPinyinBaseUnitIndex() {
         return pinyinBaseUnitIndex;
@@ -25,11 +25,11 @@ public class PinyinUnit implements Serializable {
         this.pinyin = pinyin;
     }
 
-    public String getStartPosition() {
+    public int getStartPosition() {
         return startPosition;
     }
 
-    public void setStartPosition(String startPosition) {
+    public void setStartPosition(int startPosition) {
         this.startPosition = startPosition;
     }
 

@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class SeriesBean implements Serializable {
     private static final long serialVersionUID = 1L;
     private String series;
-    private String id;
+    private int id;
 
     public String getSeries() {
         return series;
@@ -15,11 +15,11 @@ public class SeriesBean implements Serializable {
         this.series = series;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

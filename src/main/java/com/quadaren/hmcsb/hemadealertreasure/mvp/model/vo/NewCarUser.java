@@ -1,5 +1,6 @@
 package com.quadaren.hmcsb.hemadealertreasure.mvp.model.vo;
 
+import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.User;
 import java.io.Serializable;
 
 public class NewCarUser implements Serializable {

@@ -1,7 +1,4 @@
 package com.quadaren.hmcsb.hemadealertreasure.mvp.model.dto.point;
 
-import java.io.Serializable;
-
-public class DefaultPoint implements Serializable {
-    private static final long serialVersionUID = 1L;
+public class DefaultPoint {
 }

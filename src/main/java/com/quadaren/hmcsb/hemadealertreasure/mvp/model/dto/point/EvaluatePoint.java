@@ -1,9 +1,6 @@
 package com.quadaren.hmcsb.hemadealertreasure.mvp.model.dto.point;
 
-import java.io.Serializable;
-
-public class EvaluatePoint implements Serializable {
-    private static final long serialVersionUID = 1L;
+public class EvaluatePoint {
     private String source;
 
     public EvaluatePoint() {
