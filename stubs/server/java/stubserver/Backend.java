@@ -165,7 +165,7 @@ public final class Backend {
         auth("queryUserDetail", c -> userView(user(c.num(0, "id", "userId")), c.user));
         auth("queryShopInfo", c -> userView(user(c.num(c.me().get("id").getAsInt(), "userId", "id")), c.user));
         // places, brands, series, models
-        open("queryAllCity", c -> allCities());
+        open("queryAllCity", c -> citiesByLetter());
         open("queryProvinceCity", c -> t("provinces"));
         open("getProvince", c -> map(t("provinces"), p -> new JsonPrimitive(s(p, "province"))));
         open("queryAllBrand", c -> brandMap(b -> true));
@@ -841,6 +841,15 @@ public final class Backend {
             for (JsonElement c : p.getAsJsonArray("cityList")) {
                 out.add(c.getAsJsonObject());
             }
+        }
+        return out;
+    }
+
+    /** Cities grouped by the first letter of their pinyin, as the city picker reads them. */
+    private Map<String, List<JsonObject>> citiesByLetter() {
+        Map<String, List<JsonObject>> out = new TreeMap<>();
+        for (JsonObject c : allCities()) {
+            out.computeIfAbsent(s(c, "py").substring(0, 1).toUpperCase(), k -> new ArrayList<>()).add(c);
         }
         return out;
     }

@@ -109,6 +109,7 @@ public final class Mango {
                 container.removeView((View) object);
             }
         });
+        pager.setCurrentItem(position, false);
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int pos) {
@@ -118,7 +119,6 @@ public final class Mango {
                 }
             }
         });
-        pager.setCurrentItem(position, false);
         index.setText((position + 1) + "/" + images.size());
         if (listener != null) {
             listener.select(position);

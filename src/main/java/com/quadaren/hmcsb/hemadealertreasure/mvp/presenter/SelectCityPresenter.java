@@ -14,7 +14,7 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.HttpResponse;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.Province;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.adapter.ProvinceAdapter;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.adapter.SelectCityAdapter;
-import com.luck.picture.lib.SharedPreferencesUtils;
+import com.quadaren.hmcsb.hemadealertreasure.app.utils.SharedPreferencesUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;

@@ -5,13 +5,13 @@ import java.io.Serializable;
 public class AdvanceEvaluate implements Serializable {
     private static final long serialVersionUID = 1L;
     private boolean select;
-    private String money;
-    private String busiId;
+    private double money;
+    private int busiId;
     private int status;
     private String brandName;
     private String seriesName;
     private String modelName;
-    private String id;
+    private int id;
     private String orderNo;
     private boolean closed;
     private String logo;
@@ -31,19 +31,19 @@ public class AdvanceEvaluate implements Serializable {
         this.select = select;
     }
 
-    public String getMoney() {
+    public double getMoney() {
         return money;
     }
 
-    public void setMoney(String money) {
+    public void setMoney(double money) {
         this.money = money;
     }
 
-    public String getBusiId() {
+    public int getBusiId() {
         return busiId;
     }
 
-    public void setBusiId(String busiId) {
+    public void setBusiId(int busiId) {
         this.busiId = busiId;
     }
 
@@ -79,11 +79,11 @@ public class AdvanceEvaluate implements Serializable {
         this.modelName = modelName;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

@@ -8,7 +8,7 @@ public class AttentionResponse implements Serializable {
     private boolean select;
     private int type;
     private JSONObject obj;
-    private String objId;
+    private int objId;
 
     public boolean isSelect() {
         return select;
@@ -34,11 +34,11 @@ public class AttentionResponse implements Serializable {
         this.obj = obj;
     }
 
-    public String getObjId() {
+    public int getObjId() {
         return objId;
     }
 
-    public void setObjId(String objId) {
+    public void setObjId(int objId) {
         this.objId = objId;
     }
 

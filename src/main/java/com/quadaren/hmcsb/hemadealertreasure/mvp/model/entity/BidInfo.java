@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class BidInfo implements Serializable {
     private static final long serialVersionUID = 1L;
     private String type;
-    private String value;
+    private double value;
 
     public String getType() {
         return type;
@@ -15,11 +15,11 @@ public class BidInfo implements Serializable {
         this.type = type;
     }
 
-    public String getValue() {
+    public double getValue() {
         return value;
     }
 
-    public void setValue(String value) {
+    public void setValue(double value) {
         this.value = value;
     }
 

@@ -11,14 +11,14 @@ public class Car implements Parcelable {
     private List<ImageBean> imageBean;
     private boolean hide;
     private boolean select;
-    private int id;
+    private String id;
     private int copyStatus;
     private int selectCarType;
     private Integer copyId;
     private int importType;
     private int validDays;
     private int priceType;
-    private int guidePrice;
+    private double guidePrice;
     private String priceTypeValue;
     private int sellPrice;
     private String province;
@@ -47,10 +47,10 @@ public class Car implements Parcelable {
     private boolean showMore;
     private String licenseTime;
     private int dealerPrice;
-    private String mileage;
+    private double mileage;
     private String picUrls;
-    private String carId;
-    private String bindAccountId;
+    private int carId;
+    private int bindAccountId;
     private String address;
     private String photoTime;
     private int sourceType;
@@ -67,7 +67,7 @@ public class Car implements Parcelable {
     private int customCar;
     private int dealerGuidePrice;
     private int seriesId;
-    private String brandId;
+    private int brandId;
     private boolean picRealFlag;
     private boolean reCopy;
     private String color;
@@ -85,7 +85,7 @@ public class Car implements Parcelable {
     private int userStatus;
     private int copyErrType;
     private boolean haveCollected;
-    private String reportType;
+    private int reportType;
     private int concessionalRate;
     private String displacement;
     private String downPayment;
@@ -121,6 +121,10 @@ public class Car implements Parcelable {
         this.colorResource = colorResource;
     }
 
+    public Car(boolean select) {
+        this.select = select;
+    }
+
     protected Car(Parcel in) {
         browseNum = in.readInt();
         browseTime = (Long) in.readValue(Long.class.getClassLoader());
@@ -128,14 +132,14 @@ public class Car implements Parcelable {
         in.readList(imageBean, ImageBean.class.getClassLoader());
         hide = in.readByte() != 0;
         select = in.readByte() != 0;
-        id = in.readInt();
+        id = in.readString();
         copyStatus = in.readInt();
         selectCarType = in.readInt();
         copyId = (Integer) in.readValue(Integer.class.getClassLoader());
         importType = in.readInt();
         validDays = in.readInt();
         priceType = in.readInt();
-        guidePrice = in.readInt();
+        guidePrice = in.readDouble();
         priceTypeValue = in.readString();
         sellPrice = in.readInt();
         province = in.readString();
@@ -164,10 +168,10 @@ public class Car implements Parcelable {
         showMore = in.readByte() != 0;
         licenseTime = in.readString();
         dealerPrice = in.readInt();
-        mileage = in.readString();
+        mileage = in.readDouble();
         picUrls = in.readString();
-        carId = in.readString();
-        bindAccountId = in.readString();
+        carId = in.readInt();
+        bindAccountId = in.readInt();
         address = in.readString();
         photoTime = in.readString();
         sourceType = in.readInt();
@@ -184,7 +188,7 @@ public class Car implements Parcelable {
         customCar = in.readInt();
         dealerGuidePrice = in.readInt();
         seriesId = in.readInt();
-        brandId = in.readString();
+        brandId = in.readInt();
         picRealFlag = in.readByte() != 0;
         reCopy = in.readByte() != 0;
         color = in.readString();
@@ -202,7 +206,7 @@ public class Car implements Parcelable {
         userStatus = in.readInt();
         copyErrType = in.readInt();
         haveCollected = in.readByte() != 0;
-        reportType = in.readString();
+        reportType = in.readInt();
         concessionalRate = in.readInt();
         displacement = in.readString();
         downPayment = in.readString();
@@ -255,14 +259,14 @@ public class Car implements Parcelable {
         dest.writeList(imageBean);
         dest.writeByte((byte) (hide ? 1 : 0));
         dest.writeByte((byte) (select ? 1 : 0));
-        dest.writeInt(id);
+        dest.writeString(id);
         dest.writeInt(copyStatus);
         dest.writeInt(selectCarType);
         dest.writeValue(copyId);
         dest.writeInt(importType);
         dest.writeInt(validDays);
         dest.writeInt(priceType);
-        dest.writeInt(guidePrice);
+        dest.writeDouble(guidePrice);
         dest.writeString(priceTypeValue);
         dest.writeInt(sellPrice);
         dest.writeString(province);
@@ -291,10 +295,10 @@ public class Car implements Parcelable {
         dest.writeByte((byte) (showMore ? 1 : 0));
         dest.writeString(licenseTime);
         dest.writeInt(dealerPrice);
-        dest.writeString(mileage);
+        dest.writeDouble(mileage);
         dest.writeString(picUrls);
-        dest.writeString(carId);
-        dest.writeString(bindAccountId);
+        dest.writeInt(carId);
+        dest.writeInt(bindAccountId);
         dest.writeString(address);
         dest.writeString(photoTime);
         dest.writeInt(sourceType);
@@ -311,7 +315,7 @@ public class Car implements Parcelable {
         dest.writeInt(customCar);
         dest.writeInt(dealerGuidePrice);
         dest.writeInt(seriesId);
-        dest.writeString(brandId);
+        dest.writeInt(brandId);
         dest.writeByte((byte) (picRealFlag ? 1 : 0));
         dest.writeByte((byte) (reCopy ? 1 : 0));
         dest.writeString(color);
@@ -329,7 +333,7 @@ public class Car implements Parcelable {
         dest.writeInt(userStatus);
         dest.writeInt(copyErrType);
         dest.writeByte((byte) (haveCollected ? 1 : 0));
-        dest.writeString(reportType);
+        dest.writeInt(reportType);
         dest.writeInt(concessionalRate);
         dest.writeString(displacement);
         dest.writeString(downPayment);
@@ -398,11 +402,11 @@ public class Car implements Parcelable {
         this.select = select;
     }
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(String id) {
         this.id = id;
     }
 
@@ -454,11 +458,11 @@ public class Car implements Parcelable {
         this.priceType = priceType;
     }
 
-    public int getGuidePrice() {
+    public double getGuidePrice() {
         return guidePrice;
     }
 
-    public void setGuidePrice(int guidePrice) {
+    public void setGuidePrice(double guidePrice) {
         this.guidePrice = guidePrice;
     }
 
@@ -686,11 +690,11 @@ public class Car implements Parcelable {
         this.dealerPrice = dealerPrice;
     }
 
-    public String getMileage() {
+    public double getMileage() {
         return mileage;
     }
 
-    public void setMileage(String mileage) {
+    public void setMileage(double mileage) {
         this.mileage = mileage;
     }
 
@@ -702,19 +706,19 @@ public class Car implements Parcelable {
         this.picUrls = picUrls;
     }
 
-    public String getCarId() {
+    public int getCarId() {
         return carId;
     }
 
-    public void setCarId(String carId) {
+    public void setCarId(int carId) {
         this.carId = carId;
     }
 
-    public String getBindAccountId() {
+    public int getBindAccountId() {
         return bindAccountId;
     }
 
-    public void setBindAccountId(String bindAccountId) {
+    public void setBindAccountId(int bindAccountId) {
         this.bindAccountId = bindAccountId;
     }
 
@@ -846,11 +850,11 @@ public class Car implements Parcelable {
         this.seriesId = seriesId;
     }
 
-    public String getBrandId() {
+    public int getBrandId() {
         return brandId;
     }
 
-    public void setBrandId(String brandId) {
+    public void setBrandId(int brandId) {
         this.brandId = brandId;
     }
 
@@ -990,11 +994,11 @@ public class Car implements Parcelable {
         this.haveCollected = haveCollected;
     }
 
-    public String getReportType() {
+    public int getReportType() {
         return reportType;
     }
 
-    public void setReportType(String reportType) {
+    public void setReportType(int reportType) {
         this.reportType = reportType;
     }
 

@@ -7,7 +7,7 @@ public class CarBean implements Serializable {
     private boolean showNoMore;
     private int brandId;
     private String brandName;
-    private int seriesId;
+    private String seriesId;
     private String seriesName;
     private String id;
     private String mileage;
@@ -24,7 +24,7 @@ public class CarBean implements Serializable {
     private boolean picRealFlag;
     private double dealerBatchPrice;
     private boolean dealerBatchFlag;
-    private String userId;
+    private int userId;
     private int userStatus;
     private int userType;
     private String maintenanceReportFlag;
@@ -57,11 +57,11 @@ public class CarBean implements Serializable {
         this.brandName = brandName;
     }
 
-    public int getSeriesId() {
+    public String getSeriesId() {
         return seriesId;
     }
 
-    public void setSeriesId(int seriesId) {
+    public void setSeriesId(String seriesId) {
         this.seriesId = seriesId;
     }
 
@@ -193,11 +193,11 @@ public class CarBean implements Serializable {
         this.dealerBatchFlag = dealerBatchFlag;
     }
 
-    public String getUserId() {
+    public int getUserId() {
         return userId;
     }
 
-    public void setUserId(String userId) {
+    public void setUserId(int userId) {
         this.userId = userId;
     }
 

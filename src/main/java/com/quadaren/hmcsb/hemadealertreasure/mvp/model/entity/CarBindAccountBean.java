@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class CarBindAccountBean implements Serializable {
     private static final long serialVersionUID = 1L;
     private String id;
-    private String bindStatus;
+    private int bindStatus;
     private String bindErrInfo;
     private String bindAcc;
     private String nickName;
@@ -18,11 +18,11 @@ public class CarBindAccountBean implements Serializable {
         this.id = id;
     }
 
-    public String getBindStatus() {
+    public int getBindStatus() {
         return bindStatus;
     }
 
-    public void setBindStatus(String bindStatus) {
+    public void setBindStatus(int bindStatus) {
         this.bindStatus = bindStatus;
     }
 

@@ -6,16 +6,16 @@ public class CarParamsBean implements Serializable {
     private static final long serialVersionUID = 1L;
     private String resultFlag;
     private String brand;
-    private String brandId;
+    private Integer brandId;
     private String seriesId;
     private String modelId;
     private BrandContent brandContent;
-    private String minPrice;
-    private String maxPrice;
-    private String minAge;
-    private String maxAge;
-    private String minMileage;
-    private String maxMileage;
+    private Double minPrice;
+    private Double maxPrice;
+    private Integer minAge;
+    private Integer maxAge;
+    private Double minMileage;
+    private Double maxMileage;
     private String picRealSelect;
     private String dealerBatchSelect;
     private String color;
@@ -32,7 +32,7 @@ public class CarParamsBean implements Serializable {
     private String cityName;
     private String cityCode;
     private String provinceCode;
-    private String carType;
+    private Integer carType;
     private String province;
     private String saleProvince;
     private String saleProvinceCode;
@@ -67,11 +67,11 @@ public class CarParamsBean implements Serializable {
         this.brand = brand;
     }
 
-    public String getBrandId() {
+    public Integer getBrandId() {
         return brandId;
     }
 
-    public void setBrandId(String brandId) {
+    public void setBrandId(Integer brandId) {
         this.brandId = brandId;
     }
 
@@ -99,51 +99,51 @@ public class CarParamsBean implements Serializable {
         this.brandContent = brandContent;
     }
 
-    public String getMinPrice() {
+    public Double getMinPrice() {
         return minPrice;
     }
 
-    public void setMinPrice(String minPrice) {
+    public void setMinPrice(Double minPrice) {
         this.minPrice = minPrice;
     }
 
-    public String getMaxPrice() {
+    public Double getMaxPrice() {
         return maxPrice;
     }
 
-    public void setMaxPrice(String maxPrice) {
+    public void setMaxPrice(Double maxPrice) {
         this.maxPrice = maxPrice;
     }
 
-    public String getMinAge() {
+    public Integer getMinAge() {
         return minAge;
     }
 
-    public void setMinAge(String minAge) {
+    public void setMinAge(Integer minAge) {
         this.minAge = minAge;
     }
 
-    public String getMaxAge() {
+    public Integer getMaxAge() {
         return maxAge;
     }
 
-    public void setMaxAge(String maxAge) {
+    public void setMaxAge(Integer maxAge) {
         this.maxAge = maxAge;
     }
 
-    public String getMinMileage() {
+    public Double getMinMileage() {
         return minMileage;
     }
 
-    public void setMinMileage(String minMileage) {
+    public void setMinMileage(Double minMileage) {
         this.minMileage = minMileage;
     }
 
-    public String getMaxMileage() {
+    public Double getMaxMileage() {
         return maxMileage;
     }
 
-    public void setMaxMileage(String maxMileage) {
+    public void setMaxMileage(Double maxMileage) {
         this.maxMileage = maxMileage;
     }
 
@@ -275,11 +275,11 @@ public class CarParamsBean implements Serializable {
         this.provinceCode = provinceCode;
     }
 
-    public String getCarType() {
+    public Integer getCarType() {
         return carType;
     }
 
-    public void setCarType(String carType) {
+    public void setCarType(Integer carType) {
         this.carType = carType;
     }
 

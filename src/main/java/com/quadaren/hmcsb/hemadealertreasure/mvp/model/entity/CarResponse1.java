@@ -5,14 +5,14 @@ import java.util.List;
 
 public class CarResponse1 implements Serializable {
     private static final long serialVersionUID = 1L;
-    private String total;
+    private int total;
     private List<CarBean> list;
 
-    public String getTotal() {
+    public int getTotal() {
         return total;
     }
 
-    public void setTotal(String total) {
+    public void setTotal(int total) {
         this.total = total;
     }
 

@@ -7,7 +7,7 @@ public class FunctionMenu2 implements Serializable {
     private String function;
     private int eventId;
     private String title;
-    private String logo;
+    private int logo;
     private String functionHint;
 
     public FunctionMenu2() {
@@ -44,11 +44,11 @@ public class FunctionMenu2 implements Serializable {
         this.title = title;
     }
 
-    public String getLogo() {
+    public int getLogo() {
         return logo;
     }
 
-    public void setLogo(String logo) {
+    public void setLogo(int logo) {
         this.logo = logo;
     }
 

@@ -5,8 +5,8 @@ import java.io.Serializable;
 public class HMBListBean implements Serializable {
     private static final long serialVersionUID = 1L;
     private int funType;
-    private String money;
-    private String id;
+    private double money;
+    private int id;
     private String orderNo;
     private boolean canBuy;
     private int buyLimitCount;
@@ -16,6 +16,7 @@ public class HMBListBean implements Serializable {
     private String no;
     private String createTime;
     private String val;
+    private String busiId;
 
     public int getFunType() {
         return funType;
@@ -25,19 +26,19 @@ public class HMBListBean implements Serializable {
         this.funType = funType;
     }
 
-    public String getMoney() {
+    public double getMoney() {
         return money;
     }
 
-    public void setMoney(String money) {
+    public void setMoney(double money) {
         this.money = money;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 
@@ -111,6 +112,14 @@ public class HMBListBean implements Serializable {
 
     public void setVal(String val) {
         this.val = val;
+    }
+
+    public String getBusiId() {
+        return busiId;
+    }
+
+    public void setBusiId(String busiId) {
+        this.busiId = busiId;
     }
 
 }

@@ -15,6 +15,7 @@ public class IllegalOrderInfo implements Serializable {
     private String payAmount;
     private String payTime;
     private String gmtCreate;
+    private String orderId;
 
     public String getId() {
         return id;
@@ -102,6 +103,14 @@ public class IllegalOrderInfo implements Serializable {
 
     public void setGmtCreate(String gmtCreate) {
         this.gmtCreate = gmtCreate;
+    }
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
     }
 
 }

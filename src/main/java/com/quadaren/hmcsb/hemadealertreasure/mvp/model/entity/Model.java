@@ -11,7 +11,7 @@ public class Model implements Parcelable {
     private String vendorGuidePrice;
     private String brandName;
     private String seriesName;
-    private String minprice;
+    private double minprice;
     private String displacement;
     private String maxprice;
     private String displayModel;
@@ -32,7 +32,7 @@ public class Model implements Parcelable {
         vendorGuidePrice = in.readString();
         brandName = in.readString();
         seriesName = in.readString();
-        minprice = in.readString();
+        minprice = in.readDouble();
         displacement = in.readString();
         maxprice = in.readString();
         displayModel = in.readString();
@@ -64,7 +64,7 @@ public class Model implements Parcelable {
         dest.writeString(vendorGuidePrice);
         dest.writeString(brandName);
         dest.writeString(seriesName);
-        dest.writeString(minprice);
+        dest.writeDouble(minprice);
         dest.writeString(displacement);
         dest.writeString(maxprice);
         dest.writeString(displayModel);
@@ -126,11 +126,11 @@ public class Model implements Parcelable {
         this.seriesName = seriesName;
     }
 
-    public String getMinprice() {
+    public double getMinprice() {
         return minprice;
     }
 
-    public void setMinprice(String minprice) {
+    public void setMinprice(double minprice) {
         this.minprice = minprice;
     }
 

@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class OrderListBean implements Serializable {
     private static final long serialVersionUID = 1L;
     private int status;
-    private boolean refundStatus;
+    private int refundStatus;
     private String outColor;
     private String innerColor;
     private String payMoney;
@@ -26,11 +26,11 @@ public class OrderListBean implements Serializable {
         this.status = status;
     }
 
-    public boolean getRefundStatus() {
+    public int getRefundStatus() {
         return refundStatus;
     }
 
-    public void setRefundStatus(boolean refundStatus) {
+    public void setRefundStatus(int refundStatus) {
         this.refundStatus = refundStatus;
     }
 

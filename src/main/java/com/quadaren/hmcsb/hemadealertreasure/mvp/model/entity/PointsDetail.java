@@ -5,10 +5,10 @@ import java.io.Serializable;
 public class PointsDetail implements Serializable {
     private static final long serialVersionUID = 1L;
     private String detailNo;
-    private String type;
+    private int type;
     private String val;
     private String detailName;
-    private String status;
+    private int status;
     private String paltform;
     private String paltformNo;
     private String goodsType;
@@ -23,11 +23,11 @@ public class PointsDetail implements Serializable {
         this.detailNo = detailNo;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 
@@ -47,11 +47,11 @@ public class PointsDetail implements Serializable {
         this.detailName = detailName;
     }
 
-    public String getStatus() {
+    public int getStatus() {
         return status;
     }
 
-    public void setStatus(String status) {
+    public void setStatus(int status) {
         this.status = status;
     }
 

@@ -6,7 +6,7 @@ public class PointsGoods implements Serializable {
     private static final long serialVersionUID = 1L;
     private String remark;
     private int goodsType;
-    private String id;
+    private int id;
     private String goodsName;
     private String cost;
     private String pic;
@@ -28,11 +28,11 @@ public class PointsGoods implements Serializable {
         this.goodsType = goodsType;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

@@ -6,7 +6,7 @@ public class PosterType implements Serializable {
     private static final long serialVersionUID = 1L;
     private boolean select;
     private String themeName;
-    private String id;
+    private int id;
 
     public boolean isSelect() {
         return select;
@@ -24,11 +24,11 @@ public class PosterType implements Serializable {
         this.themeName = themeName;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

@@ -4,15 +4,15 @@ import java.io.Serializable;
 
 public class SeekBrandBean implements Serializable {
     private static final long serialVersionUID = 1L;
-    private String count;
+    private int count;
     private String brand;
     private String pic;
 
-    public String getCount() {
+    public int getCount() {
         return count;
     }
 
-    public void setCount(String count) {
+    public void setCount(int count) {
         this.count = count;
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class SeekNewCar implements Parcelable {
-    private String id;
+    private int id;
     private String brandName;
     private String modelName;
     private String seriesName;
@@ -37,7 +37,7 @@ public class SeekNewCar implements Parcelable {
     }
 
     protected SeekNewCar(Parcel in) {
-        id = in.readString();
+        id = in.readInt();
         brandName = in.readString();
         modelName = in.readString();
         seriesName = in.readString();
@@ -86,7 +86,7 @@ public class SeekNewCar implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(id);
+        dest.writeInt(id);
         dest.writeString(brandName);
         dest.writeString(modelName);
         dest.writeString(seriesName);
@@ -116,11 +116,11 @@ public class SeekNewCar implements Parcelable {
         dest.writeString(remainDays);
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

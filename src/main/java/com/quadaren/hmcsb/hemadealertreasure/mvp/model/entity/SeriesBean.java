@@ -5,7 +5,8 @@ import java.io.Serializable;
 public class SeriesBean implements Serializable {
     private static final long serialVersionUID = 1L;
     private String series;
-    private int id;
+    private String id;
+    private int seriesId;
 
     public String getSeries() {
         return series;
@@ -15,12 +16,20 @@ public class SeriesBean implements Serializable {
         this.series = series;
     }
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(String id) {
         this.id = id;
+    }
+
+    public int getSeriesId() {
+        return seriesId;
+    }
+
+    public void setSeriesId(int seriesId) {
+        this.seriesId = seriesId;
     }
 
 }

@@ -15,6 +15,7 @@ public class ShopInfo implements Parcelable {
     private String userName;
     private String city;
     private String province;
+    private String licenseUrl;
 
     public ShopInfo() {
     }
@@ -31,6 +32,7 @@ public class ShopInfo implements Parcelable {
         userName = in.readString();
         city = in.readString();
         province = in.readString();
+        licenseUrl = in.readString();
     }
 
     public static final Creator<ShopInfo> CREATOR = new Creator<ShopInfo>() {
@@ -63,6 +65,7 @@ public class ShopInfo implements Parcelable {
         dest.writeString(userName);
         dest.writeString(city);
         dest.writeString(province);
+        dest.writeString(licenseUrl);
     }
 
     public String getBusinessLicense() {
@@ -151,6 +154,14 @@ public class ShopInfo implements Parcelable {
 
     public void setProvince(String province) {
         this.province = province;
+    }
+
+    public String getLicenseUrl() {
+        return licenseUrl;
+    }
+
+    public void setLicenseUrl(String licenseUrl) {
+        this.licenseUrl = licenseUrl;
     }
 
 }

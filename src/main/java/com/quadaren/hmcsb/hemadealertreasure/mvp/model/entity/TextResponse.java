@@ -6,7 +6,7 @@ public class TextResponse implements Serializable {
     private static final long serialVersionUID = 1L;
     private boolean select;
     private FunnyText carMessage;
-    private String id;
+    private int id;
 
     public boolean isSelect() {
         return select;
@@ -24,11 +24,11 @@ public class TextResponse implements Serializable {
         this.carMessage = carMessage;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

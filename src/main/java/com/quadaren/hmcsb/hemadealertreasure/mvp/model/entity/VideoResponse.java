@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class VideoResponse implements Serializable {
     private static final long serialVersionUID = 1L;
     private boolean select;
-    private String id;
+    private int id;
     private FunnyVideo userVedio;
 
     public boolean isSelect() {
@@ -16,11 +16,11 @@ public class VideoResponse implements Serializable {
         this.select = select;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

@@ -166,7 +166,7 @@ public class PosterEditActivity extends BaseActivity<PosterEditPresenter> implem
         }
         if (mCar == null) return null;
         if ("售价".equals(label)) {
-            return new DecimalFormat("0.00").format(mCar.getSellPrice()) + "万";
+            return new DecimalFormat("0.00").format(toDouble(String.valueOf(mCar.getSellPrice()))) + "万";
         } else if ("里程".equals(label)) {
             return "里程：" + mCar.getMileage() + "万公里";
         } else if ("上牌时间".equals(label)) {
@@ -179,6 +179,16 @@ public class PosterEditActivity extends BaseActivity<PosterEditPresenter> implem
             return builder.toString();
         }
         return null;
+    }
+
+    private static double toDouble(String s) {
+        try {
+            return Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        } catch (NullPointerException e) {
+            return 0;
+        }
     }
 
     private String buildShareUrl() {

@@ -211,23 +211,36 @@ public class PublicDetailCarActivity extends BaseActivity<PublicPresenter> imple
         }
     }
 
+    private static int toInt(String s) {
+        try {
+            return (int) Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        } catch (NullPointerException e) {
+            return 0;
+        }
+    }
+
     private static boolean isPositiveNumber(String s) {
         try {
             return Double.parseDouble(s) > 0;
         } catch (NumberFormatException e) {
+            return false;
+        } catch (NullPointerException e) {
             return false;
         }
     }
 
     @Override
     public void handleCarInfo(Car car) {
-        mModelId = car.getModelId();
+        mModelId = toInt(String.valueOf(car.getModelId()));
         tvModel.setText(car.getModelName());
         mCityCode = car.getCityCode();
         tvCity.setText(car.getCity());
         tvLicenseTime.setText(car.getLicenseTime());
-        etMileage.setText(car.getMileage());
-        etSellPrice.setText(car.getSellPrice() > 0 ? String.valueOf(car.getSellPrice()) : "");
+        etMileage.setText(String.valueOf(car.getMileage()));
+        String sellPrice = String.valueOf(car.getSellPrice());
+        etSellPrice.setText(isPositiveNumber(sellPrice) ? sellPrice : "");
         etColor.setText(car.getColor());
         etRemark.setText(car.getRemark());
     }

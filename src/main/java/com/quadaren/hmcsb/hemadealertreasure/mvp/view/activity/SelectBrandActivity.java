@@ -300,7 +300,7 @@ public class SelectBrandActivity extends BaseActivity<SelectBrandPresenter> impl
             if (view != null && view.getParent() == listSecondBrand || drawerLayout.isDrawerOpen(Gravity.END)) {
                 onSeriesClick(car);
             } else {
-                openBrand(car.getId(), car.getBrand(), car.getPic());
+                openBrand(parseInt(String.valueOf(car.getId())), car.getBrand(), car.getPic());
             }
         }
     }
@@ -325,7 +325,8 @@ public class SelectBrandActivity extends BaseActivity<SelectBrandPresenter> impl
     }
 
     private void onSeriesClick(Car car) {
-        int seriesId = car.getSeriesId() != 0 ? car.getSeriesId() : car.getId();
+        int seriesId = parseInt(String.valueOf(car.getSeriesId()));
+        if (seriesId == 0) seriesId = parseInt(String.valueOf(car.getId()));
         String seriesName = !TextUtils.isEmpty(car.getSeriesName()) ? car.getSeriesName() : car.getSeries();
         if (mIsMulti) {
             if (mSelectSeries.get(seriesId) != null) {
@@ -350,7 +351,7 @@ public class SelectBrandActivity extends BaseActivity<SelectBrandPresenter> impl
         bean.setBrandName(mBrandName);
         // "不限车系" carries id 0: the brand alone.
         if (seriesId != 0) {
-            bean.setSeriesId(seriesId);
+            bean.setSeriesId(String.valueOf(seriesId));
             bean.setSeriesName(seriesName);
         }
         returnCar(bean);

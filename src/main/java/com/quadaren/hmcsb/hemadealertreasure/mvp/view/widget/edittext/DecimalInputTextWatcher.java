@@ -15,6 +15,7 @@ public class DecimalInputTextWatcher implements TextWatcher {
     private final EditText mEditText;
     private final int mIntegerDigits;
     private final int mDecimalDigits;
+    private boolean mFormatting;
 
     public DecimalInputTextWatcher(EditText editText, int integerDigits, int decimalDigits) {
         this.mEditText = editText;
@@ -32,12 +33,16 @@ public class DecimalInputTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
+        // The replacement below comes back here; it is already in shape.
+        if (mFormatting) {
+            return;
+        }
         String text = s.toString();
         String fixed = format(text, mIntegerDigits, mDecimalDigits);
         if (!fixed.equals(text)) {
-            mEditText.removeTextChangedListener(this);
+            mFormatting = true;
             s.replace(0, s.length(), fixed);
-            mEditText.addTextChangedListener(this);
+            mFormatting = false;
             mEditText.setSelection(s.length());
         }
     }
