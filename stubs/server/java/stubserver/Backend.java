@@ -70,6 +70,7 @@ public final class Backend {
         final int status;
         final String contentType;
         final byte[] body;
+        final Map<String, List<String>> headers = new HashMap<>();
 
         Reply(int status, String contentType, byte[] body) {
             this.status = status;
@@ -80,6 +81,7 @@ public final class Backend {
 
     /** A refused request: its envelope code and message. */
     static final class Fail extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         final int code;
 
         Fail(int code, String msg) {
@@ -209,7 +211,12 @@ public final class Backend {
         open("queryNewCarInfo", this::queryNewCars);
         open("queryHotNewCar", c -> hot(onSale(t("newCars")), 10));
         open("getNewCar", c -> newCarView(find("newCars", c.num(0, "id")), c.user));
-        open("getNewCarDetail", c -> newCarView(find("newCars", c.num(0, "id")), c.user));
+        open("getNewCarDetail", c -> {
+            // read as the Car entity, whose concessionalRate is a whole number
+            JsonObject v = newCarView(find("newCars", c.num(0, "id")), c.user);
+            v.addProperty("concessionalRate", (int) Math.round(d(v, "concessionalRate")));
+            return v;
+        });
         auth("saveNewCarInfo", this::saveNewCar);
         auth("queryUserNewCarsByStatus", c -> page(sorted(mine(t("newCars"), c, c.ints("status"), "status"), "modifyTime", true), c));
         auth("queryUserNewCarCount", c -> counts(mine(t("newCars"), c, null, null)));
@@ -250,21 +257,486 @@ public final class Backend {
         });
         // user state shown on several pages
         auth("getUserBaseStatInfo", this::baseStat);
-        auth("queryUserCoupon", c -> page(filter(mine(t("coupons"), c, null, null), k -> c.has("status") ? i(k, "status") == c.num(0, "status") : true), c));
+        auth("queryUserCoupon", c -> page(filter(myCoupons(c), k -> (!c.has("status") || i(k, "status") == c.num(0, "status"))
+                && (c.ints("applicationList") == null || c.ints("applicationList").isEmpty() || c.ints("applicationList").contains(i(k, "application")))), c));
         auth("checkPayPasswordStatus", c -> {
             JsonObject p = new JsonObject();
             p.addProperty("payPasswordStatus", c.me().has("payPassword"));
             return p;
         });
+        // subscriptions (job 13)
+        auth("subscribeNewCarAddOrEdit", c -> saveSubscribe(c, "newSubscribes"));
+        auth("subscribeSecondCarAddOrEdit", c -> saveSubscribe(c, "oldSubscribes"));
+        auth("subscribeNewCarDelete", c -> deleteOwn(c, "newSubscribes"));
+        auth("subscribeSecondCarDelete", c -> deleteOwn(c, "oldSubscribes"));
+        auth("subscribeNewCarMultQry", c -> subscribes(c, "newSubscribes"));
+        auth("subscribeSecondCarMultQry", c -> subscribes(c, "oldSubscribes"));
+        auth("newCarSubscribeOrderMultQry", c -> subscribedCars(c, true));
+        auth("secondCarSubscribeOrderMultQry", c -> subscribedCars(c, false));
+        // follows, collections (job 14)
+        auth("markAttentionUser", this::follow);
+        auth("cancelAttentionUser", c -> {
+            List<Integer> ids = c.ints("ojbIdList");
+            int uid = i(c.me(), "id");
+            t("attentions").removeIf(a -> i(a, "userId") == uid && ids != null && ids.contains(i(a, "objId")));
+            return null;
+        });
+        auth("queryWhetherMarked", c -> !filter(t("attentions"), a -> i(a, "userId") == i(c.me(), "id") && i(a, "objId") == c.num(0, "userId")).isEmpty());
+        auth("queryUserAttentions", c -> page(map(mine(t("attentions"), c, null, null), a -> {
+            JsonObject v = new JsonObject();
+            v.add("attentionInfo", userView(user(i(a, "objId")), c.user));
+            return v;
+        }), c));
+        auth("queryAttention", c -> page(map(mine(t("attentions"), c, null, null), a -> {
+            JsonObject v = new JsonObject();
+            v.addProperty("type", i(a, "type"));
+            v.addProperty("objId", s(a, "objId"));
+            v.add("obj", userView(user(i(a, "objId")), c.user));
+            return v;
+        }), c));
+        auth("queryUsersMarkMe", c -> page(map(filter(t("attentions"), a -> i(a, "objId") == i(c.me(), "id")), a -> {
+            JsonObject v = new JsonObject();
+            v.addProperty("attentionUserId", i(a, "userId"));
+            v.addProperty("userId", i(a, "objId"));
+            v.addProperty("gmtCreate", s(a, "createTime"));
+            v.add("userInfo", userView(user(i(a, "userId")), c.user));
+            return v;
+        }), c));
+        auth("queryUserCollection", c -> page(collections(c, "car"), c));
+        auth("queryUserNewCarCollection", c -> page(collections(c, "newCar"), c));
+        auth("queryUserNewCollection", c -> page(collections(c, "newCar"), c));
+        auth("cancelNewCarCollect", c -> uncollect(c, "newCar", c.ints("ojbIdList")));
+        // messages (job 25)
+        auth("mainMesList", this::mainMessages);
+        auth("subMesList", c -> page(sorted(filter(mine(t("messages"), c, null, null), m -> i(m, "mesType") == c.num(0, "mesType")), "createTime", true), c));
+        auth("queryUserMessage", c -> page(sorted(filter(mine(t("messages"), c, null, null), m -> !c.has("type") || i(m, "mesType") == c.num(0, "type")), "createTime", true), c));
+        auth("markMesHasRead", c -> readMessage(c, c.num(0, "id")));
+        auth("markMessageRead", c -> readMessage(c, c.num(0, "messageId", "id")));
+        // coupons (job 21)
+        auth("queryUsableCoupon", c -> {
+            List<JsonObject> list = filter(myCoupons(c), k -> i(k, "status") == 0 && (!c.has("application") || i(k, "application") == c.num(0, "application")));
+            JsonObject o = new JsonObject();
+            o.addProperty("total", list.size());
+            o.add("list", GSON.toJsonTree(page(list, c)));
+            return o;
+        });
+        // billing: orders are made here, WeChat pay answers unpaid; only a test marks one paid (job 20)
+        auth("createNewCarOrder", this::createNewCarOrder);
+        auth("prePay", c -> payInfo(c, order(c)));
+        auth("getPaymentSignature", c -> payInfo(c, order(c)));
+        auth("queryPayTradeStatus", c -> i(order(c), "payStatus") == 1 ? 2 : 1);
+        // profile, authentication (jobs 27, 28)
+        auth("modifyHeadImg", c -> setField(c, "headImg", "headImg"));
+        auth("modifyResume", c -> setField(c, "individualResume", "individualResume"));
+        auth("certApply", this::certApply);
+        auth("shopCertApply", this::shopCertApply);
+        auth("realNameCertApply", this::realNameApply);
+        auth("getUserSignInfo", this::signInfo);
+        auth("carPointApply", c -> {
+            taskEvent(c.me(), "task" + c.num(0, "pointTaskId"));
+            return null;
+        });
+        // wallet and pay password (job 22)
+        auth("getWalletFunOpenStatus", c -> b(settings.getAsJsonObject("funOpenStatus"), "wallet_fun_open_flag"));
+        auth("setPayPassword", this::setPayPassword);
+        auth("updatePayPassword", this::setPayPassword);
+        auth("checkOldPayPassword", c -> {
+            if (!s(c.me(), "payPassword").equals(c.str("payPassword", "oldPayPassword"))) {
+                throw fail("支付密码错误");
+            }
+            return null;
+        });
+        auth("getWechatAuthorizationInfo", this::walletInfo);
+        auth("saveWechatInfo", c -> {
+            JsonObject wx = new JsonObject();
+            wx.addProperty("openid", c.str("openId"));
+            wx.addProperty("nickname", c.str("nickName"));
+            c.me().add("walletWx", wx);
+            return null;
+        });
+        auth("getAccountNickName", this::walletInfo);
+        auth("withdrawCash", this::withdraw);
+        // coins (job 23)
+        auth("getUserUsableHMB", c -> i(c.me(), "hmb"));
+        auth("queryHMBPackage", c -> t("hmbPackages"));
+        auth("buyHMB", this::buyHmb);
+        auth("queryHMBBuyOrder", c -> page(sorted(filter(mine(t("orders"), c, null, null), o -> "hmb".equals(s(o, "busiType"))), "createTime", true), c));
+        auth("searchHMBDetail", c -> page(sorted(mine(t("hmbDetails"), c, null, null), "createTime", true), c));
+        // points (job 24, http2.CsbApi)
+        auth("userPointsInfo", this::pointsInfo);
+        auth("pointsTaskList", this::pointsTasks);
+        auth("receivePoints", this::receivePoints);
+        auth("pointsGoodsList", c -> page(t("pointsGoods"), c));
+        auth("pointsGoodsDetail", c -> find("pointsGoods", c.num(0, "id")));
+        auth("exchangeGoods", this::exchange);
+        auth("pointsDetailList", c -> page(sorted(mine(t("pointsDetails"), c, null, null), "createTime", true), c));
+        auth("pointsExchangeRecord", c -> page(sorted(filter(mine(t("pointsDetails"), c, null, null), x -> !s(x, "goodsType").isEmpty()), "createTime", true), c));
+        // news and videos (job 26)
+        auth("messageTheme", c -> sorted(t("newsThemes"), "showOrder", false));
+        open("queryMessage", this::queryNews);
+        open("recommendMessage", c -> page(hot(t("news"), t("news").size()), c));
+        auth("carMessageDetail", c -> newsView(find("news", c.num(0, "messageId", "id")), c.user));
+        auth("messageBrowseCount", c -> bump("news", c.num(0, "messageId"), "browseNum"));
+        auth("messageTranspondCount", c -> bump("news", c.num(0, "messageId"), "transpondNum"));
+        auth("collectMessage", c -> toggleCollect(c, "news", c.num(0, "messageId")));
+        auth("checkMessageHasCollect", c -> collected(c.me(), "news", c.num(0, "messageId")));
+        auth("cancleCollectAllMessage", c -> uncollectRows(c, "news", c.ints("collectionIdList")));
+        auth("queryMyMessageCollection", c -> lovedList(c, "news", "carMessage"));
+        auth("queryMessageComment", c -> comments(c, "news", c.num(0, "messageId")));
+        auth("newMessageComment", c -> comment(c, "news", c.num(0, "messageId")));
+        open("queryVedio", c -> page(sorted(t("videos"), "createTime", true), c));
+        open("queryRandomVideo", c -> {
+            List<JsonObject> v = new ArrayList<>(t("videos"));
+            java.util.Collections.shuffle(v, random);
+            return v.subList(0, Math.min(5, v.size()));
+        });
+        open("recommendVedio", c -> page(hot(t("videos"), t("videos").size()), c));
+        open("searchVedio", c -> page(filter(t("videos"), v -> c.str("searchKey").isEmpty() || s(v, "content").contains(c.str("searchKey"))), c));
+        open("videoTheme", c -> sorted(t("videoThemes"), "showOrder", false));
+        open("hotThemeVedio", c -> page(filter(t("videos"), v -> i(v, "themeId") == c.num(0, "themeId")), c));
+        auth("collectVedio", c -> toggleCollect(c, "video", c.num(0, "vedioId")));
+        auth("cancleAllCollectVedio", c -> uncollectRows(c, "video", c.ints("collectionIdList")));
+        auth("queryMyVedioCollection", c -> lovedList(c, "video", "userVedio"));
+        auth("queryVedioComment", c -> comments(c, "video", c.num(0, "vedioId")));
+        auth("newVedioComment", c -> comment(c, "video", c.num(0, "vedioId")));
+        open("vedioBrowseCount", c -> bump("videos", c.num(0, "vedioId"), "browseNum"));
+        auth("vedioTranspondCount", c -> bump("videos", c.num(0, "vedioId"), "transpondNum"));
+        // shares (job 16)
+        auth("createForward", this::createForward);
+        auth("countUserForward", this::forwardCount);
+        auth("serachForwardByUserId", c -> page(sorted(mine(t("forwards"), c, null, null), "creatTime", true), c));
+        // traffic violations (job 17)
+        auth("queryViolation", this::queryViolation);
+        auth("violationQuery", this::queryViolation);
+        auth("getHistoryCarList", c -> page(map(sorted(filter(mine(t("violationCars"), c, null, null),
+                v -> !c.has("licensePlate") || s(v, "licensePlate").contains(c.str("licensePlate"))), "queryTime", true), this::violationCarView), c));
+        auth("violationDeleteCar", c -> {
+            List<Integer> ids = c.ints("list");
+            int uid = i(c.me(), "id");
+            t("violationCars").removeIf(v -> i(v, "userId") == uid && ids != null && ids.contains(i(v, "id")));
+            return null;
+        });
+        auth("createViolationOrder", this::createViolationOrder);
+        auth("violationOrderList", c -> page(sorted(filter(mine(t("violationOrders"), c, null, null), o -> (!c.has("plateNo") || c.str("plateNo").equals(s(o, "licensePlate")))
+                && (!c.has("status") || c.num(-1, "status") < 0 || i(payOrder(o), "payStatus") == c.num(0, "status"))), "gmtCreate", true), c));
+        auth("getViolationOrderDetail", c -> {
+            JsonObject o = find("violationOrders", c.num(0, "id"));
+            List<Integer> ids = new ArrayList<>();
+            for (JsonElement e : o.getAsJsonArray("violationIds")) {
+                ids.add(e.getAsInt());
+            }
+            return filter(t("violations"), v -> ids.contains(i(v, "violationId")));
+        });
+        // limit-move (emission standard) query (job 18)
+        open("cityMove", this::cityMove);
+        open("queryCarMove", c -> filter(t("carMoves"), m -> c.str("cityCode").equals(s(m, "cityCode"))));
+        // partner-platform accounts and sync (job 15)
+        auth("saveBindAccount", this::bindAccount);
+        auth("queryCarBindAccountList", c -> map(mine(t("bindAccounts"), c, null, null), a -> {
+            JsonObject v = a.deepCopy();
+            v.remove("bindPwd");
+            return v;
+        }));
+        auth("relieveCarBindAccount", c -> deleteOwn(c, "bindAccounts", c.num(0, "bindAccountId")));
+        auth("queryCarSyncList", this::syncList);
+        auth("copyCar", this::copyCar);
+        auth("updateCopyCar", this::copyCar);
+        // 4S maintenance reports (job 19): a report is shown only after its order is paid
+        open("get4SQueryFee", c -> settings.get("query4s"));
+        auth("check4SQuery", this::check4S);
+        auth("pre4SQueryOrder", this::order4S);
+        auth("prePayCarReport", this::payBusiness);
+        auth("createCarReportBill", this::order4S);
+        auth("queryUser4SRecord", c -> page(sorted(mine(t("reports"), c, null, null), "gmtCreate", true), c));
+        auth("queryCarReportList", c -> page(sorted(filter(mine(t("reports"), c, null, null), r -> (c.ints("statusList") == null || c.ints("statusList").isEmpty()
+                || c.ints("statusList").contains(i(r, "status"))) && (!c.has("carSearch") || (s(r, "vin") + s(r, "brandName")).contains(c.str("carSearch")))), "gmtCreate", true), c));
+        auth("getCarReport", this::carReport);
+        // posters and market tools (jobs 16, 30)
+        auth("appConfigThemeMultQry", c -> {
+            List<JsonObject> list = filter(t("posterThemes"), x -> !c.has("type") || i(x, "type") == c.num(0, "type"));
+            JsonObject o = new JsonObject();
+            o.addProperty("total", list.size());
+            o.add("list", GSON.toJsonTree(page(list, c)));
+            return o;
+        });
+        auth("queryPosterConfig", c -> page(filter(t("posters"), x -> !b(x, "jigsaw") && (!c.has("themeType") || i(x, "configPosterThemeId") == c.num(0, "themeType"))), c));
+        auth("getPosterConfig", c -> find("posters", c.num(0, "themeNo", "id")));
+        auth("queryJigsawConfig", c -> page(filter(t("posters"), x -> b(x, "jigsaw")), c));
+        auth("getJigsawConfig", c -> find("posters", c.num(0, "configId", "id")));
+        // upload credentials for the object storage stand-in (jobs 7, 27, 28)
+        auth("getOSSAccessInfo", this::ossAccess);
+        // dealers, partners, small counters
+        auth("queryCarDealers", c -> map(dealers(c.str("key")), u -> {
+            JsonObject v = new JsonObject();
+            v.addProperty("userId", i(u, "id"));
+            v.addProperty("userName", s(u, "name"));
+            v.addProperty("shopName", s(u, "shopName"));
+            v.addProperty("city", s(u, "city"));
+            v.addProperty("province", s(u, "province"));
+            v.addProperty("addr", s(u, "addr"));
+            v.addProperty("status", i(u, "auditStatus"));
+            return v;
+        }));
+        auth("queryCarDealers2", c -> map(dealers(c.str("key")), this::dealerView));
+        auth("queryPublisher", c -> map(dealers(c.str("key")), this::dealerView));
+        auth("getPartnerDetail", c -> selfView(c.me()));
+        auth("checkPartnerValid", c -> b(user(c.num(i(c.me(), "id"), "userId")), "partnerValid"));
+        auth("bindInviteCode", c -> {
+            if (!c.str("salemanCode").matches("[A-Za-z0-9]{4,12}")) {
+                throw fail("邀请码不正确");
+            }
+            c.me().addProperty("salemanCode", c.str("salemanCode"));
+            return null;
+        });
+        auth("saveContact", c -> {
+            c.me().addProperty("contacts", c.str("list"));
+            return null;
+        });
+        open("addRedirectionAccessNum", c -> counter("redirect:" + c.str("sk")));
+        open("addCustomPushAccessNum", c -> counter("push:" + c.str("id")));
+        auth("queryAllPurchaseBrand", c -> brandMap(b -> !filter(t("purchases"), p -> i(p, "status") == SEEKING && s(p, "brandId").equals(s(b, "id"))).isEmpty()));
+        auth("delCarReport", c -> {
+            List<Integer> ids = c.ints("idList");
+            int uid = i(c.me(), "id");
+            t("reports").removeIf(r -> i(r, "userId") == uid && ids != null && ids.contains(i(r, "id")));
+            return null;
+        });
+        // used-car evaluation (job 19)
+        auth("getUsedCarPrice", this::usedCarPrice);
+        auth("evaluateRecord", c -> {
+            List<JsonObject> list = sorted(mine(t("evaluations"), c, null, null), "gmtCreate", true);
+            JsonObject o = new JsonObject();
+            o.addProperty("total", list.size());
+            o.addProperty("list", GSON.toJson(page(list, c)));
+            return o;
+        });
+        auth("deleteEvaluate", c -> deleteMine(c, "evaluations", c.ints("idList")));
+        auth("carEvaluate", this::advanceEvaluate);
+        auth("carEvaluatePrePay", this::payBusiness);
+        auth("evaluateAdvanceRecord", c -> page(map(sorted(mine(t("advanceEvaluations"), c, null, null), "createTime", true), Backend::evaluationView), c));
+        auth("getCarEvaluationDetail", c -> {
+            JsonObject e = find("advanceEvaluations", c.num(0, "id"));
+            if (i(e, "userId") != i(c.me(), "id")) {
+                throw fail("记录不存在");
+            }
+            return evaluationView(e);
+        });
+        auth("delCarEvaluate", c -> deleteMine(c, "advanceEvaluations", c.ints("idList")));
+        // new-car orders (job 20)
+        auth("queryUserCarOrder", c -> {
+            boolean seller = "true".equals(c.str("isSeller"));
+            int uid = i(c.me(), "id");
+            return page(map(sorted(filter(t("orders"), o -> "newCar".equals(s(o, "busiType"))
+                    && (seller ? i(o, "sellerId") == uid : i(o, "userId") == uid)), "createTime", true), o -> {
+                // OrderListBean reads concessionalRate as a whole number
+                JsonObject v = carOrderView(o);
+                v.addProperty("concessionalRate", (int) Math.round(d(v, "concessionalRate")));
+                return v;
+            }), c);
+        });
+        auth("getCarOrderDetail", c -> carOrderView(carOrder(c, null)));
+        auth("cancelOrder", c -> {
+            JsonObject o = carOrder(c, "buyer");
+            if (i(o, "payStatus") == 1) {
+                o.addProperty("refundStatus", 1);
+                o.addProperty("refundMoney", c.dbl("refundMoney") == null ? d(o, "money") : c.dbl("refundMoney"));
+                o.addProperty("refundRemark", c.str("refundRemark"));
+            } else {
+                o.addProperty("status", 3);
+                o.addProperty("cancelTime", now());
+            }
+            return null;
+        });
+        auth("agreeRefund", c -> {
+            JsonObject o = carOrder(c, "seller");
+            if (i(o, "refundStatus") != 1) {
+                throw fail("没有待处理的退款");
+            }
+            o.addProperty("refundStatus", 2);
+            o.addProperty("refundTime", now());
+            o.addProperty("status", 3);
+            return null;
+        });
+        auth("finishCarOrderByBuyer", c -> {
+            JsonObject o = carOrder(c, "buyer");
+            if (i(o, "payStatus") != 1) {
+                throw fail("订单未支付");
+            }
+            o.addProperty("status", 2);
+            o.addProperty("finishedTime", now());
+            return null;
+        });
+        // wholesale used cars (批发车, jobs 7, 8)
+        auth("publishWholesaleCar", this::publishWholesale);
+        auth("queryWholeSaleCarCount", c -> counts(mine(t("wholesaleCars"), c, null, null)));
+        auth("queryWholesaleCarsByStatus", c -> page(map(sorted(filter(mine(t("wholesaleCars"), c, null, null),
+                w -> !c.has("status") || i(w, "status") == c.num(0, "status")), "gmtModify", true), w -> carView(w, c.user)), c));
+        auth("modifyWholesaleCarStatus", c -> {
+            JsonObject w = find("wholesaleCars", c.num(0, "id"));
+            if (i(w, "userId") != i(c.me(), "id")) {
+                throw fail("无权操作该车源");
+            }
+            w.addProperty("status", c.num(ON_SALE, "status"));
+            w.addProperty("gmtModify", now());
+            return null;
+        });
+        auth("getWholeSaleCarDetail", c -> carView(find("wholesaleCars", c.num(0, "id")), c.user));
+        // identity, credit, dealer auth code
+        auth("checkUserIdCard", c -> {
+            if (s(c.me(), "idCardNo").isEmpty() || !s(c.me(), "idCardNo").equalsIgnoreCase(c.str("identityCardNo"))) {
+                throw fail("身份证号与实名信息不一致");
+            }
+            return null;
+        });
+        auth("queryUserCredit", c -> {
+            JsonObject u = c.me();
+            JsonObject v = u.has("credit") ? u.getAsJsonObject("credit").deepCopy() : new JsonObject();
+            v.addProperty("userId", i(u, "id"));
+            if (!v.has("status")) {
+                v.addProperty("status", 0);
+            }
+            return v;
+        });
+        auth("sendAuthCode", c -> {
+            JsonObject dealer = null;
+            for (JsonObject u : t("users")) {
+                if (i(u, "carDealerId") == c.num(i(c.me(), "carDealerId"), "carDealerId")) {
+                    dealer = u;
+                }
+            }
+            if (dealer == null) {
+                throw fail("车商不存在");
+            }
+            String code = String.format("%06d", random.nextInt(1000000));
+            smsCodes.put(s(dealer, "phone"), new String[]{code, String.valueOf(System.currentTimeMillis())});
+            StubServer.log("SMS code for " + s(dealer, "phone") + ": " + code);
+            return null;
+        });
+        // plate agency (上牌帮办) appointments
+        auth("queryAgencyOpenCity", c -> agencyProvinces());
+        auth("queryAgencyServiceFee", c -> s(settings.getAsJsonObject("agencyFee"), "money"));
+        auth("queryAgentByCity", c -> filter(t("agents"), a -> c.str("cityCode").equals(s(a, "cityCode"))));
+        auth("agencyAppo", this::agencyAppo);
+        auth("queryUserAgencyAppo", c -> page(sorted(filter(mine(t("appointments"), c, null, null),
+                a -> !c.has("finished") || (c.num(0, "finished") == 1) == (i(a, "status") >= 3)), "date", true), c));
+        auth("cancelAppo", c -> {
+            JsonObject a = find("appointments", c.num(0, "appoId", "id"));
+            if (i(a, "userId") != i(c.me(), "id") || i(a, "status") >= 3) {
+                throw fail("该预约不能取消");
+            }
+            a.addProperty("status", 4);
+            a.addProperty("content", c.str("reason"));
+            return null;
+        });
+        auth("agencyPrePay", c -> {
+            JsonObject a = find("appointments", c.num(0, "busiId"));
+            if (i(a, "userId") != i(c.me(), "id")) {
+                throw fail("预约不存在");
+            }
+            for (JsonObject o : mine(t("orders"), c, null, null)) {
+                if ("agency".equals(s(o, "busiType")) && s(a, "id").equals(s(o, "busiId")) && i(o, "payStatus") == 0) {
+                    return payInfo(c, o);
+                }
+            }
+            return payInfo(c, newOrder(c, "agency", s(a, "id"), d(a, "money")));
+        });
+        auth("agencyPayFinished", c -> find("appointments", c.num(0, "busiId")));
+        // loans and credit (job 29)
+        auth("creditApply", this::creditApply);
+        auth("loan", this::loan);
+        auth("queryUserLoan", c -> page(sorted(mine(t("loans"), c, null, null), "gmtCreate", true), c));
+        auth("loanDetail", c -> ownLoan(c));
+        auth("sendLoanVerifyCode", c -> {
+            ownLoan(c);
+            String code = String.format("%06d", random.nextInt(1000000));
+            smsCodes.put(s(c.me(), "phone"), new String[]{code, String.valueOf(System.currentTimeMillis())});
+            StubServer.log("SMS code for " + s(c.me(), "phone") + ": " + code);
+            return null;
+        });
+        auth("signContract", c -> {
+            JsonObject l = ownLoan(c);
+            if (i(l, "status") != 1) {
+                throw fail("借款尚未审核通过");
+            }
+            checkSms(s(c.me(), "phone"), c.str("code"), true);
+            l.addProperty("status", 2);
+            l.addProperty("contractId", "HT" + s(l, "id"));
+            return null;
+        });
+        auth("appFinOrderList", c -> page(map(sorted(filter(mine(t("orders"), c, null, null), o -> i(o, "payStatus") == 1), "payTime", true), o -> {
+            JsonObject v = new JsonObject();
+            v.addProperty("orderCode", s(o, "orderNo"));
+            v.addProperty("orderAmount", d(o, "money"));
+            v.addProperty("orderStatus", 1);
+            v.addProperty("orderTypeStr", s(o, "busiType"));
+            v.addProperty("payTypeStr", "微信支付");
+            v.addProperty("payType", 1);
+            v.addProperty("businessCode", s(o, "busiId"));
+            v.addProperty("gmtCreate", s(o, "payTime"));
+            v.addProperty("financeType", "支出");
+            return v;
+        }), c));
+        // valuation for publishing, articles about on-sale cars, 4S pre-query
+        auth("carAssess", c -> {
+            JsonObject price = (JsonObject) usedCarPrice(c);
+            t("evaluations").remove(price);
+            JsonObject v = new JsonObject();
+            v.addProperty("modelId", i(price, "modelId"));
+            v.addProperty("brandName", s(price, "brand"));
+            v.addProperty("SeriesName", s(price, "series"));
+            v.addProperty("model", s(price, "model"));
+            v.addProperty("regDate", s(price, "regDate"));
+            v.addProperty("mileage", d(price, "mile"));
+            v.addProperty("cityCode", s(price, "cityCode"));
+            v.addProperty("dealerBuyPrice", s(price, "dealerBuyPrice"));
+            v.addProperty("dealerPrice", s(price, "dealerPrice"));
+            return v;
+        });
+        auth("queryOnSaleCarMessage", this::onSaleNews);
+        auth("queryOnSaleCarMessage2", this::onSaleNews);
+        auth("queryOnSaleCarMessageTotal", c -> {
+            List<Integer> brands = c.ints("brandIdList");
+            List<Integer> series = c.ints("seriesIdList");
+            JsonObject v = new JsonObject();
+            v.addProperty("allTotal", t("news").size());
+            v.addProperty("brandTotal", filter(t("news"), n -> brands != null && brands.contains(i(n, "brandIdLabel"))).size());
+            v.addProperty("serialTotal", filter(t("news"), n -> series != null && series.contains(i(n, "seriesIdLabel"))).size());
+            return v;
+        });
+        auth("carReportPreQuery", c -> {
+            JsonObject q = (JsonObject) check4S(c);
+            JsonObject v = new JsonObject();
+            v.addProperty("money", (int) d(q, "queryFee"));
+            v.addProperty("code", "0");
+            v.addProperty("message", "可查询");
+            v.addProperty("brandName", s(q, "brandName"));
+            return v;
+        });
+        auth("buyCarReport", c -> {
+            JsonObject r = find("reports", c.num(0, "id"));
+            if (i(r, "userId") != i(c.me(), "id")) {
+                throw fail("报告不存在");
+            }
+            for (JsonObject o : mine(t("orders"), c, null, null)) {
+                if (s(o, "orderNo").equals(s(r, "orderNo")) && i(o, "payStatus") == 0) {
+                    return payInfo(c, o);
+                }
+            }
+            throw fail("报告已支付");
+        });
     }
 
     // ================================================================ dispatch
 
-    synchronized Reply call(String host, String path, Headers headers, String query, String body) {
+    synchronized Reply call(String method, String host, String path, Headers headers, String query, byte[] raw) {
         String name = path.substring(path.lastIndexOf('/') + 1);
+        if (host.endsWith(".aliyuncs.com") || isImageHost(host)) {
+            return oss(method, host, path, headers, raw);
+        }
         if (path.startsWith("/android/") || name.endsWith(".apk") || name.endsWith(".jar")) {
             return download(path);
         }
+        String body = new String(raw, StandardCharsets.UTF_8);
         Route route = routes.get(name);
         JsonObject req = parseBody(body, query);
         JsonObject user = sessionUser(headers);
@@ -508,13 +980,14 @@ public final class Backend {
         return out;
     }
 
-    /** Paging as the request carries it: start/size (offset) or page/rows (1-based page). */
+    /** Paging as the request carries it: start/size or pageNo/pageSize (offsets), page/rows (1-based page). */
     static <T> List<T> page(List<T> in, Call c) {
         int size = c.num(-1, "size", "rows", "pageSize");
         if (size <= 0) {
             return in;
         }
-        int from = c.has("start") ? c.num(0, "start") : c.has("page") ? Math.max(0, c.num(1, "page") - 1) * size : 0;
+        int from = c.has("start") ? c.num(0, "start") : c.has("pageNo") ? c.num(0, "pageNo")
+                : c.has("page") ? Math.max(0, c.num(1, "page") - 1) * size : 0;
         if (from >= in.size()) {
             return new ArrayList<>();
         }
@@ -800,6 +1273,9 @@ public final class Backend {
         e.addProperty("uId", c.user == null ? 0 : i(c.user, "id"));
         e.addProperty("time", now());
         t("events").add(e);
+        if (c.user != null) {
+            taskEvent(c.user, "openApp");
+        }
         return null;
     }
 
@@ -817,9 +1293,9 @@ public final class Backend {
         return null;
     }
 
-    /** Events received (open-app and buried points), for tests. */
-    public synchronized List<JsonObject> events() {
-        return new ArrayList<>(t("events"));
+    /** Events received (open-app and buried points) as JSON text, for tests. */
+    synchronized List<String> eventsJson() {
+        return map(t("events"), JsonObject::toString);
     }
 
     private Object baseStat(Call c) {
@@ -1181,9 +1657,14 @@ public final class Backend {
                 car.addProperty(k, c.str(k));
             }
         }
-        for (String k : new String[]{"sellPrice", "dealerGuidePrice", "dealerBatchPrice", "transferNum"}) {
+        for (String k : new String[]{"dealerGuidePrice", "transferNum"}) {
             if (c.has(k)) {
                 car.addProperty(k, c.num(0, k));
+            }
+        }
+        for (String k : new String[]{"sellPrice", "dealerBatchPrice"}) {
+            if (c.dbl(k) != null) {
+                car.addProperty(k, c.dbl(k));
             }
         }
         car.addProperty("phone", c.has("phone") ? c.str("phone") : s(c.me(), "phone"));
@@ -1195,6 +1676,7 @@ public final class Backend {
         car.addProperty("gmtModify", now());
         if (!c.has("id")) {
             t("cars").add(car);
+            taskEvent(c.me(), "publishCar");
         }
         return i(car, "id");
     }
@@ -1540,6 +2022,7 @@ public final class Backend {
         o.addProperty("adjVal", adj);
         o.addProperty("offerPrice", offerPrice(d(p, "guidePrice"), type, adj));
         o.addProperty("modifyTime", now());
+        message(i(p, "userId"), 4, "您的求购" + s(p, "brandName") + s(p, "seriesName") + "收到新报价" + d(o, "offerPrice") + "万", 2, s(p, "id"));
         return null;
     }
 
@@ -1633,6 +2116,7 @@ public final class Backend {
         r.addProperty("gmtCreate", now());
         r.addProperty("gmtModified", now());
         t("bids").add(r);
+        message(i(car, "userId"), 3, s(c.me(), "name") + "对您的车源" + s(car, "brandName") + s(car, "seriesName") + "出价" + bid + "万", 1, s(car, "id"));
         return null;
     }
 
@@ -1686,13 +2170,1375 @@ public final class Backend {
         return page(map(bids, this::bidView), c);
     }
 
-    // ================================================================ orders (billing)
+
+    // ================================================================ subscriptions
+
+    private Object saveSubscribe(Call c, String table) {
+        JsonObject sub;
+        if (c.has("id")) {
+            sub = find(table, c.num(0, "id"));
+            if (i(sub, "userId") != i(c.me(), "id")) {
+                throw fail("无权操作");
+            }
+        } else {
+            sub = new JsonObject();
+            sub.addProperty("id", nextId(table));
+            sub.addProperty("userId", i(c.me(), "id"));
+            sub.addProperty("createTime", now());
+            t(table).add(sub);
+        }
+        for (Map.Entry<String, JsonElement> e : c.body.entrySet()) {
+            if (!e.getKey().equals("id") && !e.getKey().equals("userId")) {
+                sub.add(e.getKey(), e.getValue());
+            }
+        }
+        if (c.has("provinceCode") && province(c.str("provinceCode")) != null) {
+            sub.addProperty("provinceName", s(province(c.str("provinceCode")), "province"));
+        }
+        if (c.has("cityCode") && city(c.str("cityCode")) != null) {
+            sub.addProperty("cityName", s(city(c.str("cityCode")), "city"));
+        }
+        sub.addProperty("updateTime", now());
+        return i(sub, "id");
+    }
+
+    private Object deleteOwn(Call c, String table) {
+        return deleteOwn(c, table, c.num(0, "id"));
+    }
+
+    private Object deleteOwn(Call c, String table, int id) {
+        JsonObject row = find(table, id);
+        if (i(row, "userId") != i(c.me(), "id")) {
+            throw fail("无权操作");
+        }
+        t(table).remove(row);
+        return null;
+    }
+
+    private Object subscribes(Call c, String table) {
+        List<JsonObject> list = sorted(mine(t(table), c, null, null), "createTime", true);
+        JsonObject o = new JsonObject();
+        o.addProperty("total", list.size());
+        o.add("list", GSON.toJsonTree(page(list, c)));
+        o.addProperty("yesterdayNoticeCount", 0);
+        return o;
+    }
+
+    /** True when a car fits a subscription: brands/series, price, area, age and mileage bounds it sets. */
+    private boolean fits(JsonObject sub, JsonObject car, boolean isNew) {
+        JsonElement brands = sub.get("brandContentList");
+        if (brands != null && brands.isJsonArray() && brands.getAsJsonArray().size() > 0) {
+            boolean any = false;
+            for (JsonElement be : brands.getAsJsonArray()) {
+                JsonObject bc = be.getAsJsonObject();
+                if (!s(bc, "id").equals(s(car, "brandId"))) {
+                    continue;
+                }
+                JsonElement ser = bc.get("carSeriesList");
+                if (ser == null || !ser.isJsonArray() || ser.getAsJsonArray().size() == 0) {
+                    any = true;
+                } else {
+                    for (JsonElement se : ser.getAsJsonArray()) {
+                        JsonObject so = se.getAsJsonObject();
+                        String sid = s(so, "seriesId").isEmpty() || s(so, "seriesId").equals("0") ? s(so, "id") : s(so, "seriesId");
+                        any |= sid.equals(s(car, "seriesId"));
+                    }
+                }
+            }
+            if (!any) {
+                return false;
+            }
+        }
+        String price = isNew ? "sellPrice" : "sellPrice";
+        if (!s(sub, "minPrice").isEmpty() && d(car, price) < d(sub, "minPrice")) {
+            return false;
+        }
+        if (!s(sub, "maxPrice").isEmpty() && d(sub, "maxPrice") > 0 && d(car, price) > d(sub, "maxPrice")) {
+            return false;
+        }
+        String area = isNew ? s(sub, "saleProvinceCode") : s(sub, "provinceCode");
+        if (!area.isEmpty() && !area.equals(s(car, isNew ? "saleProvinceCode" : "provinceCode"))) {
+            return false;
+        }
+        if (!isNew) {
+            if (!s(sub, "cityCode").isEmpty() && !s(sub, "cityCode").equals(s(car, "cityCode"))) {
+                return false;
+            }
+            if (!s(sub, "maxMilage").isEmpty() && d(sub, "maxMilage") > 0 && d(car, "mileage") > d(sub, "maxMilage")) {
+                return false;
+            }
+            if (!s(sub, "minMilage").isEmpty() && d(car, "mileage") < d(sub, "minMilage")) {
+                return false;
+            }
+        } else {
+            if (!s(sub, "outColor").isEmpty() && !s(sub, "outColor").equals(s(car, "outColor"))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private Object subscribedCars(Call c, boolean isNew) {
+        List<JsonObject> subs = c.num(0, "subscribeId") > 0
+                ? java.util.Collections.singletonList(find(isNew ? "newSubscribes" : "oldSubscribes", c.num(0, "subscribeId")))
+                : mine(t(isNew ? "newSubscribes" : "oldSubscribes"), c, null, null);
+        List<JsonObject> cars = filter(onSale(t(isNew ? "newCars" : "cars")), car -> {
+            for (JsonObject sub : subs) {
+                if (i(sub, "userId") == i(c.me(), "id") && fits(sub, car, isNew)) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        cars = sorted(cars, isNew ? "modifyTime" : "gmtModify", true);
+        JsonObject o = new JsonObject();
+        o.addProperty("total", cars.size());
+        o.addProperty("yesterdayNoticeCount", 0);
+        o.add("list", GSON.toJsonTree(map(page(cars, c), car -> isNew ? newCarView(car, c.user) : carView(car, c.user))));
+        return o;
+    }
+
+    // ================================================================ follows, collections, messages
+
+    private Object follow(Call c) {
+        int objId = c.num(0, "objId");
+        user(objId);
+        if (objId == i(c.me(), "id")) {
+            throw fail("不能关注自己");
+        }
+        if (filter(t("attentions"), a -> i(a, "userId") == i(c.me(), "id") && i(a, "objId") == objId).isEmpty()) {
+            JsonObject a = new JsonObject();
+            a.addProperty("id", nextId("attentions"));
+            a.addProperty("userId", i(c.me(), "id"));
+            a.addProperty("objId", objId);
+            a.addProperty("type", c.num(1, "type"));
+            a.addProperty("createTime", now());
+            t("attentions").add(a);
+        }
+        return null;
+    }
+
+    private List<JsonObject> collections(Call c, String type) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject k : sorted(filter(mine(t("collections"), c, null, null), x -> type.equals(s(x, "type"))), "createTime", true)) {
+            JsonObject v = new JsonObject();
+            v.addProperty("userId", i(k, "userId"));
+            v.addProperty("carId", i(k, "objId"));
+            v.addProperty("gmtCreate", s(k, "createTime"));
+            if (type.equals("car")) {
+                v.add("car", carView(find("cars", i(k, "objId")), c.user));
+            } else {
+                v.add("newCarInfo", newCarView(find("newCars", i(k, "objId")), c.user));
+            }
+            out.add(v);
+        }
+        return out;
+    }
+
+    /** The newest message of each type, for the message tab. */
+    private Object mainMessages(Call c) {
+        Map<Integer, JsonObject> latest = new TreeMap<>();
+        for (JsonObject m : sorted(mine(t("messages"), c, null, null), "createTime", false)) {
+            latest.put(i(m, "mesType"), m);
+        }
+        return new ArrayList<>(latest.values());
+    }
+
+    private Object readMessage(Call c, int id) {
+        JsonObject m = find("messages", id);
+        if (i(m, "userId") != i(c.me(), "id")) {
+            throw fail("消息不存在");
+        }
+        m.addProperty("hasRead", 1);
+        return null;
+    }
+
+    /** Sends a message to a user (another user's bid, offer ...). */
+    private void message(int userId, int mesType, String content, int busiType, String busiId) {
+        JsonObject m = new JsonObject();
+        m.addProperty("id", nextId("messages"));
+        m.addProperty("userId", userId);
+        m.addProperty("mesType", mesType);
+        m.addProperty("mesContentId", i(m, "id"));
+        m.addProperty("content", content);
+        m.addProperty("hasRead", 0);
+        m.addProperty("busiType", busiType);
+        m.addProperty("busiId", busiId);
+        m.addProperty("createTime", now());
+        t("messages").add(m);
+    }
+
+    // ================================================================ coupons, orders, billing
+
+    private List<JsonObject> myCoupons(Call c) {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject k : mine(t("coupons"), c, null, null)) {
+            if (i(k, "status") == 0 && s(k, "indateEnd").compareTo(today) < 0) {
+                k.addProperty("status", 2);
+            }
+            JsonObject v = k.deepCopy();
+            v.addProperty("used", i(k, "status") == 1);
+            try {
+                long end = new SimpleDateFormat("yyyy-MM-dd").parse(s(k, "indateEnd")).getTime();
+                v.addProperty("remainDays", Math.max(0, (end - System.currentTimeMillis()) / 86400000L + 1));
+            } catch (java.text.ParseException e) {
+                v.addProperty("remainDays", 0);
+            }
+            out.add(v);
+        }
+        return out;
+    }
+
+    private JsonObject newOrder(Call c, String busiType, String busiId, double money) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", nextId("orders"));
+        o.addProperty("orderNo", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + (1000 + nextId("orders")));
+        o.addProperty("userId", i(c.me(), "id"));
+        o.addProperty("busiType", busiType);
+        o.addProperty("busiId", busiId);
+        o.addProperty("money", money);
+        o.addProperty("payStatus", 0);
+        o.addProperty("createTime", now());
+        t("orders").add(o);
+        return o;
+    }
+
+    private JsonObject order(Call c) {
+        String no = c.str("orderNo", "orderNO", "id");
+        for (JsonObject o : t("orders")) {
+            if ((no.equals(s(o, "orderNo")) || no.equals(s(o, "id"))) && i(o, "userId") == i(c.me(), "id")) {
+                return o;
+            }
+        }
+        throw fail("订单不存在");
+    }
+
+    private Object createNewCarOrder(Call c) {
+        JsonObject car = find("newCars", c.num(0, "memberTransferId", "id"));
+        if (i(car, "userId") == i(c.me(), "id")) {
+            throw fail("不能购买自己的车源");
+        }
+        JsonObject o = newOrder(c, "newCar", s(car, "id"), d(car, "sellPrice"));
+        o.addProperty("dealerIds", c.str("dealerIds"));
+        o.addProperty("sellerId", i(car, "userId"));
+        o.addProperty("status", 0);
+        o.addProperty("refundStatus", 0);
+        return i(o, "id");
+    }
+
+    /** WeChat pay parameters for an order: billing stays unpaid until a test marks the order paid. */
+    private Object payInfo(Call c, JsonObject o) {
+        if (i(o, "payStatus") == 1) {
+            throw fail("订单已支付");
+        }
+        JsonObject p = new JsonObject();
+        p.addProperty("appid", s(settings.getAsJsonObject("wxPay"), "appid"));
+        p.addProperty("mch_id", s(settings.getAsJsonObject("wxPay"), "mch_id"));
+        p.addProperty("prepay_id", "wx" + s(o, "orderNo"));
+        p.addProperty("nonce_str", UUID.randomUUID().toString().replace("-", ""));
+        p.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        p.addProperty("sign", Integer.toHexString((s(o, "orderNo") + p.get("nonce_str").getAsString()).hashCode()).toUpperCase());
+        p.addProperty("orderNo", s(o, "orderNo"));
+        p.addProperty("busiId", s(o, "busiId"));
+        return p;
+    }
+
+    private Object buyHmb(Call c) {
+        JsonObject pack = find("hmbPackages", c.num(0, "id"));
+        JsonObject o = newOrder(c, "hmb", s(pack, "id"), d(pack, "money"));
+        o.addProperty("title", s(pack, "title"));
+        o.addProperty("hmbVal", s(pack, "hmbVal"));
+        return payInfo(c, o);
+    }
+
+    // ================================================================ profile, authentication, wallet
+
+    private Object setField(Call c, String key, String field) {
+        c.me().addProperty(field, c.str(key));
+        return null;
+    }
+
+    private Object certApply(Call c) {
+        JsonObject u = c.me();
+        if (!c.has("name") || !c.has("cityCode")) {
+            throw fail("请完善认证信息");
+        }
+        for (String k : new String[]{"name", "shopName", "addr", "businessCard", "shopPhoto"}) {
+            if (c.has(k)) {
+                u.addProperty(k, c.str(k));
+            }
+        }
+        fillCity(u, c.str("cityCode"));
+        u.addProperty("managementType", c.num(0, "managementType"));
+        u.addProperty("certApplyType", c.num(1, "type"));
+        u.addProperty("auditStatus", 1);
+        return null;
+    }
+
+    private Object shopCertApply(Call c) {
+        JsonObject u = c.me();
+        if (!c.has("businessLicense")) {
+            throw fail("请上传营业执照");
+        }
+        JsonObject shop = new JsonObject();
+        shop.addProperty("businessLicense", c.str("businessLicense"));
+        shop.addProperty("leasingAgreement", c.str("leasingAgreement"));
+        shop.addProperty("status", 1);
+        shop.addProperty("shopName", s(u, "shopName"));
+        shop.addProperty("addr", s(u, "addr"));
+        shop.addProperty("userId", i(u, "id"));
+        u.add("userShop", shop);
+        u.addProperty("shopPosition", c.num(0, "shopPosition"));
+        return null;
+    }
+
+    private Object realNameApply(Call c) {
+        String id = c.str("idCardNo").toUpperCase();
+        if (!id.matches("\\d{17}[\\dX]")) {
+            throw fail("身份证号格式不正确");
+        }
+        c.me().addProperty("idCardNo", id);
+        if (c.has("name")) {
+            c.me().addProperty("name", c.str("name"));
+        }
+        c.me().addProperty("realNameStatus", 1);
+        return null;
+    }
+
+    private Object setPayPassword(Call c) {
+        JsonObject u = c.me();
+        String pwd = c.str("payPassword", "newPayPassword");
+        if (c.name.equals("setPayPassword")) {
+            checkSms(s(u, "phone"), c.str("code"), true);
+        } else if (!s(u, "payPassword").equals(c.str("oldPayPassword"))) {
+            throw fail("原支付密码错误");
+        }
+        if (!pwd.matches("\\d{6}")) {
+            throw fail("支付密码为6位数字");
+        }
+        u.addProperty("payPassword", pwd);
+        return null;
+    }
+
+    private Object walletInfo(Call c) {
+        JsonObject u = c.me();
+        JsonObject wx = u.has("walletWx") ? u.getAsJsonObject("walletWx") : null;
+        JsonObject v = new JsonObject();
+        v.addProperty("authorization", wx != null);
+        v.addProperty("nickname", wx == null ? "" : s(wx, "nickname"));
+        v.addProperty("wechatNick", wx == null ? "" : s(wx, "nickname"));
+        v.addProperty("balance", s(u, "balance").isEmpty() ? "0.00" : s(u, "balance"));
+        v.addProperty("withdrawMax", s(u, "balance").isEmpty() ? "0.00" : s(u, "balance"));
+        return v;
+    }
+
+    private Object withdraw(Call c) {
+        JsonObject u = c.me();
+        Double amt = c.dbl("amt");
+        if (!u.has("walletWx")) {
+            throw fail("请先授权微信");
+        }
+        if (amt == null || amt <= 0) {
+            throw fail("请输入提现金额");
+        }
+        if (amt > d(u, "balance")) {
+            throw fail("余额不足");
+        }
+        u.addProperty("balance", String.format("%.2f", d(u, "balance") - amt));
+        JsonObject w = new JsonObject();
+        w.addProperty("id", nextId("withdrawals"));
+        w.addProperty("userId", i(u, "id"));
+        w.addProperty("amt", amt);
+        w.addProperty("status", 0);
+        w.addProperty("createTime", now());
+        t("withdrawals").add(w);
+        return null;
+    }
+
+    private Object signInfo(Call c) {
+        JsonObject u = c.me();
+        List<JsonObject> days = sorted(filter(t("taskEvents"), e -> i(e, "userId") == i(u, "id") && "openApp".equals(s(e, "event"))), "day", true);
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        int streak = 0;
+        long day = System.currentTimeMillis();
+        java.util.Set<String> seen = new java.util.HashSet<>(map(days, e -> s(e, "day")));
+        while (seen.contains(new SimpleDateFormat("yyyy-MM-dd").format(new Date(day)))) {
+            streak++;
+            day -= 86400000L;
+        }
+        JsonObject v = new JsonObject();
+        v.addProperty("continuousDays", streak);
+        v.addProperty("everSign", !days.isEmpty());
+        v.addProperty("todayIsSign", seen.contains(today));
+        v.add("list", new JsonArray());
+        return v;
+    }
+
+    // ================================================================ points
+
+    /** Records a task event (open app, publish ...) for the points tasks; one open-app a day. */
+    private void taskEvent(JsonObject u, String event) {
+        String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        if (event.equals("openApp") && !filter(t("taskEvents"), e -> i(e, "userId") == i(u, "id") && event.equals(s(e, "event")) && day.equals(s(e, "day"))).isEmpty()) {
+            return;
+        }
+        JsonObject e = new JsonObject();
+        e.addProperty("userId", i(u, "id"));
+        e.addProperty("event", event);
+        e.addProperty("day", day);
+        t("taskEvents").add(e);
+    }
+
+    /** First day of the task's period: type 1 daily, 4 weekly, otherwise all time. */
+    private static String periodStart(int type) {
+        java.util.Calendar cal = java.util.Calendar.getInstance();
+        if (type == 4) {
+            cal.setFirstDayOfWeek(java.util.Calendar.MONDAY);
+            cal.set(java.util.Calendar.DAY_OF_WEEK, java.util.Calendar.MONDAY);
+        } else if (type != 1) {
+            return "0000-00-00";
+        }
+        return new SimpleDateFormat("yyyy-MM-dd").format(cal.getTime());
+    }
+
+    private int done(JsonObject u, JsonObject task) {
+        String from = periodStart(i(task, "type"));
+        return Math.min(i(task, "taskLimit"), filter(t("taskEvents"), e -> i(e, "userId") == i(u, "id")
+                && s(task, "event").equals(s(e, "event")) && s(e, "day").compareTo(from) >= 0).size());
+    }
+
+    private int claimed(JsonObject u, JsonObject task) {
+        String from = periodStart(i(task, "type"));
+        return filter(t("pointsDetails"), x -> i(x, "userId") == i(u, "id") && s(task, "id").equals(s(x, "taskId"))
+                && s(x, "createTime").compareTo(from) >= 0).size();
+    }
+
+    private int unclaimed(JsonObject u) {
+        int sum = 0;
+        for (JsonObject task : t("pointsTasks")) {
+            sum += Math.max(0, done(u, task) - claimed(u, task)) * i(task, "bonus");
+        }
+        return sum;
+    }
+
+    private Object pointsInfo(Call c) {
+        JsonObject u = c.me();
+        JsonObject v = new JsonObject();
+        v.addProperty("headImg", s(u, "headImg"));
+        v.addProperty("userName", s(u, "name"));
+        v.addProperty("level", i(u, "points") >= 1000 ? "黄金会员" : "普通会员");
+        v.addProperty("available", String.valueOf(i(u, "points")));
+        v.addProperty("unclaimed", String.valueOf(unclaimed(u)));
+        int earned = 0;
+        for (JsonObject x : mine(t("pointsDetails"), c, null, null)) {
+            if ("1".equals(s(x, "type"))) {
+                earned += i(x, "val");
+            }
+        }
+        v.addProperty("total", String.valueOf(earned));
+        return v;
+    }
+
+    private Object pointsTasks(Call c) {
+        JsonObject v = new JsonObject();
+        String[] groups = {"", "daylyTask", "limitTask", "newTask", "weekTask"};
+        for (int g = 1; g < groups.length; g++) {
+            JsonArray arr = new JsonArray();
+            for (JsonObject task : t("pointsTasks")) {
+                if (i(task, "type") == g) {
+                    JsonObject tv = task.deepCopy();
+                    tv.addProperty("completeNum", String.valueOf(done(c.me(), task)));
+                    tv.remove("event");
+                    arr.add(tv);
+                }
+            }
+            v.add(groups[g], arr);
+        }
+        return v;
+    }
+
+    private Object receivePoints(Call c) {
+        JsonObject u = c.me();
+        int total = 0;
+        for (JsonObject task : t("pointsTasks")) {
+            int n = done(u, task) - claimed(u, task);
+            for (int k = 0; k < n; k++) {
+                JsonObject x = pointsDetail(u, "1", i(task, "bonus"), s(task, "taskName"));
+                x.addProperty("taskId", s(task, "id"));
+                total += i(task, "bonus");
+            }
+        }
+        if (total == 0) {
+            throw fail("暂无可领取的积分");
+        }
+        u.addProperty("points", i(u, "points") + total);
+        return total;
+    }
+
+    private JsonObject pointsDetail(JsonObject u, String type, int val, String name) {
+        JsonObject x = new JsonObject();
+        x.addProperty("id", nextId("pointsDetails"));
+        x.addProperty("userId", i(u, "id"));
+        x.addProperty("detailNo", "JF" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + x.get("id").getAsString());
+        x.addProperty("type", type);
+        x.addProperty("val", String.valueOf(val));
+        x.addProperty("detailName", name);
+        x.addProperty("status", "1");
+        x.addProperty("createTime", now());
+        t("pointsDetails").add(x);
+        return x;
+    }
+
+    private Object exchange(Call c) {
+        JsonObject u = c.me();
+        JsonObject goods = find("pointsGoods", c.num(0, "pointGoodsId", "id"));
+        int cost = i(goods, "cost");
+        if (i(u, "points") < cost) {
+            throw fail("积分不足");
+        }
+        u.addProperty("points", i(u, "points") - cost);
+        JsonObject x = pointsDetail(u, "2", cost, s(goods, "goodsName"));
+        x.addProperty("goodsType", s(goods, "goodsType"));
+        x.addProperty("remark", c.str("note"));
+        if (i(goods, "goodsType") == 1) {
+            // goods type 1 is a coupon: it goes into the user's coupons
+            JsonObject k = new JsonObject();
+            k.addProperty("id", nextId("coupons"));
+            k.addProperty("userId", i(u, "id"));
+            k.addProperty("title", s(goods, "goodsName"));
+            k.addProperty("money", s(goods, "couponMoney"));
+            k.addProperty("application", i(goods, "application"));
+            k.addProperty("status", 0);
+            k.addProperty("indateStart", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+            k.addProperty("indateEnd", new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 30 * 86400000L)));
+            k.addProperty("gmtCreate", now());
+            t("coupons").add(k);
+        }
+        return null;
+    }
+
+    // ================================================================ news, videos, comments, shares
+
+    private Object queryNews(Call c) {
+        String key = c.str("searchKey", "content");
+        int theme = c.num(0, "themeId", "category");
+        List<JsonObject> list = c.has("idList") ? filter(t("news"), n -> c.ints("idList").contains(i(n, "id")))
+                : filter(t("news"), n -> (theme == 0 || i(n, "themeId") == theme) && (key.isEmpty() || (s(n, "title") + s(n, "content")).contains(key)));
+        return page(map(sorted(list, "createTime", true), n -> newsView(n, c.user)), c);
+    }
+
+    private JsonObject newsView(JsonObject n, JsonObject viewer) {
+        JsonObject v = n.deepCopy();
+        v.addProperty("collected", viewer != null && collected(viewer, "news", i(n, "id")));
+        v.addProperty("collectionNum", String.valueOf(filter(t("collections"), k -> "news".equals(s(k, "type")) && i(k, "objId") == i(n, "id")).size()));
+        v.addProperty("commentNum", String.valueOf(filter(t("comments"), k -> "news".equals(s(k, "type")) && i(k, "objId") == i(n, "id")).size()));
+        return v;
+    }
+
+    private Object bump(String table, int id, String field) {
+        JsonObject row = find(table, id);
+        row.addProperty(field, i(row, field) + 1);
+        return null;
+    }
+
+    /** Collects a news article or video, or takes the collection back when it is there already. */
+    private Object toggleCollect(Call c, String type, int objId) {
+        find(type.equals("news") ? "news" : "videos", objId);
+        int uid = i(c.me(), "id");
+        if (collected(c.me(), type, objId)) {
+            t("collections").removeIf(k -> i(k, "userId") == uid && type.equals(s(k, "type")) && i(k, "objId") == objId);
+            return null;
+        }
+        JsonObject k = new JsonObject();
+        k.addProperty("id", nextId("collections"));
+        k.addProperty("userId", uid);
+        k.addProperty("type", type);
+        k.addProperty("objId", objId);
+        k.addProperty("createTime", now());
+        t("collections").add(k);
+        return k;
+    }
+
+    private Object uncollectRows(Call c, String type, List<Integer> collectionIds) {
+        int uid = i(c.me(), "id");
+        t("collections").removeIf(k -> i(k, "userId") == uid && type.equals(s(k, "type")) && collectionIds != null && collectionIds.contains(i(k, "id")));
+        return null;
+    }
+
+    private Object lovedList(Call c, String type, String field) {
+        List<JsonObject> rows = sorted(filter(mine(t("collections"), c, null, null), k -> type.equals(s(k, "type"))), "createTime", true);
+        JsonObject o = new JsonObject();
+        o.addProperty("total", rows.size());
+        o.add("list", GSON.toJsonTree(map(page(rows, c), k -> {
+            JsonObject v = new JsonObject();
+            v.addProperty("id", i(k, "id"));
+            v.add(field, type.equals("news") ? newsView(find("news", i(k, "objId")), c.user) : find("videos", i(k, "objId")));
+            return v;
+        })));
+        return o;
+    }
+
+    private Object comments(Call c, String type, int objId) {
+        List<JsonObject> rows = sorted(filter(t("comments"), k -> type.equals(s(k, "type")) && i(k, "objId") == objId), "createTime", true);
+        JsonObject o = new JsonObject();
+        o.addProperty("total", String.valueOf(rows.size()));
+        o.add("list", GSON.toJsonTree(page(rows, c)));
+        return o;
+    }
+
+    private Object comment(Call c, String type, int objId) {
+        find(type.equals("news") ? "news" : "videos", objId);
+        if (!c.has("content")) {
+            throw fail("请输入评论内容");
+        }
+        JsonObject k = new JsonObject();
+        k.addProperty("id", nextId("comments"));
+        k.addProperty("type", type);
+        k.addProperty("objId", objId);
+        k.addProperty("userId", i(c.me(), "id"));
+        k.addProperty("userName", s(c.me(), "name"));
+        k.addProperty("headImg", s(c.me(), "headImg"));
+        k.addProperty("content", c.str("content"));
+        k.addProperty("createTime", now());
+        t("comments").add(k);
+        return null;
+    }
+
+    private Object createForward(Call c) {
+        JsonObject f = new JsonObject();
+        f.addProperty("id", String.valueOf(nextId("forwards")));
+        f.addProperty("userId", i(c.me(), "id"));
+        f.addProperty("forwardType", c.num(0, "forwardType"));
+        f.addProperty("themeType", c.num(0, "themeType"));
+        f.addProperty("targetId", c.str("targetId"));
+        f.addProperty("contentId", c.num(0, "contentId"));
+        f.addProperty("creatTime", now());
+        if (c.num(0, "themeType") == 1 && c.num(0, "targetId") > 0) {
+            f.add("carObj", carView(find("cars", c.num(0, "targetId")), c.user));
+        }
+        t("forwards").add(f);
+        taskEvent(c.me(), "task4");
+        return null;
+    }
+
+    private Object forwardCount(Call c) {
+        List<JsonObject> mineRows = mine(t("forwards"), c, null, null);
+        java.util.Calendar cal = java.util.Calendar.getInstance();
+        cal.add(java.util.Calendar.DAY_OF_MONTH, -7);
+        String weekAgo = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(cal.getTime());
+        JsonObject o = new JsonObject();
+        o.addProperty("allForward", String.valueOf(mineRows.size()));
+        o.addProperty("weekForward", String.valueOf(filter(mineRows, f -> s(f, "creatTime").compareTo(weekAgo) >= 0).size()));
+        int browse = 0;
+        for (JsonObject car : mine(t("cars"), c, null, null)) {
+            browse += i(car, "browseNum");
+        }
+        o.addProperty("browseNum", String.valueOf(browse));
+        return o;
+    }
+
+    // ================================================================ violations, limit move
+
+    private static final String PLATE = "[\\u4e00-\\u9fa5][A-Z][A-Z0-9]{5,6}";
+
+    private Object queryViolation(Call c) {
+        String plate = c.str("licensePlate").toUpperCase();
+        if (!plate.matches(PLATE)) {
+            throw fail("请输入正确的车牌号");
+        }
+        String frame = c.str("carFrame").toUpperCase();
+        String engine = c.str("engineNumber").toUpperCase();
+        for (JsonObject v : t("vehicles")) {
+            if (plate.equals(s(v, "licensePlate"))
+                    && (!s(v, "carFrame").endsWith(frame) || frame.length() < 6 || !engine.isEmpty() && !s(v, "engineNumber").endsWith(engine))) {
+                throw fail("车辆信息有误，请核对车架号和发动机号");
+            }
+        }
+        JsonObject car = null;
+        for (JsonObject v : mine(t("violationCars"), c, null, null)) {
+            if (plate.equals(s(v, "licensePlate"))) {
+                car = v;
+            }
+        }
+        boolean isNew = car == null;
+        if (isNew) {
+            car = new JsonObject();
+            car.addProperty("id", nextId("violationCars"));
+            car.addProperty("userId", i(c.me(), "id"));
+            car.addProperty("licensePlate", plate);
+            t("violationCars").add(car);
+        }
+        car.addProperty("carFrame", frame);
+        car.addProperty("engineNumber", engine);
+        car.addProperty("carType", c.num(2, "carType"));
+        car.addProperty("queryTime", now());
+        List<JsonObject> list = filter(t("violations"), v -> plate.equals(s(v, "licensePlate")) && !b(v, "handled"));
+        JsonObject o = new JsonObject();
+        o.addProperty("licensePlate", plate);
+        o.addProperty("thirdCarId", s(car, "id"));
+        o.addProperty("modifyTime", now());
+        o.addProperty("newQuery", isNew);
+        o.addProperty("totalNum", list.size());
+        o.addProperty("totalFen", String.valueOf(sum(list, "fen")));
+        o.addProperty("totalMoney", String.valueOf(sum(list, "money")));
+        o.add("list", GSON.toJsonTree(page(list, c)));
+        return o;
+    }
+
+    private static int sum(List<JsonObject> rows, String key) {
+        int n = 0;
+        for (JsonObject r : rows) {
+            n += i(r, key);
+        }
+        return n;
+    }
+
+    private JsonObject violationCarView(JsonObject car) {
+        JsonObject v = car.deepCopy();
+        List<JsonObject> list = filter(t("violations"), x -> s(car, "licensePlate").equals(s(x, "licensePlate")) && !b(x, "handled"));
+        v.addProperty("totalNum", String.valueOf(list.size()));
+        v.addProperty("totalFen", String.valueOf(sum(list, "fen")));
+        v.addProperty("totalMoney", String.valueOf(sum(list, "money")));
+        return v;
+    }
+
+    private Object createViolationOrder(Call c) {
+        String plate = c.str("licensePlate").toUpperCase();
+        List<JsonObject> list = filter(t("violations"), v -> plate.equals(s(v, "licensePlate")) && !b(v, "handled") && s(v, "orderId").isEmpty());
+        if (list.isEmpty()) {
+            throw fail("没有可代办的违章");
+        }
+        int fine = sum(list, "money");
+        int fee = list.size() * i(settings.getAsJsonObject("violationFee"), "serviceFee");
+        int fenAmount = sum(list, "fen") * i(settings.getAsJsonObject("violationFee"), "perFen");
+        JsonObject pay = newOrder(c, "violation", plate, fine + fee + fenAmount);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", String.valueOf(nextId("violationOrders")));
+        o.addProperty("userId", i(c.me(), "id"));
+        o.addProperty("orderId", s(pay, "orderNo"));
+        o.addProperty("orderSn", s(pay, "orderNo"));
+        o.addProperty("licensePlate", plate);
+        o.addProperty("fen", String.valueOf(sum(list, "fen")));
+        o.addProperty("fine", String.valueOf(fine));
+        o.addProperty("serviceFee", String.valueOf(fee));
+        o.addProperty("fenAmount", String.valueOf(fenAmount));
+        o.addProperty("payAmount", String.valueOf(fine + fee + fenAmount));
+        o.addProperty("payStatus", 0);
+        o.addProperty("gmtCreate", now());
+        JsonArray ids = new JsonArray();
+        for (JsonObject v : list) {
+            ids.add(i(v, "violationId"));
+            v.addProperty("orderId", s(pay, "orderNo"));
+        }
+        o.add("violationIds", ids);
+        t("violationOrders").add(o);
+        JsonObject r = new JsonObject();
+        r.addProperty("orderId", s(pay, "orderNo"));
+        return r;
+    }
+
+    private JsonObject payOrder(JsonObject violationOrder) {
+        for (JsonObject o : t("orders")) {
+            if (s(o, "orderNo").equals(s(violationOrder, "orderId"))) {
+                violationOrder.addProperty("payStatus", i(o, "payStatus"));
+                violationOrder.addProperty("payTime", s(o, "payTime"));
+                return o;
+            }
+        }
+        return violationOrder;
+    }
+
+    private Object cityMove(Call c) {
+        String std = c.str("standard");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : t("provinces")) {
+            JsonArray cities = new JsonArray();
+            for (JsonElement e : p.getAsJsonArray("cityList")) {
+                if (std.isEmpty() || std.equals(s(e.getAsJsonObject(), "dischargeStandard"))) {
+                    cities.add(e);
+                }
+            }
+            if (cities.size() > 0) {
+                JsonObject v = p.deepCopy();
+                v.add("cityList", cities);
+                out.add(v);
+            }
+        }
+        return out;
+    }
+
+    // ================================================================ partner accounts, car sync
+
+    private Object bindAccount(Call c) {
+        if (!c.has("bindAcc") || !c.has("bindPwd")) {
+            throw fail("请输入账号和密码");
+        }
+        for (JsonObject a : mine(t("bindAccounts"), c, null, null)) {
+            if (c.str("bindAcc").equals(s(a, "bindAcc"))) {
+                throw fail("该账号已绑定");
+            }
+        }
+        JsonObject a = new JsonObject();
+        a.addProperty("id", String.valueOf(nextId("bindAccounts")));
+        a.addProperty("userId", i(c.me(), "id"));
+        a.addProperty("bindAcc", c.str("bindAcc"));
+        a.addProperty("bindPwd", c.str("bindPwd"));
+        a.addProperty("nickName", c.str("bindAcc"));
+        a.addProperty("bindStatus", 1);
+        a.addProperty("bindErrInfo", "");
+        t("bindAccounts").add(a);
+        return null;
+    }
+
+    /** tabType 0: my on-sale cars not yet synced, 1: synced ones (with their copy state). */
+    private Object syncList(Call c) {
+        int uid = i(c.me(), "id");
+        boolean synced = c.num(0, "tabType") == 1;
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject car : sorted(onSale(byUser(t("cars"), uid)), "gmtModify", true)) {
+            List<JsonObject> copies = filter(t("carCopies"), k -> i(k, "carId") == i(car, "id"));
+            if (synced != copies.isEmpty()) {
+                JsonObject v = carView(car, c.user);
+                if (synced) {
+                    v.addProperty("copyId", i(copies.get(0), "id"));
+                    v.addProperty("copyStatus", i(copies.get(0), "copyStatus"));
+                    v.addProperty("bindAccountId", s(copies.get(0), "bindAccountId"));
+                    v.addProperty("selectCarType", i(copies.get(0), "selectCarType"));
+                }
+                out.add(v);
+            }
+        }
+        return page(out, c);
+    }
+
+    private Object copyCar(Call c) {
+        JsonObject car = find("cars", c.num(0, "carId"));
+        if (i(car, "userId") != i(c.me(), "id")) {
+            throw fail("无权操作该车源");
+        }
+        JsonObject acc = find("bindAccounts", c.num(0, "bindAccountId"));
+        if (i(acc, "userId") != i(c.me(), "id")) {
+            throw fail("请先绑定账号");
+        }
+        JsonObject k = c.has("id") ? find("carCopies", c.num(0, "id")) : new JsonObject();
+        if (!c.has("id")) {
+            k.addProperty("id", nextId("carCopies"));
+            t("carCopies").add(k);
+        }
+        k.addProperty("carId", i(car, "id"));
+        k.addProperty("bindAccountId", i(acc, "id"));
+        k.addProperty("selectCarType", c.num(0, "selectCarType"));
+        k.addProperty("platformCarId", c.str("platformCarId"));
+        k.addProperty("copyStatus", c.has("copyStatus") ? c.num(0, "copyStatus") : 1);
+        k.addProperty("copyErrType", c.str("copyErrType"));
+        k.addProperty("copyErrInfo", c.str("copyErrInfo"));
+        return k;
+    }
+
+    // ================================================================ 4S reports
+
+    private JsonObject modelByVin(String vin) {
+        for (JsonObject m : t("models")) {
+            if (!s(m, "vinPrefix").isEmpty() && vin.startsWith(s(m, "vinPrefix"))) {
+                return modelView(m);
+            }
+        }
+        return null;
+    }
+
+    private Object check4S(Call c) {
+        String vin = c.str("vin").toUpperCase();
+        if (vin.length() != 17) {
+            throw fail("请输入17位车架号");
+        }
+        JsonObject m = modelByVin(vin);
+        if (m == null) {
+            throw fail("暂不支持该品牌查询");
+        }
+        JsonObject q = new JsonObject();
+        q.addProperty("vin", vin);
+        q.addProperty("brandName", s(m, "brandName"));
+        q.addProperty("brandId", s(m, "brandId"));
+        q.addProperty("queryFee", s(settings.getAsJsonObject("query4s"), "queryFee"));
+        q.addProperty("isEngine", "0");
+        return q;
+    }
+
+    /** A 4S report query: a record in state 0 (unpaid) and its order; pay parameters answer unpaid. */
+    private Object order4S(Call c) {
+        JsonObject q = (JsonObject) check4S(c);
+        double fee = d(q, "queryFee");
+        if (c.num(0, "couponId") > 0) {
+            JsonObject k = find("coupons", c.num(0, "couponId"));
+            if (i(k, "userId") != i(c.me(), "id") || i(k, "status") != 0) {
+                throw fail("优惠券不可用");
+            }
+            fee = Math.max(0, fee - d(k, "money"));
+            k.addProperty("status", 1);
+        }
+        JsonObject r = q.deepCopy();
+        r.addProperty("id", nextId("reports"));
+        r.addProperty("userId", i(c.me(), "id"));
+        r.addProperty("engineNo", c.str("engineNo"));
+        r.addProperty("drivingLicense", c.str("drivingLicense"));
+        r.addProperty("status", 0);
+        r.addProperty("queryType", c.num(1, "type", "queryType"));
+        r.addProperty("gmtCreate", now());
+        r.addProperty("createTime", now());
+        JsonObject o = newOrder(c, "report4s", s(r, "id"), fee);
+        r.addProperty("orderNo", s(o, "orderNo"));
+        r.addProperty("tradeNo", s(o, "orderNo"));
+        r.addProperty("busiId", s(r, "id"));
+        t("reports").add(r);
+        return payInfo(c, o);
+    }
+
+    private Object carReport(Call c) {
+        JsonObject r = find("reports", c.num(0, "id"));
+        if (i(r, "userId") != i(c.me(), "id")) {
+            throw fail("报告不存在");
+        }
+        if (i(r, "status") != 2) {
+            throw fail("报告尚未支付");
+        }
+        return r;
+    }
+
+    /** What a paid order gives: a 4S report is made from the seeded maintenance records. */
+    private void paid(JsonObject order) {
+        if ("report4s".equals(s(order, "busiType"))) {
+            JsonObject r = find("reports", i(order, "busiId"));
+            List<JsonObject> records = filter(t("maintenance"), m -> s(r, "vin").equals(s(m, "vin")));
+            r.addProperty("status", 2);
+            r.addProperty("numberOfAccidents", filter(records, m -> b(m, "accident")).size());
+            r.addProperty("lastTimeToShop", records.isEmpty() ? "" : s(sorted(records, "date", true).get(0), "date"));
+            r.addProperty("resultDescription", records.isEmpty() ? "未查询到维保记录" : "共" + records.size() + "条维保记录");
+            r.add("records", GSON.toJsonTree(records));
+        } else if ("evaluate".equals(s(order, "busiType"))) {
+            JsonObject e = find("advanceEvaluations", i(order, "busiId"));
+            e.addProperty("status", 1);
+            e.addProperty("c2bPrices", s(e, "pendingC2b"));
+            e.addProperty("b2cPrices", s(e, "pendingB2c"));
+        } else if ("agency".equals(s(order, "busiType"))) {
+            find("appointments", i(order, "busiId")).addProperty("status", 1);
+        } else if ("hmb".equals(s(order, "busiType"))) {
+            JsonObject u = user(i(order, "userId"));
+            u.addProperty("hmb", i(u, "hmb") + i(order, "hmbVal"));
+        } else if ("violation".equals(s(order, "busiType"))) {
+            for (JsonObject v : t("violations")) {
+                if (s(order, "orderNo").equals(s(v, "orderId"))) {
+                    v.addProperty("handled", true);
+                }
+            }
+        }
+    }
+
+    // ================================================================ dealers, counters
+
+    private List<JsonObject> dealers(String key) {
+        return filter(t("users"), u -> i(u, "userType") == 1 && (key.isEmpty() || (s(u, "shopName") + s(u, "name") + s(u, "phone")).contains(key)));
+    }
+
+    private JsonObject dealerView(JsonObject u) {
+        JsonObject v = new JsonObject();
+        v.addProperty("id", i(u, "id"));
+        v.addProperty("userId", String.valueOf(i(u, "id")));
+        v.addProperty("name", s(u, "name"));
+        v.addProperty("userName", s(u, "name"));
+        v.addProperty("phone", s(u, "phone"));
+        v.addProperty("shopName", s(u, "shopName"));
+        return v;
+    }
+
+    private Object counter(String key) {
+        JsonObject row = null;
+        for (JsonObject r : t("counters")) {
+            if (key.equals(s(r, "key"))) {
+                row = r;
+            }
+        }
+        if (row == null) {
+            row = new JsonObject();
+            row.addProperty("key", key);
+            t("counters").add(row);
+        }
+        row.addProperty("count", i(row, "count") + 1);
+        return null;
+    }
+
+    // ================================================================ evaluation, business payments, car orders
+
+    /** Market value from the guide price: 15% off a year of age, 2% per 10,000 km, never below 10%. */
+    private Object usedCarPrice(Call c) {
+        JsonObject m = modelView(find("models", c.num(0, "modelId")));
+        String reg = c.str("regDate", "buyCarDate");
+        if (!reg.matches("\\d{4}-\\d{1,2}.*")) {
+            throw fail("请选择上牌时间");
+        }
+        double mile = c.dbl("mile", "mileage") == null ? 0 : c.dbl("mile", "mileage");
+        int year = Integer.parseInt(new SimpleDateFormat("yyyy").format(new Date()));
+        double age = Math.max(0, year - Integer.parseInt(reg.substring(0, 4)));
+        double factor = Math.max(0.1, Math.pow(0.85, age) - 0.02 * mile);
+        double dealerPrice = Math.round(d(m, "vendorGuidePrice") * factor * 100) / 100.0;
+        JsonObject e = new JsonObject();
+        e.addProperty("id", nextId("evaluations"));
+        e.addProperty("userId", i(c.me(), "id"));
+        e.addProperty("brand", s(m, "brandName"));
+        e.addProperty("series", s(m, "seriesName"));
+        e.addProperty("seriesId", i(m, "seriesId"));
+        e.addProperty("model", s(m, "modelName"));
+        e.addProperty("modelId", i(m, "id"));
+        e.addProperty("regDate", reg);
+        e.addProperty("mile", String.valueOf(mile));
+        JsonObject city = city(c.str("cityCode"));
+        e.addProperty("cityCode", c.str("cityCode"));
+        e.addProperty("city", city == null ? "" : s(city, "city"));
+        e.addProperty("dealerPrice", dealerPrice);
+        e.addProperty("dealerBuyPrice", Math.round(dealerPrice * 0.92 * 100) / 100.0);
+        e.addProperty("gmtCreate", System.currentTimeMillis());
+        t("evaluations").add(e);
+        return e;
+    }
+
+    private Object deleteMine(Call c, String table, List<Integer> ids) {
+        int uid = i(c.me(), "id");
+        t(table).removeIf(r -> i(r, "userId") == uid && ids != null && ids.contains(i(r, "id")));
+        return null;
+    }
+
+    /** An advanced evaluation: made unpaid (status 0); its prices come once its order is paid. */
+    private Object advanceEvaluate(Call c) {
+        JsonObject price = (JsonObject) usedCarPrice(c);
+        t("evaluations").remove(price);
+        JsonObject e = new JsonObject();
+        e.addProperty("id", nextId("advanceEvaluations"));
+        e.addProperty("userId", i(c.me(), "id"));
+        e.addProperty("busiId", i(e, "id"));
+        e.addProperty("busiNo", "PG" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + i(e, "id"));
+        e.addProperty("brandName", s(price, "brand"));
+        e.addProperty("seriesName", s(price, "series"));
+        e.addProperty("modelName", s(price, "model"));
+        e.addProperty("buyCarDate", s(price, "regDate"));
+        e.addProperty("city", s(price, "city"));
+        e.addProperty("mileage", d(price, "mile"));
+        e.addProperty("money", d(settings.getAsJsonObject("evaluateFee"), "money"));
+        e.addProperty("status", 0);
+        e.addProperty("closed", false);
+        e.addProperty("createTime", now());
+        e.addProperty("pendingC2b", s(price, "dealerBuyPrice"));
+        e.addProperty("pendingB2c", s(price, "dealerPrice"));
+        t("advanceEvaluations").add(e);
+        return evaluationView(e);
+    }
+
+    /** The prices of an advanced evaluation stay hidden until its order is paid. */
+    static JsonObject evaluationView(JsonObject e) {
+        JsonObject v = e.deepCopy();
+        v.remove("pendingC2b");
+        v.remove("pendingB2c");
+        return v;
+    }
+
+    /** Pay parameters for a business (busiType + busiId): its open order, or a new one. */
+    private Object payBusiness(Call c) {
+        String type = c.str("busiType");
+        String busiId = c.str("busiId");
+        for (JsonObject o : mine(t("orders"), c, null, null)) {
+            if (busiId.equals(s(o, "busiId")) && type.equals(s(o, "busiType")) && i(o, "payStatus") == 0) {
+                return payInfo(c, o);
+            }
+        }
+        double money;
+        if ("evaluate".equals(type)) {
+            JsonObject e = find("advanceEvaluations", c.num(0, "busiId"));
+            money = d(e, "money");
+            JsonObject o = newOrder(c, type, busiId, money);
+            e.addProperty("orderNo", s(o, "orderNo"));
+            return payInfo(c, o);
+        }
+        if ("report4s".equals(type)) {
+            JsonObject r = find("reports", c.num(0, "busiId"));
+            JsonObject o = newOrder(c, type, busiId, d(r, "queryFee"));
+            r.addProperty("orderNo", s(o, "orderNo"));
+            return payInfo(c, o);
+        }
+        throw fail("不支持的业务类型");
+    }
+
+    private JsonObject carOrder(Call c, String role) {
+        JsonObject o = find("orders", c.num(0, "orderId", "id"));
+        int uid = i(c.me(), "id");
+        boolean buyer = i(o, "userId") == uid;
+        boolean seller = i(o, "sellerId") == uid;
+        if (!"newCar".equals(s(o, "busiType")) || !(buyer || seller) || "buyer".equals(role) && !buyer || "seller".equals(role) && !seller) {
+            throw fail("订单不存在");
+        }
+        return o;
+    }
+
+    private JsonObject carOrderView(JsonObject o) {
+        JsonObject car = find("newCars", i(o, "busiId"));
+        JsonObject buyer = user(i(o, "userId"));
+        JsonObject seller = user(i(o, "sellerId"));
+        JsonObject v = new JsonObject();
+        v.addProperty("id", i(o, "id"));
+        v.addProperty("no", s(o, "orderNo"));
+        v.addProperty("newCarNo", s(car, "no"));
+        v.addProperty("status", i(o, "payStatus") == 1 && i(o, "status") == 0 ? 1 : i(o, "status"));
+        v.addProperty("refundStatus", i(o, "refundStatus"));
+        v.addProperty("payMoney", d(o, "money"));
+        v.addProperty("sellPrice", d(car, "sellPrice"));
+        v.addProperty("guidePrice", d(car, "guidePrice"));
+        v.addProperty("concessionalRate", d(car, "concessionalRate"));
+        for (String k : new String[]{"brandName", "seriesName", "modelName", "outColor", "innerColor", "province"}) {
+            v.addProperty(k, s(car, k));
+        }
+        v.addProperty("carRemark", s(car, "remark"));
+        v.addProperty("buyerName", s(buyer, "name"));
+        v.addProperty("buyerPhone", s(buyer, "phone"));
+        v.addProperty("sellerName", s(seller, "shopName").isEmpty() ? s(seller, "name") : s(seller, "shopName"));
+        v.addProperty("sellerPhone", s(seller, "phone"));
+        for (String k : new String[]{"createTime", "payTime", "cancelTime", "finishedTime", "refundMoney", "refundRemark", "refundTime"}) {
+            v.addProperty(k, s(o, k));
+        }
+        return v;
+    }
+
+    // ================================================================ wholesale cars
+
+    private Object publishWholesale(Call c) {
+        JsonObject w;
+        if (c.num(0, "id") > 0) {
+            w = find("wholesaleCars", c.num(0, "id"));
+            if (i(w, "userId") != i(c.me(), "id")) {
+                throw fail("无权操作该车源");
+            }
+        } else {
+            w = new JsonObject();
+            w.addProperty("id", Math.max(nextId("wholesaleCars"), 1001));
+            w.addProperty("userId", i(c.me(), "id"));
+            w.addProperty("gmtCreat", now());
+            w.addProperty("status", ON_SALE);
+            w.addProperty("dealerBatchFlag", true);
+            t("wholesaleCars").add(w);
+        }
+        if (c.has("modelId")) {
+            fillModel(w, c.num(0, "modelId"));
+        } else if (!w.has("modelId")) {
+            throw fail("请选择车型");
+        }
+        if (c.has("cityCode")) {
+            fillCity(w, c.str("cityCode"));
+        }
+        for (String k : new String[]{"color", "licenseTime", "tagIds", "phone", "concat", "picUrls", "remark", "address", "photoTime", "licenseArea"}) {
+            if (c.has(k)) {
+                w.addProperty(k, c.str(k));
+            }
+        }
+        for (String k : new String[]{"mileage", "sellPrice", "downPayment", "newCarPrice"}) {
+            if (c.dbl(k) != null) {
+                w.addProperty(k, c.dbl(k));
+            }
+        }
+        if (d(w, "sellPrice") <= 0) {
+            throw fail("请输入批发价");
+        }
+        w.addProperty("dealerBatchPrice", d(w, "sellPrice"));
+        w.addProperty("transferNum", c.num(i(w, "transferNum"), "transferNum"));
+        w.addProperty("gmtModify", now());
+        return i(w, "id");
+    }
+
+    // ================================================================ object storage (OSS stand-in)
+
+    private final Map<String, byte[]> objects = new HashMap<>();
+    private final Map<String, long[]> stsKeys = new HashMap<>();
+
+    /** Temporary upload credentials for the caller, valid one hour. */
+    private Object ossAccess(Call c) {
+        String keyId = "STS." + UUID.randomUUID().toString().replace("-", "").substring(0, 16);
+        long expires = System.currentTimeMillis() + 3600 * 1000L;
+        stsKeys.put(keyId, new long[]{i(c.me(), "id"), expires});
+        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        iso.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        JsonObject a = new JsonObject();
+        a.addProperty("accessKeyId", keyId);
+        a.addProperty("accessKeySecret", UUID.randomUUID().toString().replace("-", ""));
+        a.addProperty("securityToken", UUID.randomUUID().toString());
+        a.addProperty("expiration", iso.format(new Date(expires)));
+        return a;
+    }
+
+    /** Hosts that show stored objects: <bucket>.<something>.example. */
+    private static boolean isImageHost(String host) {
+        return host.matches("(sample|example|app)-bucket\\..*");
+    }
+
+    /** PUT stores an object (signed with server-issued credentials), GET/HEAD reads it back. */
+    private Reply oss(String method, String host, String path, Headers headers, byte[] raw) {
+        String bucket = host.substring(0, host.indexOf('.'));
+        String key = bucket + path;
+        StubServer.log("oss " + method + " " + key + (raw.length > 0 ? " (" + raw.length + " bytes)" : ""));
+        if ("PUT".equals(method) || "POST".equals(method)) {
+            String auth = headers.getFirst("Authorization");
+            String keyId = auth == null ? "" : auth.replaceFirst("^OSS\\s+", "").replaceFirst(":.*$", "");
+            long[] grant = stsKeys.get(keyId);
+            if (grant == null || grant[1] < System.currentTimeMillis()) {
+                return ossError(403, "InvalidAccessKeyId", "The OSS Access Key Id you provided does not exist in our records.");
+            }
+            objects.put(key, raw);
+            Reply r = new Reply(200, "application/xml", new byte[0]);
+            r.headers.put("ETag", java.util.Collections.singletonList("\"" + md5(raw) + "\""));
+            r.headers.put("x-oss-request-id", java.util.Collections.singletonList(UUID.randomUUID().toString().replace("-", "")));
+            return r;
+        }
+        byte[] data = objects.get(key);
+        if (data == null) {
+            return ossError(404, "NoSuchKey", "The specified key does not exist.");
+        }
+        String type = path.endsWith(".png") ? "image/png" : path.endsWith(".jpg") || path.endsWith(".jpeg") ? "image/jpeg" : "application/octet-stream";
+        Reply r = new Reply(200, type, "HEAD".equals(method) ? new byte[0] : data);
+        r.headers.put("ETag", java.util.Collections.singletonList("\"" + md5(data) + "\""));
+        return r;
+    }
+
+    private static Reply ossError(int status, String code, String message) {
+        String xml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Error><Code>" + code + "</Code><Message>" + message
+                + "</Message><RequestId>" + UUID.randomUUID().toString().replace("-", "") + "</RequestId></Error>";
+        return new Reply(status, "application/xml", xml.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String md5(byte[] data) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte x : java.security.MessageDigest.getInstance("MD5").digest(data)) {
+                sb.append(String.format("%02X", x));
+            }
+            return sb.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ================================================================ agency, loans, articles
+
+    /** Provinces with the cities that have a plate agent. */
+    private List<JsonObject> agencyProvinces() {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : t("provinces")) {
+            JsonArray cities = new JsonArray();
+            for (JsonElement e : p.getAsJsonArray("cityList")) {
+                String code = s(e.getAsJsonObject(), "cityCode");
+                if (!filter(t("agents"), a -> code.equals(s(a, "cityCode"))).isEmpty()) {
+                    cities.add(e);
+                }
+            }
+            if (cities.size() > 0) {
+                JsonObject v = p.deepCopy();
+                v.add("cityList", cities);
+                out.add(v);
+            }
+        }
+        return out;
+    }
+
+    private Object agencyAppo(Call c) {
+        String cityCode = c.str("cityCode");
+        List<JsonObject> agents = filter(t("agents"), a -> cityCode.equals(s(a, "cityCode")));
+        if (agents.isEmpty()) {
+            throw fail("该城市暂未开通上牌帮办");
+        }
+        if (!c.has("appoTime")) {
+            throw fail("请选择预约时间");
+        }
+        JsonObject agent = agents.get(0);
+        JsonObject a = new JsonObject();
+        a.addProperty("id", nextId("appointments"));
+        a.addProperty("busiId", s(a, "id"));
+        a.addProperty("userId", i(c.me(), "id"));
+        a.addProperty("userName", s(c.me(), "name"));
+        a.addProperty("phone", s(c.me(), "phone"));
+        a.addProperty("appoTime", c.str("appoTime"));
+        a.addProperty("drivingLicense", c.str("drivingLicense"));
+        a.addProperty("brandName", c.str("brandName"));
+        a.addProperty("matters", c.str("matters"));
+        fillCity(a, cityCode);
+        a.addProperty("agentUserId", i(agent, "id"));
+        a.addProperty("agentName", s(agent, "agentName"));
+        a.addProperty("agentUserName", s(agent, "agentName"));
+        a.addProperty("agentphone", s(agent, "agentphone"));
+        a.addProperty("agentUserPhone", s(agent, "agentphone"));
+        a.addProperty("money", d(settings.getAsJsonObject("agencyFee"), "money"));
+        a.addProperty("status", 0);
+        a.addProperty("date", now());
+        t("appointments").add(a);
+        return s(a, "id");
+    }
+
+    private Object creditApply(Call c) {
+        JsonObject u = c.me();
+        JsonObject credit = new JsonObject();
+        credit.addProperty("id", i(u, "id"));
+        credit.addProperty("userId", i(u, "id"));
+        credit.addProperty("level", c.num(1, "level"));
+        credit.addProperty("creditCertUrl", c.str("creditCertUrl"));
+        credit.addProperty("payWaterUrl", c.str("payWaterUrl"));
+        credit.addProperty("status", 1);
+        u.add("credit", credit);
+        return selfView(u);
+    }
+
+    private Object loan(Call c) {
+        JsonObject u = c.me();
+        Double money = c.dbl("money");
+        if (money == null || money <= 0) {
+            throw fail("请输入借款金额");
+        }
+        JsonObject credit = u.has("credit") ? u.getAsJsonObject("credit") : null;
+        if (credit == null || i(credit, "status") != 2) {
+            throw fail("授信尚未通过");
+        }
+        if (money > d(credit, "availableCredit")) {
+            throw fail("超出可用额度");
+        }
+        JsonObject l = c.body.deepCopy();
+        l.addProperty("id", nextId("loans"));
+        l.addProperty("userId", i(u, "id"));
+        l.addProperty("money", money);
+        l.addProperty("status", 0);
+        l.addProperty("gmtCreate", now());
+        t("loans").add(l);
+        return null;
+    }
+
+    private JsonObject ownLoan(Call c) {
+        JsonObject l = find("loans", c.num(0, "loanId", "id"));
+        if (i(l, "userId") != i(c.me(), "id")) {
+            throw fail("借款不存在");
+        }
+        return l;
+    }
+
+    private Object onSaleNews(Call c) {
+        List<Integer> brands = c.ints("brandIdList");
+        List<Integer> series = c.ints("seriesIdList");
+        List<JsonObject> list = filter(t("news"), n -> (brands == null || brands.isEmpty() || brands.contains(i(n, "brandIdLabel")))
+                && (series == null || series.isEmpty() || series.contains(i(n, "seriesIdLabel"))));
+        JsonObject o = new JsonObject();
+        o.addProperty("total", list.size());
+        o.add("list", GSON.toJsonTree(map(page(sorted(list, "createTime", true), c), n -> newsView(n, c.user))));
+        return o;
+    }
+
+    // ================================================================ test hooks (billing)
 
     synchronized boolean markOrderPaid(String orderNo) {
         for (JsonObject o : t("orders")) {
             if (orderNo.equals(s(o, "orderNo"))) {
                 o.addProperty("payStatus", 1);
                 o.addProperty("payTime", now());
+                paid(o);
                 return true;
             }
         }

@@ -2,29 +2,40 @@
  * Backend stand-in (README fragment)
  * ==================================
  * This is a stand-in for the app's backend, not the real one: a small working server that keeps
- * its state in memory, starting from stubs/server/seed.json. It answers the app's hosts
- * (Api.APP_DOMAIN www.dealerapp.example, DCC_DOMAIN, PATCH_DOMAIN, H5_DOMAIN, the points host of
- * http2.RetrofitHelper, the events host of PointEventService, the collector host of
- * UserModel.saveAppVisitInfo and the download hosts) on 127.0.0.1: https on port 443, http on 80.
+ * its state in memory, starting from stubs/server/seed.json (users, dealers, brands/series/models,
+ * provinces/cities, used and new cars, purchase requests, offers, bids, banners, coupons, points
+ * goods, messages, news ...). Writes change that state and later reads show them; lists honour the
+ * paging (start/size, pageNo/pageSize, page/rows) and the filters the request carries. It answers:
+ *   Api.APP_DOMAIN www.dealerapp.example/csb/... (base layer Retrofit, the five mvp.model.api.service
+ *   interfaces), the points host of http2.RetrofitHelper (http, port 80), the events host and the
+ *   open-app host of PointEventService, the collector host of UserModel.saveAppVisitInfo, the
+ *   download hosts (PATCH_DOMAIN, download.example: files listed in the seed's "downloads", else 404)
+ *   and the Aliyun OSS endpoint of the served OSS SDK (uploads signed with the credentials that
+ *   getOSSAccessInfo hands out; the picture hosts show the stored objects).
+ * Routing: one table in Backend.routes(), keyed by the last path segment; every answer is the
+ * envelope the app reads: {"code":0,"msg":..,"flag":true,"data":..}; a refused request has code 1
+ * and flag false; a spent or unknown token gets HTTP 401 with envelope code 401.
  *
- * Pointing the app at it is a JVM setting, not an edit of the app's URLs:
- *   -Djdk.net.hosts.file=stubs/server/hosts              (every host name above -> 127.0.0.1)
- *   -Djavax.net.ssl.trustStore=target/stub-tls/truststore.p12
- *   -Djavax.net.ssl.trustStorePassword=changeit -Djavax.net.ssl.trustStoreType=PKCS12
- * The key store (target/stub-tls/server.p12) and trust store are made at build time by keytool;
- * when they are missing the server makes them itself on start (JDK keytool), before it or any
- * client opens a TLS connection.
+ * Pointing the app at it is a JVM setting, not an edit of the app's URLs (https on 443, http on 80):
+ *   -Djdk.net.hosts.file=stubs/server/hosts        (every host name -> 127.0.0.1)
+ *   -Djavax.net.ssl.trustStore=target/stub-tls/truststore.p12 -Djavax.net.ssl.trustStorePassword=changeit
+ * The key store target/stub-tls/server.p12 and that trust store are made by the JDK's keytool with
+ * every name of the hosts file as SAN; when they are missing or made for other names, the server
+ * makes them itself on start, before it or any client opens a TLS connection.
  *
- * Start: in a test or the start command, StubServer.start() (idempotent, same JVM); by hand,
- *   java -cp <gson jar>:<classes> stubserver.StubServer      (as root for ports 443/80)
- * Properties: stubserver.root (project folder, default user.dir), stubserver.seed,
- * stubserver.hosts, stubserver.tls.dir, stubserver.httpsPort, stubserver.httpPort.
+ * Start: a test or the start command calls StubServer.start() (once per JVM, idempotent, also from
+ * Robolectric sandbox class loaders); by hand, as root for ports 443/80:
+ *   java -cp <gson jar>:<compiled stubs/server/java> stubserver.StubServer
+ * Properties: stubserver.root (project folder, default user.dir), stubserver.seed, stubserver.hosts,
+ * stubserver.tls.dir, stubserver.httpsPort, stubserver.httpPort.
  *
- * Log in: seeded phones and passwords are in seed.json. The SMS code the server "sends" is random
- * and written to its log as "[stub-server] SMS code for <phone>: <code>"; a test reads it with
- * StubServer.smsCode(phone). A spent or unknown token gets HTTP 401 with envelope code 401.
- * WeChat pay is billing: its stand-in answers unpaid; only StubServer.markOrderPaid(orderNo),
- * called by a test, marks an order paid.
+ * Log in: seeded phones 13800000001 and 13800000002 have the password abc123; any phone can log in
+ * by SMS code (an unknown phone becomes a new user). The code the server "sends" is random and is
+ * written to its log as "[stub-server] SMS code for <phone>: <code>"; a test reads it with
+ * StubServer.smsCode(phone). A new login spends the user's earlier token; StubServer.spendTokens(phone)
+ * does the same for a test. WeChat pay is billing: its stand-in answers unpaid (trade state 1); only
+ * a test's own StubServer.markOrderPaid(orderNo) marks an order paid (trade state 2).
+ * StubServer.reset() reloads the seed; StubServer.events() lists the usage events received.
  */
 package stubserver;
 
@@ -73,28 +84,43 @@ public final class StubServer {
     }
 
     // ---------------------------------------------------------------- entry points
+    //
+    // One server per JVM: when this class is loaded by another class loader than the system one
+    // (Robolectric loads test classes in sandbox loaders), every static call goes to the system
+    // loader's copy, so the ports are bound once and all tests see the same state.
 
-    /** Starts the server once per JVM; later calls return the running one. */
-    public static synchronized StubServer start() {
-        if (running != null) {
-            return running;
+    /** Starts the server once per JVM; later calls do nothing. */
+    public static void start() {
+        if (home() != StubServer.class) {
+            callHome("start");
+            return;
         }
-        try {
-            StubServer s = new StubServer(Paths.get(System.getProperty("stubserver.root", System.getProperty("user.dir"))));
-            s.open();
-            running = s;
-            return s;
-        } catch (Exception e) {
-            throw new IllegalStateException("stub server failed to start: " + e, e);
+        synchronized (StubServer.class) {
+            if (running == null) {
+                try {
+                    StubServer s = new StubServer(Paths.get(System.getProperty("stubserver.root", System.getProperty("user.dir"))));
+                    s.open();
+                    running = s;
+                } catch (Exception e) {
+                    throw new IllegalStateException("stub server failed to start: " + e, e);
+                }
+            }
         }
     }
 
-    public static synchronized void stop() {
-        if (running != null) {
-            running.https.stop(0);
-            running.http.stop(0);
-            running.pool.shutdownNow();
-            running = null;
+    public static void stop() {
+        if (home() != StubServer.class) {
+            callHome("stop");
+            return;
+        }
+        synchronized (StubServer.class) {
+            if (running != null) {
+                running.https.stop(0);
+                running.http.stop(0);
+                running.pool.shutdownNow();
+                running = null;
+                log("stopped");
+            }
         }
     }
 
@@ -108,26 +134,63 @@ public final class StubServer {
 
     /** The last SMS code sent to this phone (null if none is pending). */
     public static String smsCode(String phone) {
-        return start().backend.smsCode(phone);
+        return home() != StubServer.class ? (String) callHome("smsCode", phone) : backend().smsCode(phone);
     }
 
     /** Billing is a test's call only: marks a WeChat-pay order paid. False if no such order. */
     public static boolean markOrderPaid(String orderNo) {
-        return start().backend.markOrderPaid(orderNo);
+        return home() != StubServer.class ? (Boolean) callHome("markOrderPaid", orderNo) : backend().markOrderPaid(orderNo);
     }
 
     /** Spends every token of the user with this phone, as a login elsewhere would. */
     public static void spendTokens(String phone) {
-        start().backend.spendTokens(phone);
+        if (home() != StubServer.class) {
+            callHome("spendTokens", phone);
+        } else {
+            backend().spendTokens(phone);
+        }
     }
 
     /** Throws away all state and loads the seed again. */
     public static void reset() {
-        start().backend.reset();
+        if (home() != StubServer.class) {
+            callHome("reset");
+        } else {
+            backend().reset();
+        }
     }
 
-    public static Backend backend() {
-        return start().backend;
+    /** Events received so far (open-app calls and buried points), each as JSON text. */
+    @SuppressWarnings("unchecked")
+    public static List<String> events() {
+        return home() != StubServer.class ? (List<String>) callHome("events") : backend().eventsJson();
+    }
+
+    private static Backend backend() {
+        start();
+        return running.backend;
+    }
+
+    /** This class as the system class loader has it (itself when that loader cannot see it). */
+    private static Class<?> home() {
+        try {
+            return Class.forName(StubServer.class.getName(), false, ClassLoader.getSystemClassLoader());
+        } catch (ClassNotFoundException e) {
+            return StubServer.class;
+        }
+    }
+
+    private static Object callHome(String method, Object... args) {
+        for (java.lang.reflect.Method m : home().getMethods()) {
+            if (m.getName().equals(method) && m.getParameterCount() == args.length) {
+                try {
+                    return m.invoke(null, args);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException("stub server: " + method + " failed", e);
+                }
+            }
+        }
+        throw new IllegalStateException("stub server: no " + method);
     }
 
     static void log(String s) {
@@ -182,8 +245,13 @@ public final class StubServer {
     private static SSLContext tlsContext(Path dir, List<String> hosts) throws Exception {
         Path keyStore = dir.resolve("server.p12");
         Path trustStore = dir.resolve("truststore.p12");
-        if (!Files.exists(keyStore) || !Files.exists(trustStore)) {
+        // The names the certificate was made for sit next to it; a changed hosts file makes a new one.
+        Path names = dir.resolve("server.names");
+        String wanted = String.join(",", hosts);
+        if (!Files.exists(keyStore) || !Files.exists(trustStore) || !Files.exists(names)
+                || !new String(Files.readAllBytes(names), StandardCharsets.UTF_8).trim().equals(wanted)) {
             makeCertificate(dir, hosts);
+            Files.write(names, wanted.getBytes(StandardCharsets.UTF_8));
         }
         KeyStore ks = KeyStore.getInstance("PKCS12");
         try (InputStream in = Files.newInputStream(keyStore)) {
@@ -235,8 +303,9 @@ public final class StubServer {
             String host = ex.getRequestHeaders().getFirst("Host");
             String path = ex.getRequestURI().getPath();
             byte[] raw = ex.getRequestBody().readAllBytes();
-            Backend.Reply reply = backend.call(host == null ? "" : host.replaceAll(":\\d+$", ""), path,
-                    ex.getRequestHeaders(), ex.getRequestURI().getRawQuery(), new String(raw, StandardCharsets.UTF_8));
+            Backend.Reply reply = backend.call(ex.getRequestMethod(), host == null ? "" : host.replaceAll(":\\d+$", ""), path,
+                    ex.getRequestHeaders(), ex.getRequestURI().getRawQuery(), raw);
+            ex.getResponseHeaders().putAll(reply.headers);
             send(ex, reply.status, reply.contentType, reply.body);
         } catch (Throwable t) {
             log("error on " + ex.getRequestURI() + ": " + t);

@@ -25,6 +25,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+
 import okio.Buffer;
 import okio.BufferedSource;
 import okio.ForwardingSource;

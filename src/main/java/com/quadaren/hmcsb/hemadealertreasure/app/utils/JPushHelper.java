@@ -2,9 +2,9 @@ package com.quadaren.hmcsb.hemadealertreasure.app.utils;
 
 import android.content.Context;
 
-import cn.jpush.android.api.JPushInterface;
-
 import com.quadaren.hmcsb.hemadealertreasure.app.HemaApplication;
+
+import cn.jpush.android.api.JPushInterface;
 
 /**
  * 极光推送别名：登录后以用户 id 设为别名（推送按用户下发），退出登录时删除。

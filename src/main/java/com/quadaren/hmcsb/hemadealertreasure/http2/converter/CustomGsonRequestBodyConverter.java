@@ -11,6 +11,7 @@ import java.nio.charset.Charset;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+
 import okio.Buffer;
 
 import retrofit2.Converter;

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.mellania.mvpbase.mvp.IModel;
 import com.mellania.mvpbase.mvp.IView;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.HttpResponse;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.Search;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.VersionInfo;
 
 import io.reactivex.Observable;
@@ -23,6 +24,8 @@ public interface MainContract {
         public void handleException(HttpResponse result);
 
         public Activity getActivity ();
+
+        public void showSearchCarResult(Search search);
 
 
     }

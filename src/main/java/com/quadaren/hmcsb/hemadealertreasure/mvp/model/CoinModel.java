@@ -9,11 +9,15 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.contract.CoinContract;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.api.service.UserService;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.HMBListBean;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.HttpResponse;
+
 import io.reactivex.Observable;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
 import javax.inject.Inject;
+
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 

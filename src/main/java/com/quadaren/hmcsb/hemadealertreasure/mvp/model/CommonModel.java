@@ -36,13 +36,18 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.PosterTypeResponse
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.ShareCount;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.SignInfo;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.User;
+
 import io.reactivex.Observable;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
 import javax.inject.Inject;
+
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+
 import org.json.JSONArray;
 
 /**

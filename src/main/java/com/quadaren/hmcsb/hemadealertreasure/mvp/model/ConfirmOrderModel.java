@@ -11,10 +11,14 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.model.api.service.OrderService;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.Car;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.HttpResponse;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.PayInfo;
+
 import io.reactivex.Observable;
+
 import java.util.HashMap;
 import java.util.Map;
+
 import javax.inject.Inject;
+
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 

@@ -12,11 +12,15 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.PointsDetail;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.PointsGoods;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.TaskIndexBean;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.UserPointsInfo;
+
 import io.reactivex.Observable;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
 import javax.inject.Inject;
+
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 

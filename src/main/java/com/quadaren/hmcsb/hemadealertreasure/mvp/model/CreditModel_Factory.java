@@ -3,9 +3,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model;
 import com.mellania.mvpbase.di.component.AppComponent;
 import com.mellania.mvpbase.integration.IRepositoryManager;
 
-import dagger.internal.Factory;
-
 import javax.inject.Provider;
+
+import dagger.internal.Factory;
 
 /**
  * A creator is used for inject the factory class.

@@ -2,9 +2,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model;
 
 import com.mellania.mvpbase.di.component.AppComponent;
 
-import dagger.MembersInjector;
-
 import javax.inject.Provider;
+
+import dagger.MembersInjector;
 
 @SuppressWarnings({
     "unchecked",

@@ -7,10 +7,14 @@ import com.mellania.mvpbase.mvp.BaseModel;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.contract.FinalContract;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.api.service.FinalService;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.HttpResponse;
+
 import io.reactivex.Observable;
+
 import java.util.HashMap;
 import java.util.Map;
+
 import javax.inject.Inject;
+
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 

@@ -2,9 +2,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model;
 
 import com.mellania.mvpbase.integration.IRepositoryManager;
 
-import dagger.internal.Factory;
-
 import javax.inject.Provider;
+
+import dagger.internal.Factory;
 
 /**
  * Factory that builds a new FinalModel on each get call from the provided repository manager.

@@ -10,11 +10,15 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.model.api.service.UserService;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.HttpResponse;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.IllegalOrderInfo;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.User;
+
 import io.reactivex.Observable;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
 import javax.inject.Inject;
+
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 

@@ -15,11 +15,15 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.RecordListBean;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.User;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.vo.BidRecordsBidNote;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.vo.BidRecordsBidRecord;
+
 import io.reactivex.Observable;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
 import javax.inject.Inject;
+
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 

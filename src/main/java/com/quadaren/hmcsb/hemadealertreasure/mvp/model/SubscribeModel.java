@@ -12,10 +12,14 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.NewCar;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.NewSubscribeBean;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.OldSubscribeBean;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.PageDataBean;
+
 import io.reactivex.Observable;
+
 import java.util.HashMap;
 import java.util.Map;
+
 import javax.inject.Inject;
+
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 

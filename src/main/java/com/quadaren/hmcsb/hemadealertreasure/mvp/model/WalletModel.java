@@ -9,10 +9,14 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.contract.WalletContract;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.api.service.FinalService;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.HttpResponse;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.WechatInfo;
+
 import io.reactivex.Observable;
+
 import java.util.HashMap;
 import java.util.Map;
+
 import javax.inject.Inject;
+
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 

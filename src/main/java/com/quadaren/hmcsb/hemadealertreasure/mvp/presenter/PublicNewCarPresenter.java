@@ -7,6 +7,7 @@ import com.mellania.mvpbase.di.scope.ActivityScope;
 import com.mellania.mvpbase.mvp.BasePresenter;
 import com.mellania.mvpbase.utils.LogUtils;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.contract.CarContract;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.model.dto.DtoNewCar;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.dto.SeekNewCarDto;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.CarType;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.HttpResponse;
@@ -49,6 +50,34 @@ public class PublicNewCarPresenter extends BasePresenter<CarContract.Model, CarC
                         } else {
                             // The view closes its submit dialog here, so every failure must reach
                             // it.
+                            mRootView.handleException(response.getMsg());
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        System.out.println("onError:" + throwable.toString());
+                        mRootView.handleException("");
+                        handleException2(throwable);
+                    }
+                }));
+    }
+
+    /**
+     * 发布或编辑新车源
+     *
+     * @param dtoNewCar 新车信息，id为0时新增
+     */
+    public void saveNewCarInfo(DtoNewCar dtoNewCar) {
+        addDispose(mModel.saveNewCarInfo(dtoNewCar)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<HttpResponse>() {
+                    @Override
+                    public void accept(HttpResponse response) throws Exception {
+                        if (response.isFlag()) {
+                            mRootView.handlePublicResult();
+                        } else {
                             mRootView.handleException(response.getMsg());
                         }
                     }

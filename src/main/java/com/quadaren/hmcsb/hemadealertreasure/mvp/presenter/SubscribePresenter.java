@@ -118,7 +118,7 @@ public class SubscribePresenter extends BasePresenter<SubscribeContract.Model, S
                     @Override
                     public HttpResponse<PageDataBean<NewSubscribeBean>> apply(Throwable throwable) throws Exception {
                         LogUtils.errorInfo(TAG, throwable.getMessage());
-                        return null;
+                        return new HttpResponse<PageDataBean<NewSubscribeBean>>(throwable.getMessage());
                     }
                 });
     }
@@ -143,7 +143,7 @@ public class SubscribePresenter extends BasePresenter<SubscribeContract.Model, S
                     @Override
                     public HttpResponse<PageDataBean<OldSubscribeBean>> apply(Throwable throwable) throws Exception {
                         LogUtils.errorInfo(TAG, throwable.getMessage());
-                        return null;
+                        return new HttpResponse<PageDataBean<OldSubscribeBean>>(throwable.getMessage());
                     }
                 });
     }

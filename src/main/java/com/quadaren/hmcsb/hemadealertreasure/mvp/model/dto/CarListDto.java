@@ -3,6 +3,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.dto;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * 修改车源状态的请求参数：单辆车 id 或多辆车 id 列表，以及目标状态。
+ */
 public class CarListDto implements Serializable {
     private static final long serialVersionUID = 1L;
     private String status;

@@ -2,6 +2,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 
 import java.io.Serializable;
 
+/**
+ * 车辆估价记录（预估价、订单号、状态、车辆信息）。
+ */
 public class AdvanceEvaluate implements Serializable {
     private static final long serialVersionUID = 1L;
     private boolean select;

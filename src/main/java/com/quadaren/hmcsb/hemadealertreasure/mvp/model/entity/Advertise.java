@@ -2,6 +2,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 
 import java.io.Serializable;
 
+/**
+ * 分享出去的广告/活动：链接、标题、内容和图标。
+ */
 public class Advertise implements Serializable {
     private static final long serialVersionUID = 1L;
     private String url;

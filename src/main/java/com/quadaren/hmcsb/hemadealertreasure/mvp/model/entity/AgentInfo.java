@@ -2,6 +2,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 
 import java.io.Serializable;
 
+/**
+ * 认证结果页的经办人信息。
+ */
 public class AgentInfo implements Serializable {
     private static final long serialVersionUID = 1L;
     private String province;

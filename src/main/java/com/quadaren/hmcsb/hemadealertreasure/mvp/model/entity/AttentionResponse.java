@@ -1,8 +1,12 @@
 package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 
 import com.alibaba.fastjson.JSONObject;
+
 import java.io.Serializable;
 
+/**
+ * 关注/点赞/浏览记录的一项：类型、对象 id 和对象本身（JSON）。
+ */
 public class AttentionResponse implements Serializable {
     private static final long serialVersionUID = 1L;
     private boolean select;

@@ -2,6 +2,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 
 import java.io.Serializable;
 
+/**
+ * 取消订单（或同意退款）的请求参数：订单 id、退款金额和原因。
+ */
 public class CancelOrderParamsBean implements Serializable {
     private static final long serialVersionUID = 1L;
     private int orderId;

@@ -1,17 +1,21 @@
 package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 
-import java.util.ArrayList;
 import android.os.Parcel;
 import android.os.Parcelable;
+
+import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * 车辆：二手车车源、同步车源、颜色选项等共用的车辆信息。
+ */
 public class Car implements Parcelable {
     private int browseNum;
     private Long browseTime;
     private List<ImageBean> imageBean;
     private boolean hide;
     private boolean select;
-    private String id;
+    private int id;
     private int copyStatus;
     private int selectCarType;
     private Integer copyId;
@@ -20,7 +24,7 @@ public class Car implements Parcelable {
     private int priceType;
     private double guidePrice;
     private String priceTypeValue;
-    private int sellPrice;
+    private double sellPrice;
     private String province;
     private String provinceCode;
     private String cityCode;
@@ -46,7 +50,7 @@ public class Car implements Parcelable {
     private String manufacturer;
     private boolean showMore;
     private String licenseTime;
-    private int dealerPrice;
+    private double dealerPrice;
     private double mileage;
     private String picUrls;
     private int carId;
@@ -125,6 +129,22 @@ public class Car implements Parcelable {
         this.select = select;
     }
 
+    public Car(int seriesId, int brandId, String brandName, String seriesName) {
+        this.seriesId = seriesId;
+        this.brandId = brandId;
+        this.brandName = brandName;
+        this.seriesName = seriesName;
+    }
+
+    public Car(int id, String brandName, String seriesName, String modelName, int status, int userId) {
+        this.id = id;
+        this.brandName = brandName;
+        this.seriesName = seriesName;
+        this.modelName = modelName;
+        this.status = status;
+        this.userId = userId;
+    }
+
     protected Car(Parcel in) {
         browseNum = in.readInt();
         browseTime = (Long) in.readValue(Long.class.getClassLoader());
@@ -132,7 +152,7 @@ public class Car implements Parcelable {
         in.readList(imageBean, ImageBean.class.getClassLoader());
         hide = in.readByte() != 0;
         select = in.readByte() != 0;
-        id = in.readString();
+        id = in.readInt();
         copyStatus = in.readInt();
         selectCarType = in.readInt();
         copyId = (Integer) in.readValue(Integer.class.getClassLoader());
@@ -141,7 +161,7 @@ public class Car implements Parcelable {
         priceType = in.readInt();
         guidePrice = in.readDouble();
         priceTypeValue = in.readString();
-        sellPrice = in.readInt();
+        sellPrice = in.readDouble();
         province = in.readString();
         provinceCode = in.readString();
         cityCode = in.readString();
@@ -167,7 +187,7 @@ public class Car implements Parcelable {
         manufacturer = in.readString();
         showMore = in.readByte() != 0;
         licenseTime = in.readString();
-        dealerPrice = in.readInt();
+        dealerPrice = in.readDouble();
         mileage = in.readDouble();
         picUrls = in.readString();
         carId = in.readInt();
@@ -259,7 +279,7 @@ public class Car implements Parcelable {
         dest.writeList(imageBean);
         dest.writeByte((byte) (hide ? 1 : 0));
         dest.writeByte((byte) (select ? 1 : 0));
-        dest.writeString(id);
+        dest.writeInt(id);
         dest.writeInt(copyStatus);
         dest.writeInt(selectCarType);
         dest.writeValue(copyId);
@@ -268,7 +288,7 @@ public class Car implements Parcelable {
         dest.writeInt(priceType);
         dest.writeDouble(guidePrice);
         dest.writeString(priceTypeValue);
-        dest.writeInt(sellPrice);
+        dest.writeDouble(sellPrice);
         dest.writeString(province);
         dest.writeString(provinceCode);
         dest.writeString(cityCode);
@@ -294,7 +314,7 @@ public class Car implements Parcelable {
         dest.writeString(manufacturer);
         dest.writeByte((byte) (showMore ? 1 : 0));
         dest.writeString(licenseTime);
-        dest.writeInt(dealerPrice);
+        dest.writeDouble(dealerPrice);
         dest.writeDouble(mileage);
         dest.writeString(picUrls);
         dest.writeInt(carId);
@@ -402,11 +422,11 @@ public class Car implements Parcelable {
         this.select = select;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 
@@ -474,11 +494,11 @@ public class Car implements Parcelable {
         this.priceTypeValue = priceTypeValue;
     }
 
-    public int getSellPrice() {
+    public double getSellPrice() {
         return sellPrice;
     }
 
-    public void setSellPrice(int sellPrice) {
+    public void setSellPrice(double sellPrice) {
         this.sellPrice = sellPrice;
     }
 
@@ -682,11 +702,11 @@ public class Car implements Parcelable {
         this.licenseTime = licenseTime;
     }
 
-    public int getDealerPrice() {
+    public double getDealerPrice() {
         return dealerPrice;
     }
 
-    public void setDealerPrice(int dealerPrice) {
+    public void setDealerPrice(double dealerPrice) {
         this.dealerPrice = dealerPrice;
     }
 
@@ -1208,6 +1228,26 @@ public class Car implements Parcelable {
 
     public void setContactCarFlag(boolean contactCarFlag) {
         this.contactCarFlag = contactCarFlag;
+    }
+
+    /**
+     * 由二手车列表项（CarBean）转成的车辆：里程是字符串形式的万公里数，不是数字时记为 0。
+     */
+    public Car(int id, String brandName, String mileage, String licenseTime, String picUrls, double sellPrice,
+               String seriesName, String phone, String modelName) {
+        this.id = id;
+        this.brandName = brandName;
+        try {
+            this.mileage = mileage == null || mileage.trim().length() == 0 ? 0 : Double.parseDouble(mileage.trim());
+        } catch (NumberFormatException e) {
+            this.mileage = 0;
+        }
+        this.licenseTime = licenseTime;
+        this.picUrls = picUrls;
+        this.sellPrice = sellPrice;
+        this.seriesName = seriesName;
+        this.phone = phone;
+        this.modelName = modelName;
     }
 
 }

@@ -2,14 +2,17 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 
 import java.io.Serializable;
 
+/**
+ * 车源列表里的一辆二手车（订阅匹配、品牌车系选择也用它带回品牌车系）。
+ */
 public class CarBean implements Serializable {
     private static final long serialVersionUID = 1L;
     private boolean showNoMore;
     private int brandId;
     private String brandName;
-    private String seriesId;
+    private int seriesId;
     private String seriesName;
-    private String id;
+    private int id;
     private String mileage;
     private String licenseTime;
     private String picUrls;
@@ -57,11 +60,11 @@ public class CarBean implements Serializable {
         this.brandName = brandName;
     }
 
-    public String getSeriesId() {
+    public int getSeriesId() {
         return seriesId;
     }
 
-    public void setSeriesId(String seriesId) {
+    public void setSeriesId(int seriesId) {
         this.seriesId = seriesId;
     }
 
@@ -73,11 +76,11 @@ public class CarBean implements Serializable {
         this.seriesName = seriesName;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 
@@ -255,6 +258,17 @@ public class CarBean implements Serializable {
 
     public void setModelId(String modelId) {
         this.modelId = modelId;
+    }
+
+    /**
+     * 车系 id 以字符串给出时的写法；空串或不是数字时记为 0（不限车系）。
+     */
+    public void setSeriesId(String seriesId) {
+        try {
+            this.seriesId = seriesId == null || seriesId.length() == 0 ? 0 : Integer.parseInt(seriesId.trim());
+        } catch (NumberFormatException e) {
+            this.seriesId = 0;
+        }
     }
 
 }

@@ -2,6 +2,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 
 import java.io.Serializable;
 
+/**
+ * 车源同步绑定的第三方平台账号。
+ */
 public class CarBindAccountBean implements Serializable {
     private static final long serialVersionUID = 1L;
     private String id;

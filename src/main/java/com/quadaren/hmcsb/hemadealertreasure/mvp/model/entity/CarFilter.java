@@ -3,6 +3,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+/**
+ * 新车列表的查询条件。
+ */
 public class CarFilter implements Parcelable {
     private String resultFlag;
     private String innerColor;
@@ -292,6 +295,38 @@ public class CarFilter implements Parcelable {
 
     public void setIgnoreId(String ignoreId) {
         this.ignoreId = ignoreId;
+    }
+
+    /**
+     * 把筛选页的条件（CarParamsBean）转成列表查询用的 CarFilter：价格区间、品牌车系车型、省份、
+     * 颜色、排序和搜索词照搬（数字转成字符串，未设的为 null）；filter 为 null 时新建一个，否则在它
+     * 上面改写并返回它。
+     */
+    public static CarFilter formatData(CarParamsBean params, CarFilter filter) {
+        CarFilter result = filter == null ? new CarFilter() : filter;
+        if (params == null) {
+            return result;
+        }
+        result.setResultFlag(params.getResultFlag());
+        result.setMinSellPrice(params.getMinPrice() == null ? null : String.valueOf(params.getMinPrice()));
+        result.setMaxSellPrice(params.getMaxPrice() == null ? null : String.valueOf(params.getMaxPrice()));
+        result.setBrandId(params.getBrandId() == null ? null : String.valueOf(params.getBrandId()));
+        result.setSeriesId(params.getSeriesId() == null ? null : String.valueOf(params.getSeriesId()));
+        result.setModelId(params.getModelId());
+        result.setProvince(params.getProvince());
+        result.setProvinceCode(params.getProvinceCode());
+        result.setSaleProvince(params.getSaleProvince());
+        result.setSaleProvinceCode(params.getSaleProvinceCode());
+        result.setOutColor(params.getOutColor());
+        result.setInnerColor(params.getInnerColor());
+        result.setType(params.getCarType() == null ? null : String.valueOf(params.getCarType()));
+        result.setSortType(String.valueOf(params.getSortType()));
+        result.setSearchKey(params.getSearchKey());
+        result.setKeyType(params.getKeyType() == null ? null : String.valueOf(params.getKeyType()));
+        result.setUserId(params.getUserId());
+        result.setStart(String.valueOf(params.getStart()));
+        result.setSize(String.valueOf(params.getSize()));
+        return result;
     }
 
 }

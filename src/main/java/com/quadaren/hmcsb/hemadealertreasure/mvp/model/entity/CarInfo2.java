@@ -2,6 +2,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 
 import java.io.Serializable;
 
+/**
+ * 车辆详情页的第二组信息行。
+ */
 public class CarInfo2 implements Serializable {
     private static final long serialVersionUID = 1L;
     private Car car;

@@ -2,6 +2,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 
 import java.io.Serializable;
 
+/**
+ * 迁入标准查询结果：排放标准及说明。
+ */
 public class CarMoveBean implements Serializable {
     private static final long serialVersionUID = 1L;
     private String standardDetails;

@@ -2,12 +2,15 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 
 import java.io.Serializable;
 
+/**
+ * 二手车/新车列表的筛选条件（筛选页、搜索和列表之间传递）。
+ */
 public class CarParamsBean implements Serializable {
     private static final long serialVersionUID = 1L;
     private String resultFlag;
     private String brand;
     private Integer brandId;
-    private String seriesId;
+    private Integer seriesId;
     private String modelId;
     private BrandContent brandContent;
     private Double minPrice;
@@ -75,11 +78,11 @@ public class CarParamsBean implements Serializable {
         this.brandId = brandId;
     }
 
-    public String getSeriesId() {
+    public Integer getSeriesId() {
         return seriesId;
     }
 
-    public void setSeriesId(String seriesId) {
+    public void setSeriesId(Integer seriesId) {
         this.seriesId = seriesId;
     }
 

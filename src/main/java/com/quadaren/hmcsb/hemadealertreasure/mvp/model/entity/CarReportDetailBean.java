@@ -2,6 +2,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 
 import java.io.Serializable;
 
+/**
+ * 车况报告的价格信息（含特殊品牌的价格）。
+ */
 public class CarReportDetailBean implements Serializable {
     private static final long serialVersionUID = 1L;
     private String brand;
@@ -32,6 +35,9 @@ public class CarReportDetailBean implements Serializable {
         this.specialBrand = specialBrand;
     }
 
+    /**
+     * 特殊品牌：id、品牌、河马币价格和现金价格。
+     */
     public static class SpecialBrandBean implements Serializable {
         private static final long serialVersionUID = 1L;
         private int id;

@@ -2,6 +2,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 
 import java.io.Serializable;
 
+/**
+ * 资讯专题/分类。
+ */
 public class CategoryInfo implements Serializable {
     private static final long serialVersionUID = 1L;
     private boolean checked;

@@ -2,6 +2,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 
 import java.io.Serializable;
 
+/**
+ * 单选/多选列表的一项：名称、图标和是否选中。
+ */
 public class ChoiceItemBean implements Serializable {
     private static final long serialVersionUID = 1L;
     private boolean choice;

@@ -2,6 +2,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 
 import java.io.Serializable;
 
+/**
+ * 颜色选择列表的分组标题。
+ */
 public class ColorHeader implements Serializable {
     private static final long serialVersionUID = 1L;
     private String title;

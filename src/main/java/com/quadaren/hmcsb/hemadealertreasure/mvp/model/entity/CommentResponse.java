@@ -3,6 +3,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * 评论列表：总数和评论。
+ */
 public class CommentResponse implements Serializable {
     private static final long serialVersionUID = 1L;
     private List<Comment> list;

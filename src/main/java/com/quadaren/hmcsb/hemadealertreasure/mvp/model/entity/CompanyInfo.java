@@ -2,6 +2,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 
 import java.io.Serializable;
 
+/**
+ * 认证结果页的公司信息。
+ */
 public class CompanyInfo implements Serializable {
     private static final long serialVersionUID = 1L;
     private String userShop;

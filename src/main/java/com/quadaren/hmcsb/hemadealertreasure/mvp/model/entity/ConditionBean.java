@@ -2,6 +2,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 
 import java.io.Serializable;
 
+/**
+ * 已选筛选条件的标签：类型和显示文字。
+ */
 public class ConditionBean implements Serializable {
     private static final long serialVersionUID = 1L;
     private String text;

@@ -2,6 +2,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 
 import java.io.Serializable;
 
+/**
+ * 估价记录列表：总数和记录。
+ */
 public class EvaluateResponse implements Serializable {
     private static final long serialVersionUID = 1L;
     private String list;

@@ -2,6 +2,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 
 import java.io.Serializable;
 
+/**
+ * 表单里的一行：标题、已填内容、提示文字和事件 id。
+ */
 public class FunctionMenu2 implements Serializable {
     private static final long serialVersionUID = 1L;
     private String function;

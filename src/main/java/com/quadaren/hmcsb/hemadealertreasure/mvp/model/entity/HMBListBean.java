@@ -2,6 +2,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 
 import java.io.Serializable;
 
+/**
+ * 河马币：套餐、明细或购买记录的一项。
+ */
 public class HMBListBean implements Serializable {
     private static final long serialVersionUID = 1L;
     private int funType;
@@ -15,7 +18,7 @@ public class HMBListBean implements Serializable {
     private String remark;
     private String no;
     private String createTime;
-    private String val;
+    private int val;
     private String busiId;
 
     public int getFunType() {
@@ -106,11 +109,11 @@ public class HMBListBean implements Serializable {
         this.createTime = createTime;
     }
 
-    public String getVal() {
+    public int getVal() {
         return val;
     }
 
-    public void setVal(String val) {
+    public void setVal(int val) {
         this.val = val;
     }
 

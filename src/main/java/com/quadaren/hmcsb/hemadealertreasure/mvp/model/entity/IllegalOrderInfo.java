@@ -2,6 +2,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 
 import java.io.Serializable;
 
+/**
+ * 违章代办订单。
+ */
 public class IllegalOrderInfo implements Serializable {
     private static final long serialVersionUID = 1L;
     private String id;

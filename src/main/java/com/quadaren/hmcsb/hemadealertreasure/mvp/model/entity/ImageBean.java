@@ -2,6 +2,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 
 import java.io.Serializable;
 
+/**
+ * 可选择的图片：路径和选中序号。
+ */
 public class ImageBean implements Serializable {
     private static final long serialVersionUID = 1L;
     private int selectNum;

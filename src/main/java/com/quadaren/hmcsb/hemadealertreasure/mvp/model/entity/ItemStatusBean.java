@@ -2,6 +2,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 
 import java.io.Serializable;
 
+/**
+ * 检测报告里一个检测项的状态。
+ */
 public class ItemStatusBean implements Serializable {
     private static final long serialVersionUID = 1L;
     private String status;

@@ -2,6 +2,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 
 import java.io.Serializable;
 
+/**
+ * 车型配置的一项：名称和内容。
+ */
 public class LabelInfo implements Serializable {
     private static final long serialVersionUID = 1L;
     private String label;

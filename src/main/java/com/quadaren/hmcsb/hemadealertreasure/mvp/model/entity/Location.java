@@ -2,6 +2,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 
 import java.io.Serializable;
 
+/**
+ * 定位结果：地址、区县、城市、省份、街道及其编码和经纬度。
+ */
 public class Location implements Serializable {
     private static final long serialVersionUID = 1L;
     private String lat;
@@ -14,6 +17,24 @@ public class Location implements Serializable {
     private String areaCode;
     private String area;
     private String addr;
+    private String provinceCode;
+
+    public Location() {
+    }
+
+    public Location(String addr, String area, String areaCode, String city, String cityCode, String lat, String lnt, String province, String provinceCode, String street, String streetCode) {
+        this.addr = addr;
+        this.area = area;
+        this.areaCode = areaCode;
+        this.city = city;
+        this.cityCode = cityCode;
+        this.lat = lat;
+        this.lnt = lnt;
+        this.province = province;
+        this.provinceCode = provinceCode;
+        this.street = street;
+        this.streetCode = streetCode;
+    }
 
     public String getLat() {
         return lat;
@@ -93,6 +114,14 @@ public class Location implements Serializable {
 
     public void setAddr(String addr) {
         this.addr = addr;
+    }
+
+    public String getProvinceCode() {
+        return provinceCode;
+    }
+
+    public void setProvinceCode(String provinceCode) {
+        this.provinceCode = provinceCode;
     }
 
 }

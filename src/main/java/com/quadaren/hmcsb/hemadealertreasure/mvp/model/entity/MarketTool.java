@@ -2,6 +2,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 
 import java.io.Serializable;
 
+/**
+ * 营销工具页的一个工具。
+ */
 public class MarketTool implements Serializable {
     private static final long serialVersionUID = 1L;
     private int eventId;

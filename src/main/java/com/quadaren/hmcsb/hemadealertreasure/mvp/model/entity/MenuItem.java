@@ -2,6 +2,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 
 import java.io.Serializable;
 
+/**
+ * 菜单项：功能名、图标和事件 id。
+ */
 public class MenuItem implements Serializable {
     private static final long serialVersionUID = 1L;
     private int id;

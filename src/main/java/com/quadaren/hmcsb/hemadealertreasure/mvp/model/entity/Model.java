@@ -3,6 +3,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+/**
+ * 车型。
+ */
 public class Model implements Parcelable {
     private String model;
     private boolean select;

@@ -2,6 +2,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 
 import java.io.Serializable;
 
+/**
+ * 查看更多出价记录的请求参数：车辆 id、类型和分页。
+ */
 public class MoreBidRecordParamsBean implements Serializable {
     private static final long serialVersionUID = 1L;
     private int id;

@@ -2,6 +2,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 
 import java.io.Serializable;
 
+/**
+ * 订单列表的一项。
+ */
 public class OrderListBean implements Serializable {
     private static final long serialVersionUID = 1L;
     private int status;

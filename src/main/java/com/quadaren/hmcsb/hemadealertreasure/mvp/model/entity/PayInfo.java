@@ -2,6 +2,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 
 import java.io.Serializable;
 
+/**
+ * 微信支付预下单的结果（调起支付所需的签名参数）和业务单号。
+ */
 public class PayInfo implements Serializable {
     private static final long serialVersionUID = 1L;
     private String appid;

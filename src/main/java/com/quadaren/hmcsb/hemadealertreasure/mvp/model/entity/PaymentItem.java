@@ -2,6 +2,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 
 import java.io.Serializable;
 
+/**
+ * 支付方式的一项（优惠券、河马币、微信）。
+ */
 public class PaymentItem implements Serializable {
     private static final long serialVersionUID = 1L;
     private int status;

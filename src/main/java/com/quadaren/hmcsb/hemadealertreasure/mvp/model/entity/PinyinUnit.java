@@ -3,6 +3,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * 一个汉字的拼音单元（T9 搜索用）。
+ */
 public class PinyinUnit implements Serializable {
     private static final long serialVersionUID = 1L;
     private List<PinyinBaseUnit> pinyinBaseUnitIndex;

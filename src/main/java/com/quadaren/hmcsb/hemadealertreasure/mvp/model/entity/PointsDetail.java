@@ -2,16 +2,19 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 
 import java.io.Serializable;
 
+/**
+ * 积分收支或兑换记录。
+ */
 public class PointsDetail implements Serializable {
     private static final long serialVersionUID = 1L;
     private String detailNo;
     private int type;
     private String val;
     private String detailName;
-    private int status;
+    private Integer status;
     private String paltform;
     private String paltformNo;
-    private String goodsType;
+    private Integer goodsType;
     private String remark;
     private String createTime;
 
@@ -47,11 +50,11 @@ public class PointsDetail implements Serializable {
         this.detailName = detailName;
     }
 
-    public int getStatus() {
+    public Integer getStatus() {
         return status;
     }
 
-    public void setStatus(int status) {
+    public void setStatus(Integer status) {
         this.status = status;
     }
 
@@ -71,11 +74,11 @@ public class PointsDetail implements Serializable {
         this.paltformNo = paltformNo;
     }
 
-    public String getGoodsType() {
+    public Integer getGoodsType() {
         return goodsType;
     }
 
-    public void setGoodsType(String goodsType) {
+    public void setGoodsType(Integer goodsType) {
         this.goodsType = goodsType;
     }
 

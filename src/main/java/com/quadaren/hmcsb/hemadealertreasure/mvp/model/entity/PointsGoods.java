@@ -2,6 +2,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 
 import java.io.Serializable;
 
+/**
+ * 积分商城的商品。
+ */
 public class PointsGoods implements Serializable {
     private static final long serialVersionUID = 1L;
     private String remark;

@@ -2,6 +2,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 
 import java.io.Serializable;
 
+/**
+ * 积分任务。
+ */
 public class PointsTask implements Serializable {
     private static final long serialVersionUID = 1L;
     private int type;

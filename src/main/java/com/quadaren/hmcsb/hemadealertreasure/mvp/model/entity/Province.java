@@ -1,10 +1,14 @@
 package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 
-import java.util.ArrayList;
 import android.os.Parcel;
 import android.os.Parcelable;
+
+import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * 省份（带城市列表），也用作单选项。
+ */
 public class Province implements Parcelable {
     private boolean selected;
     private String provinceCode;
@@ -14,6 +18,16 @@ public class Province implements Parcelable {
     private int id;
 
     public Province() {
+    }
+
+    public Province(int id, String province) {
+        this.id = id;
+        this.province = province;
+    }
+
+    public Province(String province, String provinceCode) {
+        this.province = province;
+        this.provinceCode = provinceCode;
     }
 
     protected Province(Parcel in) {

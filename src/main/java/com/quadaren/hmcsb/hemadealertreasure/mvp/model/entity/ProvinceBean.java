@@ -2,6 +2,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 
 import java.io.Serializable;
 
+/**
+ * 选择器的一项：id 和名称。
+ */
 public class ProvinceBean implements Serializable {
     private static final long serialVersionUID = 1L;
     private String id;

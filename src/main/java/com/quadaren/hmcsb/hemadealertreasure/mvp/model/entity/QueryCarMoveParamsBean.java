@@ -2,6 +2,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 
 import java.io.Serializable;
 
+/**
+ * 迁入标准查询的请求参数：城市编码。
+ */
 public class QueryCarMoveParamsBean implements Serializable {
     private static final long serialVersionUID = 1L;
     private String cityCode;

@@ -2,6 +2,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 
 import java.io.Serializable;
 
+/**
+ * 违章查询的请求参数。
+ */
 public class QueryViolationParamsBean implements Serializable {
     private static final long serialVersionUID = 1L;
     private int size;

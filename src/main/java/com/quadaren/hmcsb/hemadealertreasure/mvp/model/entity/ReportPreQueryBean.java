@@ -2,6 +2,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 
 import java.io.Serializable;
 
+/**
+ * 车况报告预查询的结果：价格、品牌和特殊品牌。
+ */
 public class ReportPreQueryBean implements Serializable {
     private static final long serialVersionUID = 1L;
     private int money;
@@ -50,6 +53,9 @@ public class ReportPreQueryBean implements Serializable {
         this.brandName = brandName;
     }
 
+    /**
+     * 特殊品牌：id、品牌、河马币价格和现金价格。
+     */
     public static class SpecialBrandBean implements Serializable {
         private static final long serialVersionUID = 1L;
         private int id;

@@ -3,6 +3,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+/**
+ * 搜索条件：搜索类型、品牌、车系、关键词和发布人。
+ */
 public class Search implements Parcelable {
     private int keyType;
     private String brandName;

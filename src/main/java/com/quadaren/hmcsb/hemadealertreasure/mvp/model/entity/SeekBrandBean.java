@@ -2,6 +2,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 
 import java.io.Serializable;
 
+/**
+ * 求车品牌统计。
+ */
 public class SeekBrandBean implements Serializable {
     private static final long serialVersionUID = 1L;
     private int count;

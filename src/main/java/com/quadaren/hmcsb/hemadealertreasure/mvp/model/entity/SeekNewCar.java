@@ -3,6 +3,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+/**
+ * 求车（寻车）信息。
+ */
 public class SeekNewCar implements Parcelable {
     private int id;
     private String brandName;

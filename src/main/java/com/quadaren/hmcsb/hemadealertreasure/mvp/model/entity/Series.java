@@ -2,6 +2,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 
 import java.io.Serializable;
 
+/**
+ * 车系。
+ */
 public class Series implements Serializable {
     private static final long serialVersionUID = 1L;
     private String seriesName;

@@ -2,6 +2,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 
 import java.io.Serializable;
 
+/**
+ * 车系（品牌下的车系列表）。
+ */
 public class SeriesBean implements Serializable {
     private static final long serialVersionUID = 1L;
     private String series;
@@ -30,6 +33,13 @@ public class SeriesBean implements Serializable {
 
     public void setSeriesId(int seriesId) {
         this.seriesId = seriesId;
+    }
+
+    /**
+     * 车系 id 为数字时的写法，存成字符串。
+     */
+    public void setId(int id) {
+        this.id = String.valueOf(id);
     }
 
 }

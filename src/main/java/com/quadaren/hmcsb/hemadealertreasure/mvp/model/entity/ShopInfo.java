@@ -3,6 +3,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+/**
+ * 车商店铺信息。
+ */
 public class ShopInfo implements Parcelable {
     private String businessLicense;
     private String leasingAgreement;

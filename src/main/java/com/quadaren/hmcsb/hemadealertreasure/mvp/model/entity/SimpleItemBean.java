@@ -2,6 +2,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 
 import java.io.Serializable;
 
+/**
+ * 订阅编辑页的一行：标题、内容和提示。
+ */
 public class SimpleItemBean implements Serializable {
     private static final long serialVersionUID = 1L;
     private String title;

@@ -2,6 +2,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 
 import java.io.Serializable;
 
+/**
+ * 用户积分信息。
+ */
 public class UserPointsInfo implements Serializable {
     private static final long serialVersionUID = 1L;
     private String headImg;

@@ -2,6 +2,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 
 import java.io.Serializable;
 
+/**
+ * 车辆详情页的检测报告行。
+ */
 public class VehicleInfo implements Serializable {
     private static final long serialVersionUID = 1L;
     private String reportFlag;

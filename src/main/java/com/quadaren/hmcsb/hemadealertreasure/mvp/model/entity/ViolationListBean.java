@@ -3,6 +3,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * 违章查询结果：违章列表和统计。
+ */
 public class ViolationListBean implements Serializable {
     private static final long serialVersionUID = 1L;
     private int totalNum;
@@ -78,7 +81,83 @@ public class ViolationListBean implements Serializable {
         this.totalMoney = totalMoney;
     }
 
+    /**
+     * 一条违章记录。
+     */
     public static class ListBean implements Serializable {
         private static final long serialVersionUID = 1L;
+        private boolean show;
+        private boolean choice;
+        private double money;
+        private String fen;
+        private String violationTime;
+        private String area;
+        private String act;
+        private String violationId;
+
+        public boolean isShow() {
+            return show;
+        }
+
+        public void setShow(boolean show) {
+            this.show = show;
+        }
+
+        public boolean isChoice() {
+            return choice;
+        }
+
+        public void setChoice(boolean choice) {
+            this.choice = choice;
+        }
+
+        public double getMoney() {
+            return money;
+        }
+
+        public void setMoney(double money) {
+            this.money = money;
+        }
+
+        public String getFen() {
+            return fen;
+        }
+
+        public void setFen(String fen) {
+            this.fen = fen;
+        }
+
+        public String getViolationTime() {
+            return violationTime;
+        }
+
+        public void setViolationTime(String violationTime) {
+            this.violationTime = violationTime;
+        }
+
+        public String getArea() {
+            return area;
+        }
+
+        public void setArea(String area) {
+            this.area = area;
+        }
+
+        public String getAct() {
+            return act;
+        }
+
+        public void setAct(String act) {
+            this.act = act;
+        }
+
+        public String getViolationId() {
+            return violationId;
+        }
+
+        public void setViolationId(String violationId) {
+            this.violationId = violationId;
+        }
+
     }
 }

@@ -2,6 +2,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 
 import java.io.Serializable;
 
+/**
+ * 批发车源信息的一项。
+ */
 public class WholesaleData implements Serializable {
     private static final long serialVersionUID = 1L;
     private String content;

@@ -2,6 +2,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.vo;
 
 import java.io.Serializable;
 
+/**
+ * 个人主页的车源范围切换行。
+ */
 public class UserMultiScope implements Serializable {
     private static final long serialVersionUID = 1L;
     private int position;

@@ -2,6 +2,9 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.vo;
 
 import java.io.Serializable;
 
+/**
+ * 个人主页的分组标题。
+ */
 public class UserSingleScope implements Serializable {
     private static final long serialVersionUID = 1L;
     private String title;

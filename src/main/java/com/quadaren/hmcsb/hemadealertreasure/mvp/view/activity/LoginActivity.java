@@ -83,7 +83,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         etPassword = findViewById(R.id.et_password);
         tvLogin = findViewById(R.id.tv_login);
         tvSwitchMode = findViewById(R.id.tv_switch_mode);
-        ivWechat = findViewById(R.id.iv_wechat);
+        ivWechat = findViewById(R.id.tv_wechat_login);
 
         mWxApi = WXAPIFactory.createWXAPI(this, WX_APP_ID, true);
         mWxApi.registerApp(WX_APP_ID);
@@ -145,7 +145,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             case R.id.tv_login:
                 login();
                 break;
-            case R.id.iv_wechat:
+            case R.id.tv_wechat_login:
                 wxLogin();
                 break;
         }

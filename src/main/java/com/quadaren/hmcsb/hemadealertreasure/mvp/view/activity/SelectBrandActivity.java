@@ -351,7 +351,7 @@ public class SelectBrandActivity extends BaseActivity<SelectBrandPresenter> impl
         bean.setBrandName(mBrandName);
         // "不限车系" carries id 0: the brand alone.
         if (seriesId != 0) {
-            bean.setSeriesId(String.valueOf(seriesId));
+            bean.setSeriesId(seriesId);
             bean.setSeriesName(seriesName);
         }
         returnCar(bean);

@@ -31,7 +31,6 @@ import com.quadaren.hmcsb.hemadealertreasure.app.manager.UserStateManager;
 import com.quadaren.hmcsb.hemadealertreasure.app.utils.AppUtils;
 import com.quadaren.hmcsb.hemadealertreasure.app.utils.PhotoUtils;
 import com.quadaren.hmcsb.hemadealertreasure.app.utils.WeiboDialogUtils;
-import com.quadaren.hmcsb.hemadealertreasure.di.component.DaggerSelectImageComponent;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.dto.PointResponse;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.dto.ShareInfoDto;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.dto.point.MarketToolPoint;
@@ -120,7 +119,7 @@ public class SelectImageActivity extends MarketToolBaseActivity implements Selec
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
         super.setupActivityComponent(appComponent);
-        DaggerSelectImageComponent.builder().appComponent(appComponent).build().inject(this);
+        build.inject(this);
     }
 
     @Override

@@ -331,6 +331,13 @@ public class UserActivity extends BaseActivity<UserPresenter>
     }
 
     /**
+     * The empty row is rendered by the adapter from the marker the presenter adds to the list.
+     */
+    @Override
+    public void showOrHideEmptyView(int visibility) {
+    }
+
+    /**
      * This starts the first page of the given list at offset 0 with page size 10. Any value other
      * than LIST_MODEL_NEW_CAR loads old cars.
      */
@@ -672,10 +679,9 @@ public class UserActivity extends BaseActivity<UserPresenter>
                 .requestEach(Manifest.permission.CALL_PHONE)
                 .subscribe(permission -> {
                     if (permission.granted) {
-                        MyDialog.createCancelAndConfirmDialog(getActivity(), "呼叫 " + mOwner.getPhone(), new MyDialog.OnCancelAndConfirmListener() {
+                        MyDialog.createCancelAndConfirmDialog(getActivity(), "呼叫 " + mOwner.getPhone(), new MyDialog.DialogButtonEventListener.CancelAndConfirmlistener() {
                             @Override
-                            public void onConfirm(DialogInterface dialog) {
-                                dialog.dismiss();
+                            public void onConfirm() {
                                 Intent phoneIntent = new Intent(
                                         "android.intent.action.CALL", Uri.parse("tel:"
                                         + mOwner.getPhone()));

@@ -12,8 +12,8 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.CarConfig;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.CarList;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.CarMoveBean;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.CarRepairInfo;
-import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.CarResponse;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.CarResponse1;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.CarResponse;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.CategoryInfo;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.CcReportInfoAddReq;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.CollectionResponse;
@@ -24,8 +24,8 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.Evaluate;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.EvaluateResponse;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.FunnyText;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.FunnyVideo;
-import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.HttpResponse;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.HttpResponse2;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.HttpResponse;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.IllegalOrderInfo;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.LovedTextResponse;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.Model;
@@ -47,9 +47,13 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.ViolationInfo;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.ViolationListBean;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.vo.BidRecordsBidNote;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.vo.BidRecordsBidRecord;
+
 import io.reactivex.Observable;
+
 import java.util.List;
+
 import okhttp3.RequestBody;
+
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 

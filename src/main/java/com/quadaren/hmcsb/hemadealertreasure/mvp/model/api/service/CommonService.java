@@ -11,9 +11,13 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.Province;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.ShareCount;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.ShareInfo;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.VersionInfo;
+
 import io.reactivex.Observable;
+
 import java.util.List;
+
 import okhttp3.RequestBody;
+
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 

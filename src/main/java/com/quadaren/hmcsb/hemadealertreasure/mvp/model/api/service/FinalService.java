@@ -4,8 +4,11 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.Credit;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.HttpResponse;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.Payment;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.WechatInfo;
+
 import io.reactivex.Observable;
+
 import okhttp3.RequestBody;
+
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 

@@ -2,8 +2,11 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.model.api.service;
 
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.HttpResponse;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.PayInfo;
+
 import io.reactivex.Observable;
+
 import okhttp3.RequestBody;
+
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 

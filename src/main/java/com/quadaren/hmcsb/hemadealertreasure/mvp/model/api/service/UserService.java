@@ -1,8 +1,8 @@
 package com.quadaren.hmcsb.hemadealertreasure.mvp.model.api.service;
 
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.AccountInfo;
-import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.AttentionResponse;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.AttentionResponse1;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.AttentionResponse;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.AttentionedResponse;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.BalanceInfo;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.Behalf;
@@ -41,10 +41,14 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.UserCarOrderParams
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.ViolationListBean;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.ViolationOrderBean;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.ViolationOrderParamsBean;
+
 import io.reactivex.Observable;
+
 import java.util.List;
 import java.util.Map;
+
 import okhttp3.RequestBody;
+
 import retrofit2.http.Body;
 import retrofit2.http.HeaderMap;
 import retrofit2.http.POST;

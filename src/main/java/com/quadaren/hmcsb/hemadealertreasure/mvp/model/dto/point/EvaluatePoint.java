@@ -1,5 +1,8 @@
 package com.quadaren.hmcsb.hemadealertreasure.mvp.model.dto.point;
 
+/**
+ * 估价埋点：来源。
+ */
 public class EvaluatePoint {
     private String source;
 

@@ -1,5 +1,8 @@
 package com.quadaren.hmcsb.hemadealertreasure.mvp.model.dto.point;
 
+/**
+ * "我的"页面埋点：来源和资讯信息。
+ */
 public class MinePoint {
     private String informationTitle;
     private String informationType;

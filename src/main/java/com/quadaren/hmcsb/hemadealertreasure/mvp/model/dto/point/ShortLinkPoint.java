@@ -1,5 +1,8 @@
 package com.quadaren.hmcsb.hemadealertreasure.mvp.model.dto.point;
 
+/**
+ * 短链页面埋点：短链 key。
+ */
 public class ShortLinkPoint {
     private String sk;
 

@@ -1,5 +1,8 @@
 package com.quadaren.hmcsb.hemadealertreasure.mvp.model.dto.point;
 
+/**
+ * 订阅埋点：来源和订阅条件。
+ */
 public class SubscribePoint {
     private String source;
     private String price;
