@@ -148,8 +148,9 @@ public final class Backend {
         // login, SMS, passwords (jobs 2, 3)
         open("sendSMSCode", this::sendSms);
         open("checkSMSCode", c -> {
+            // VerifyCodePresenter reads data as the Boolean "the code matched"
             checkSms(c.str("phone"), c.str("code"), false);
-            return null;
+            return true;
         });
         open("login", this::login);
         open("keyLogin", c -> {
@@ -169,7 +170,8 @@ public final class Backend {
         // places, brands, series, models
         open("queryAllCity", c -> citiesByLetter());
         open("queryProvinceCity", c -> t("provinces"));
-        open("getProvince", c -> map(t("provinces"), p -> new JsonPrimitive(s(p, "province"))));
+        // the plate prefixes of the provinces (违章查询 picks one as the first character of a plate)
+        open("getProvince", c -> map(t("provinces"), p -> new JsonPrimitive(plateShort(s(p, "province")))));
         open("queryAllBrand", c -> brandMap(b -> true));
         open("querySeries", c -> seriesMap(c.num(0, "brandId"), c.num(0, "importType")));
         auth("queryCarSeries2", this::userSeries);
@@ -278,23 +280,30 @@ public final class Backend {
         auth("cancelAttentionUser", c -> {
             List<Integer> ids = c.ints("ojbIdList");
             int uid = i(c.me(), "id");
-            t("attentions").removeIf(a -> i(a, "userId") == uid && ids != null && ids.contains(i(a, "objId")));
+            int type = c.num(USER_FOLLOW, "type");
+            t("attentions").removeIf(a -> i(a, "userId") == uid && i(a, "type") == type && ids != null && ids.contains(i(a, "objId")));
+            // a car detail's collect button follows the car (type 1 used, 2 new): un-following un-collects it
+            String kind = type == 1 ? "car" : type == 2 ? "newCar" : "";
+            t("collections").removeIf(k -> i(k, "userId") == uid && kind.equals(s(k, "type")) && ids != null && ids.contains(i(k, "objId")));
             return null;
         });
-        auth("queryWhetherMarked", c -> !filter(t("attentions"), a -> i(a, "userId") == i(c.me(), "id") && i(a, "objId") == c.num(0, "userId")).isEmpty());
-        auth("queryUserAttentions", c -> page(map(mine(t("attentions"), c, null, null), a -> {
+        auth("queryWhetherMarked", c -> !filter(follows(), a -> i(a, "userId") == i(c.me(), "id") && i(a, "objId") == c.num(0, "userId")).isEmpty());
+        auth("queryUserAttentions", c -> page(map(filter(mine(t("attentions"), c, null, null), a -> i(a, "type") == USER_FOLLOW), a -> {
             JsonObject v = new JsonObject();
             v.add("attentionInfo", userView(user(i(a, "objId")), c.user));
             return v;
         }), c));
-        auth("queryAttention", c -> page(map(mine(t("attentions"), c, null, null), a -> {
+        // followed objects of one kind: 1 used car, 2 new car, 3 dealer, 4 article
+        auth("queryAttention", c -> page(map(sorted(filter(mine(t("attentions"), c, null, null), a -> !c.has("type") || i(a, "type") == c.num(0, "type")), "createTime", true), a -> {
             JsonObject v = new JsonObject();
             v.addProperty("type", i(a, "type"));
             v.addProperty("objId", s(a, "objId"));
-            v.add("obj", userView(user(i(a, "objId")), c.user));
+            int type = i(a, "type");
+            v.add("obj", type == 1 ? carView(find("cars", i(a, "objId")), c.user) : type == 2 ? newCarView(find("newCars", i(a, "objId")), c.user)
+                    : type == 4 ? newsView(find("news", i(a, "objId")), c.user) : userView(user(i(a, "objId")), c.user));
             return v;
         }), c));
-        auth("queryUsersMarkMe", c -> page(map(filter(t("attentions"), a -> i(a, "objId") == i(c.me(), "id")), a -> {
+        auth("queryUsersMarkMe", c -> page(map(filter(follows(), a -> i(a, "objId") == i(c.me(), "id")), a -> {
             JsonObject v = new JsonObject();
             v.addProperty("attentionUserId", i(a, "userId"));
             v.addProperty("userId", i(a, "objId"));
@@ -340,27 +349,41 @@ public final class Backend {
         auth("getWalletFunOpenStatus", c -> b(settings.getAsJsonObject("funOpenStatus"), "wallet_fun_open_flag"));
         auth("setPayPassword", this::setPayPassword);
         auth("updatePayPassword", this::setPayPassword);
-        auth("checkOldPayPassword", c -> {
-            if (!s(c.me(), "payPassword").equals(c.str("payPassword", "oldPayPassword"))) {
-                throw fail("支付密码错误");
-            }
-            return null;
-        });
+        auth("checkOldPayPassword", c -> c.me().has("payPassword") && s(c.me(), "payPassword").equals(c.str("payPassword", "oldPayPassword")));
         auth("getWechatAuthorizationInfo", this::walletInfo);
         auth("saveWechatInfo", c -> {
-            JsonObject wx = new JsonObject();
-            wx.addProperty("openid", c.str("openId"));
-            wx.addProperty("nickname", c.str("nickName"));
+            // binds the WeChat account looked up last by getAccountNickName, under the real name typed
+            JsonObject looked = c.me().getAsJsonObject("walletWxLooked");
+            if (looked == null || c.str("wechatName").isEmpty()) {
+                throw fail("微信授权失败");
+            }
+            JsonObject wx = looked.deepCopy();
+            wx.addProperty("wechatName", c.str("wechatName"));
             c.me().add("walletWx", wx);
             return null;
         });
-        auth("getAccountNickName", this::walletInfo);
+        auth("getAccountNickName", c -> {
+            // the WeChat auth code names the WeChat user, as in WeChat sign-in
+            if (c.str("code").isEmpty()) {
+                throw fail("微信授权失败");
+            }
+            JsonObject wx = new JsonObject();
+            wx.addProperty("openid", "wx_" + c.str("code"));
+            wx.addProperty("nickname", "微信用户" + c.str("code"));
+            wx.addProperty("headimgurl", "");
+            c.me().add("walletWxLooked", wx);
+            return wx;
+        });
         auth("withdrawCash", this::withdraw);
         // coins (job 23)
         auth("getUserUsableHMB", c -> i(c.me(), "hmb"));
         auth("queryHMBPackage", c -> t("hmbPackages"));
         auth("buyHMB", this::buyHmb);
-        auth("queryHMBBuyOrder", c -> page(sorted(filter(mine(t("orders"), c, null, null), o -> "hmb".equals(s(o, "busiType"))), "createTime", true), c));
+        auth("queryHMBBuyOrder", c -> page(map(sorted(filter(mine(t("orders"), c, null, null), o -> "hmb".equals(s(o, "busiType")) && i(o, "payStatus") == 1), "createTime", true), o -> {
+            JsonObject v = o.deepCopy();
+            v.addProperty("no", s(o, "orderNo"));
+            return v;
+        }), c));
         auth("searchHMBDetail", c -> page(sorted(mine(t("hmbDetails"), c, null, null), "createTime", true), c));
         // points (job 24, http2.CsbApi)
         auth("userPointsInfo", this::pointsInfo);
@@ -440,13 +463,19 @@ public final class Backend {
         auth("relieveCarBindAccount", c -> deleteOwn(c, "bindAccounts", c.num(0, "bindAccountId")));
         auth("queryCarSyncList", this::syncList);
         auth("copyCar", this::copyCar);
+        auth("queryCarRelInfo", this::carRelInfo);
         auth("updateCopyCar", this::copyCar);
         // 4S maintenance reports (job 19): a report is shown only after its order is paid
         open("get4SQueryFee", c -> settings.get("query4s"));
         auth("check4SQuery", this::check4S);
         auth("pre4SQueryOrder", this::order4S);
         auth("prePayCarReport", this::payBusiness);
-        auth("createCarReportBill", this::order4S);
+        // the bill is the report record: its id comes back, the pay step (prePayCarReport) follows
+        auth("createCarReportBill", c -> {
+            order4S(c);
+            List<JsonObject> reports = t("reports");
+            return i(reports.get(reports.size() - 1), "id");
+        });
         auth("queryUser4SRecord", c -> page(sorted(mine(t("reports"), c, null, null), "gmtCreate", true), c));
         auth("queryCarReportList", c -> page(sorted(filter(mine(t("reports"), c, null, null), r -> (c.ints("statusList") == null || c.ints("statusList").isEmpty()
                 || c.ints("statusList").contains(i(r, "status"))) && (!c.has("carSearch") || (s(r, "vin") + s(r, "brandName")).contains(c.str("carSearch")))), "gmtCreate", true), c));
@@ -507,7 +536,7 @@ public final class Backend {
             List<JsonObject> list = sorted(mine(t("evaluations"), c, null, null), "gmtCreate", true);
             JsonObject o = new JsonObject();
             o.addProperty("total", list.size());
-            o.addProperty("list", GSON.toJson(page(list, c)));
+            o.add("list", GSON.toJsonTree(page(list, c)));
             return o;
         });
         auth("deleteEvaluate", c -> deleteMine(c, "evaluations", c.ints("idList")));
@@ -707,7 +736,8 @@ public final class Backend {
             JsonObject q = (JsonObject) check4S(c);
             JsonObject v = new JsonObject();
             v.addProperty("money", (int) d(q, "queryFee"));
-            v.addProperty("code", "0");
+            // code 1: the report can be made (the app opens its pay page only then)
+            v.addProperty("code", "1");
             v.addProperty("message", "可查询");
             v.addProperty("brandName", s(q, "brandName"));
             return v;
@@ -1062,7 +1092,8 @@ public final class Backend {
         if (!phone.matches("1\\d{10}")) {
             throw fail("请输入正确的手机号");
         }
-        String code = String.format("%06d", random.nextInt(1000000));
+        // VerifyCodeActivity takes a four-digit code (four boxes, submitted at the fourth digit)
+        String code = String.format("%04d", random.nextInt(10000));
         smsCodes.put(phone, new String[]{code, String.valueOf(System.currentTimeMillis())});
         StubServer.log("SMS code for " + phone + ": " + code);
         return null;
@@ -1249,10 +1280,10 @@ public final class Backend {
         v.remove("token");
         v.remove("idCardNo");
         if (viewer != null) {
-            v.addProperty("marked", !filter(t("attentions"), a -> i(a, "userId") == i(viewer, "id") && i(a, "objId") == i(u, "id")).isEmpty());
+            v.addProperty("marked", !filter(follows(), a -> i(a, "userId") == i(viewer, "id") && i(a, "objId") == i(u, "id")).isEmpty());
         }
-        v.addProperty("beAttentionCount", filter(t("attentions"), a -> i(a, "objId") == i(u, "id")).size());
-        v.addProperty("attentionCount", filter(t("attentions"), a -> i(a, "userId") == i(u, "id")).size());
+        v.addProperty("beAttentionCount", filter(follows(), a -> i(a, "objId") == i(u, "id")).size());
+        v.addProperty("attentionCount", filter(follows(), a -> i(a, "userId") == i(u, "id")).size());
         return v;
     }
 
@@ -1294,8 +1325,25 @@ public final class Backend {
     }
 
     /** Events received (open-app and buried points) as JSON text, for tests. */
+    synchronized List<String> rowsJson(String table) {
+        return map(t(table), JsonObject::toString);
+    }
+
+    synchronized void putSetting(String key, String json) {
+        settings.add(key, new JsonParser().parse(json));
+    }
+
     synchronized List<String> eventsJson() {
         return map(t("events"), JsonObject::toString);
+    }
+
+    /** The rows of one table (users, withdrawals, pointsDetails ...) as JSON text, for tests. */
+    synchronized List<String> tableJson(String table) {
+        return map(t(table), JsonObject::toString);
+    }
+
+    synchronized List<String> objectKeys() {
+        return new ArrayList<>(objects.keySet());
     }
 
     private Object baseStat(Call c) {
@@ -1528,7 +1576,7 @@ public final class Backend {
         }
         v.addProperty("carNumber", "C" + s(car, "id"));
         v.addProperty("carId", s(car, "id"));
-        v.addProperty("haveCollected", viewer != null && collected(viewer, "car", i(car, "id")));
+        v.addProperty("haveCollected", viewer != null && (collected(viewer, "car", i(car, "id")) || followed(viewer, 1, i(car, "id"))));
         return v;
     }
 
@@ -1682,8 +1730,9 @@ public final class Backend {
     }
 
     private Object modifyCarStatus(Call c) {
-        int status = c.num(-1, "status");
-        if (status < 0 || status > 4) {
+        // no status: 刷新 (only the modify time moves, the car goes to the top of the lists)
+        int status = c.has("status") ? c.num(-1, "status") : -2;
+        if (status == -1 || status > 4) {
             throw fail("状态不正确");
         }
         List<Integer> ids = c.ints("idList");
@@ -1696,7 +1745,9 @@ public final class Backend {
             if (i(car, "userId") != i(c.me(), "id")) {
                 throw fail("无权操作该车源");
             }
-            car.addProperty("status", status);
+            if (status >= 0) {
+                car.addProperty("status", status);
+            }
             car.addProperty("gmtModify", now());
         }
         return null;
@@ -1758,7 +1809,7 @@ public final class Backend {
         if (!v.has("contactPhone")) {
             v.addProperty("contactPhone", s(owner, "phone"));
         }
-        v.addProperty("haveCollected", viewer != null && collected(viewer, "newCar", i(car, "id")));
+        v.addProperty("haveCollected", viewer != null && (collected(viewer, "newCar", i(car, "id")) || followed(viewer, 2, i(car, "id"))));
         return v;
     }
 
@@ -2022,7 +2073,8 @@ public final class Backend {
         o.addProperty("adjVal", adj);
         o.addProperty("offerPrice", offerPrice(d(p, "guidePrice"), type, adj));
         o.addProperty("modifyTime", now());
-        message(i(p, "userId"), 4, "您的求购" + s(p, "brandName") + s(p, "seriesName") + "收到新报价" + d(o, "offerPrice") + "万", 2, s(p, "id"));
+        // mesType 1 (vehicle leads), busiType 1037: the app's code for a new-car seek offer lead
+        message(i(p, "userId"), 1, "您的求购" + s(p, "brandName") + s(p, "seriesName") + "收到新报价" + d(o, "offerPrice") + "万", 1037, s(p, "id"));
         return null;
     }
 
@@ -2116,7 +2168,8 @@ public final class Backend {
         r.addProperty("gmtCreate", now());
         r.addProperty("gmtModified", now());
         t("bids").add(r);
-        message(i(car, "userId"), 3, s(c.me(), "name") + "对您的车源" + s(car, "brandName") + s(car, "seriesName") + "出价" + bid + "万", 1, s(car, "id"));
+        // mesType 1 (vehicle leads), busiType 1032: the app's code for a used-car bid lead
+        message(i(car, "userId"), 1, s(c.me(), "name") + "对您的车源" + s(car, "brandName") + s(car, "seriesName") + "出价" + bid + "万", 1032, s(car, "id"));
         return null;
     }
 
@@ -2300,18 +2353,34 @@ public final class Backend {
 
     // ================================================================ follows, collections, messages
 
+    /** Attention type of a followed dealer (1 used car, 2 new car, 4 article). */
+    static final int USER_FOLLOW = 3;
+
+    private boolean followed(JsonObject u, int type, int objId) {
+        return !filter(t("attentions"), a -> i(a, "userId") == i(u, "id") && i(a, "type") == type && i(a, "objId") == objId).isEmpty();
+    }
+
+    private List<JsonObject> follows() {
+        return filter(t("attentions"), a -> i(a, "type") == USER_FOLLOW);
+    }
+
     private Object follow(Call c) {
         int objId = c.num(0, "objId");
-        user(objId);
-        if (objId == i(c.me(), "id")) {
-            throw fail("不能关注自己");
+        int type = c.num(USER_FOLLOW, "type");
+        if (type == USER_FOLLOW) {
+            user(objId);
+            if (objId == i(c.me(), "id")) {
+                throw fail("不能关注自己");
+            }
+        } else {
+            find(type == 1 ? "cars" : type == 2 ? "newCars" : "news", objId);
         }
-        if (filter(t("attentions"), a -> i(a, "userId") == i(c.me(), "id") && i(a, "objId") == objId).isEmpty()) {
+        if (filter(t("attentions"), a -> i(a, "userId") == i(c.me(), "id") && i(a, "type") == type && i(a, "objId") == objId).isEmpty()) {
             JsonObject a = new JsonObject();
             a.addProperty("id", nextId("attentions"));
             a.addProperty("userId", i(c.me(), "id"));
             a.addProperty("objId", objId);
-            a.addProperty("type", c.num(1, "type"));
+            a.addProperty("type", type);
             a.addProperty("createTime", now());
             t("attentions").add(a);
         }
@@ -2419,7 +2488,8 @@ public final class Backend {
         if (i(car, "userId") == i(c.me(), "id")) {
             throw fail("不能购买自己的车源");
         }
-        JsonObject o = newOrder(c, "newCar", s(car, "id"), d(car, "sellPrice"));
+        // the amount the buyer typed on the confirm page is what this order charges (else the price)
+        JsonObject o = newOrder(c, "newCar", s(car, "id"), c.dbl("reduceFixedMoney") != null ? c.dbl("reduceFixedMoney") : d(car, "sellPrice"));
         o.addProperty("dealerIds", c.str("dealerIds"));
         o.addProperty("sellerId", i(car, "userId"));
         o.addProperty("status", 0);
@@ -2473,20 +2543,33 @@ public final class Backend {
         u.addProperty("managementType", c.num(0, "managementType"));
         u.addProperty("certApplyType", c.num(1, "type"));
         u.addProperty("auditStatus", 1);
+        if (c.num(1, "type") == 0) {
+            // a dealer's shop as the result pages show it; shop authentication comes after
+            JsonObject shop = u.has("userShop") ? u.getAsJsonObject("userShop") : new JsonObject();
+            for (String k : new String[]{"shopName", "addr", "shopPhoto"}) {
+                shop.addProperty(k, c.str(k));
+            }
+            if (!shop.has("status")) {
+                shop.addProperty("status", 0);
+            }
+            shop.addProperty("userId", i(u, "id"));
+            u.add("userShop", shop);
+        }
         return null;
     }
 
     private Object shopCertApply(Call c) {
         JsonObject u = c.me();
-        if (!c.has("businessLicense")) {
-            throw fail("请上传营业执照");
+        // ShopAuthenActivity asks for a business licence or a rental agreement
+        if (c.str("businessLicense").isEmpty() && c.str("leasingAgreement").isEmpty()) {
+            throw fail("请上传营业执照或租赁协议");
         }
-        JsonObject shop = new JsonObject();
+        JsonObject shop = u.has("userShop") ? u.getAsJsonObject("userShop") : new JsonObject();
         shop.addProperty("businessLicense", c.str("businessLicense"));
         shop.addProperty("leasingAgreement", c.str("leasingAgreement"));
         shop.addProperty("status", 1);
-        shop.addProperty("shopName", s(u, "shopName"));
-        shop.addProperty("addr", s(u, "addr"));
+        shop.addProperty("shopName", shop.has("shopName") ? s(shop, "shopName") : s(u, "shopName"));
+        shop.addProperty("addr", shop.has("addr") ? s(shop, "addr") : s(u, "addr"));
         shop.addProperty("userId", i(u, "id"));
         u.add("userShop", shop);
         u.addProperty("shopPosition", c.num(0, "shopPosition"));
@@ -2528,6 +2611,8 @@ public final class Backend {
         v.addProperty("authorization", wx != null);
         v.addProperty("nickname", wx == null ? "" : s(wx, "nickname"));
         v.addProperty("wechatNick", wx == null ? "" : s(wx, "nickname"));
+        v.addProperty("wechatName", wx == null ? "" : s(wx, "wechatName"));
+        v.addProperty("wechatPic", wx == null ? "" : s(wx, "headimgurl"));
         v.addProperty("balance", s(u, "balance").isEmpty() ? "0.00" : s(u, "balance"));
         v.addProperty("withdrawMax", s(u, "balance").isEmpty() ? "0.00" : s(u, "balance"));
         return v;
@@ -2590,13 +2675,13 @@ public final class Backend {
         t("taskEvents").add(e);
     }
 
-    /** First day of the task's period: type 1 daily, 4 weekly, otherwise all time. */
+    /** First day of the task's period: type 3 daily, 4 weekly, otherwise all time (1 limited, 2 new). */
     private static String periodStart(int type) {
         java.util.Calendar cal = java.util.Calendar.getInstance();
         if (type == 4) {
             cal.setFirstDayOfWeek(java.util.Calendar.MONDAY);
             cal.set(java.util.Calendar.DAY_OF_WEEK, java.util.Calendar.MONDAY);
-        } else if (type != 1) {
+        } else if (type != 3) {
             return "0000-00-00";
         }
         return new SimpleDateFormat("yyyy-MM-dd").format(cal.getTime());
@@ -2627,7 +2712,6 @@ public final class Backend {
         JsonObject v = new JsonObject();
         v.addProperty("headImg", s(u, "headImg"));
         v.addProperty("userName", s(u, "name"));
-        v.addProperty("level", i(u, "points") >= 1000 ? "黄金会员" : "普通会员");
         v.addProperty("available", String.valueOf(i(u, "points")));
         v.addProperty("unclaimed", String.valueOf(unclaimed(u)));
         int earned = 0;
@@ -2637,12 +2721,15 @@ public final class Backend {
             }
         }
         v.addProperty("total", String.valueOf(earned));
+        // level 1..5 by the points earned, against the app's bounds 288, 888, 1888, 3666
+        v.addProperty("level", String.valueOf(earned <= 288 ? 1 : earned <= 888 ? 2 : earned <= 1888 ? 3 : earned <= 3666 ? 4 : 5));
         return v;
     }
 
     private Object pointsTasks(Call c) {
         JsonObject v = new JsonObject();
-        String[] groups = {"", "daylyTask", "limitTask", "newTask", "weekTask"};
+        // the app's TaskIndexBean reads the groups under their type codes: 1 limited, 2 new, 3 daily, 4 weekly
+        String[] groups = {"", "1", "2", "3", "4"};
         for (int g = 1; g < groups.length; g++) {
             JsonArray arr = new JsonArray();
             for (JsonObject task : t("pointsTasks")) {
@@ -2698,10 +2785,12 @@ public final class Backend {
             throw fail("积分不足");
         }
         u.addProperty("points", i(u, "points") - cost);
-        JsonObject x = pointsDetail(u, "2", cost, s(goods, "goodsName"));
+        // an exchange is a spend: the record holds the negative amount (CreditDetailItemHolder)
+        JsonObject x = pointsDetail(u, "2", -cost, s(goods, "goodsName"));
         x.addProperty("goodsType", s(goods, "goodsType"));
         x.addProperty("remark", c.str("note"));
         if (i(goods, "goodsType") == 1) {
+            x.addProperty("status", "2");
             // goods type 1 is a coupon: it goes into the user's coupons
             JsonObject k = new JsonObject();
             k.addProperty("id", nextId("coupons"));
@@ -2730,7 +2819,9 @@ public final class Backend {
 
     private JsonObject newsView(JsonObject n, JsonObject viewer) {
         JsonObject v = n.deepCopy();
-        v.addProperty("collected", viewer != null && collected(viewer, "news", i(n, "id")));
+        // the article screen collects through markAttentionUser with type 4 (news)
+        v.addProperty("collected", viewer != null && (collected(viewer, "news", i(n, "id"))
+                || !filter(t("attentions"), a -> i(a, "userId") == i(viewer, "id") && i(a, "type") == 4 && i(a, "objId") == i(n, "id")).isEmpty()));
         v.addProperty("collectionNum", String.valueOf(filter(t("collections"), k -> "news".equals(s(k, "type")) && i(k, "objId") == i(n, "id")).size()));
         v.addProperty("commentNum", String.valueOf(filter(t("comments"), k -> "news".equals(s(k, "type")) && i(k, "objId") == i(n, "id")).size()));
         return v;
@@ -2817,6 +2908,33 @@ public final class Backend {
         if (c.num(0, "themeType") == 1 && c.num(0, "targetId") > 0) {
             f.add("carObj", carView(find("cars", c.num(0, "targetId")), c.user));
         }
+        f.addProperty("browseNum", "0");
+        // what was shared, as the share history shows it: 1 car (themeType 1/2 used, else new),
+        // 2 video, 3 article, 4 poster, 5 a used car's pictures
+        int target = c.num(0, "targetId");
+        switch (c.num(0, "forwardType")) {
+            case 1:
+                f.add("obj", c.num(0, "themeType") <= 2 ? carView(find("cars", target), c.user) : newCarView(find("newCars", target), c.user));
+                break;
+            case 2:
+                f.add("obj", find("videos", target));
+                break;
+            case 3:
+                f.add("obj", newsView(find("news", target), c.user));
+                break;
+            case 4:
+                f.add("obj", find("posters", c.num(0, "contentId") > 0 ? c.num(0, "contentId") : target));
+                break;
+            case 5:
+                JsonObject car = find("cars", target);
+                JsonObject pics = new JsonObject();
+                pics.addProperty("descr", s(car, "brandName") + " " + s(car, "seriesName") + " " + s(car, "modelName"));
+                pics.addProperty("url", s(car, "picUrls").split(",")[0]);
+                f.add("obj", pics);
+                break;
+            default:
+                break;
+        }
         t("forwards").add(f);
         taskEvent(c.me(), "task4");
         return null;
@@ -2841,6 +2959,21 @@ public final class Backend {
     // ================================================================ violations, limit move
 
     private static final String PLATE = "[\\u4e00-\\u9fa5][A-Z][A-Z0-9]{5,6}";
+    private static final String[][] PLATE_SHORT = {{"北京", "京"}, {"天津", "津"}, {"上海", "沪"}, {"重庆", "渝"},
+            {"河北", "冀"}, {"山西", "晋"}, {"辽宁", "辽"}, {"吉林", "吉"}, {"黑龙江", "黑"}, {"江苏", "苏"},
+            {"浙江", "浙"}, {"安徽", "皖"}, {"福建", "闽"}, {"江西", "赣"}, {"山东", "鲁"}, {"河南", "豫"},
+            {"湖北", "鄂"}, {"湖南", "湘"}, {"广东", "粤"}, {"广西", "桂"}, {"海南", "琼"}, {"四川", "川"},
+            {"贵州", "贵"}, {"云南", "云"}, {"西藏", "藏"}, {"陕西", "陕"}, {"甘肃", "甘"}, {"青海", "青"},
+            {"宁夏", "宁"}, {"新疆", "新"}, {"内蒙古", "蒙"}};
+
+    static String plateShort(String province) {
+        for (String[] p : PLATE_SHORT) {
+            if (province.startsWith(p[0])) {
+                return p[1];
+            }
+        }
+        return province.isEmpty() ? "" : province.substring(0, 1);
+    }
 
     private Object queryViolation(Call c) {
         String plate = c.str("licensePlate").toUpperCase();
@@ -2905,7 +3038,9 @@ public final class Backend {
 
     private Object createViolationOrder(Call c) {
         String plate = c.str("licensePlate").toUpperCase();
-        List<JsonObject> list = filter(t("violations"), v -> plate.equals(s(v, "licensePlate")) && !b(v, "handled") && s(v, "orderId").isEmpty());
+        List<Integer> chosen = c.ints("violationIdList");
+        List<JsonObject> list = filter(t("violations"), v -> plate.equals(s(v, "licensePlate")) && !b(v, "handled") && s(v, "orderId").isEmpty()
+                && (chosen == null || chosen.isEmpty() || chosen.contains(i(v, "violationId"))));
         if (list.isEmpty()) {
             throw fail("没有可代办的违章");
         }
@@ -2985,7 +3120,8 @@ public final class Backend {
         a.addProperty("bindAcc", c.str("bindAcc"));
         a.addProperty("bindPwd", c.str("bindPwd"));
         a.addProperty("nickName", c.str("bindAcc"));
-        a.addProperty("bindStatus", 1);
+        // the partner platform accepts the account at once: bound (1 binding, 2 bound, 3 failed)
+        a.addProperty("bindStatus", 2);
         a.addProperty("bindErrInfo", "");
         t("bindAccounts").add(a);
         return null;
@@ -2995,21 +3131,44 @@ public final class Backend {
     private Object syncList(Call c) {
         int uid = i(c.me(), "id");
         boolean synced = c.num(0, "tabType") == 1;
+        List<JsonObject> accounts = mine(t("bindAccounts"), c, null, null);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject car : sorted(onSale(byUser(t("cars"), uid)), "gmtModify", true)) {
             List<JsonObject> copies = filter(t("carCopies"), k -> i(k, "carId") == i(car, "id"));
             if (synced != copies.isEmpty()) {
                 JsonObject v = carView(car, c.user);
+                // rows carry the car as carId; a synced row's id is its copy record
+                v.addProperty("carId", i(car, "id"));
+                v.addProperty("bindStatus", accounts.isEmpty() ? 0 : i(accounts.get(0), "bindStatus"));
+                v.addProperty("bindAccountId", accounts.isEmpty() ? 0 : i(accounts.get(0), "id"));
                 if (synced) {
+                    v.addProperty("id", i(copies.get(0), "id"));
                     v.addProperty("copyId", i(copies.get(0), "id"));
                     v.addProperty("copyStatus", i(copies.get(0), "copyStatus"));
-                    v.addProperty("bindAccountId", s(copies.get(0), "bindAccountId"));
+                    v.addProperty("bindAccountId", i(copies.get(0), "bindAccountId"));
                     v.addProperty("selectCarType", i(copies.get(0), "selectCarType"));
+                    v.addProperty("copyErrType", s(copies.get(0), "copyErrType").isEmpty() ? 0 : i(copies.get(0), "copyErrType"));
+                    v.addProperty("reCopy", i(copies.get(0), "copyStatus") == 3);
                 }
                 out.add(v);
             }
         }
         return page(out, c);
+    }
+
+    /** How the partner platform names the car's model and colour (read before a copy is sent there). */
+    private Object carRelInfo(Call c) {
+        JsonObject acc = find("bindAccounts", c.num(0, "bindAccountId"));
+        if (i(acc, "userId") != i(c.me(), "id") || i(acc, "bindStatus") != 2) {
+            throw fail("请先绑定账号");
+        }
+        JsonObject model = find("models", c.num(0, "modelId"));
+        JsonObject o = new JsonObject();
+        o.addProperty("typeStr", s(model, "modelName"));
+        o.addProperty("carType", 1);
+        o.addProperty("colorDesc", c.str("color"));
+        o.addProperty("copyCookie", "hx_session=" + s(acc, "bindAcc"));
+        return o;
     }
 
     private Object copyCar(Call c) {
@@ -3099,7 +3258,7 @@ public final class Backend {
         if (i(r, "userId") != i(c.me(), "id")) {
             throw fail("报告不存在");
         }
-        if (i(r, "status") != 2) {
+        if (i(r, "status") != 4 && i(r, "status") != 7 && i(r, "status") != 8) {
             throw fail("报告尚未支付");
         }
         return r;
@@ -3110,7 +3269,8 @@ public final class Backend {
         if ("report4s".equals(s(order, "busiType"))) {
             JsonObject r = find("reports", i(order, "busiId"));
             List<JsonObject> records = filter(t("maintenance"), m -> s(r, "vin").equals(s(m, "vin")));
-            r.addProperty("status", 2);
+            // 4: 查询成功 (the app's report states: 0 待支付, 1/3 查询中, 4/7/8 查询成功, 5 失败, 6 关闭)
+            r.addProperty("status", 4);
             r.addProperty("numberOfAccidents", filter(records, m -> b(m, "accident")).size());
             r.addProperty("lastTimeToShop", records.isEmpty() ? "" : s(sorted(records, "date", true).get(0), "date"));
             r.addProperty("resultDescription", records.isEmpty() ? "未查询到维保记录" : "共" + records.size() + "条维保记录");
@@ -3243,6 +3403,12 @@ public final class Backend {
     /** Pay parameters for a business (busiType + busiId): its open order, or a new one. */
     private Object payBusiness(Call c) {
         String type = c.str("busiType");
+        // the app's codes: 2 an evaluation; 1, 5 and 6 the 4S report packages (report, accident record, both)
+        if ("2".equals(type)) {
+            type = "evaluate";
+        } else if ("1".equals(type) || "5".equals(type) || "6".equals(type)) {
+            type = "report4s";
+        }
         String busiId = c.str("busiId");
         for (JsonObject o : mine(t("orders"), c, null, null)) {
             if (busiId.equals(s(o, "busiId")) && type.equals(s(o, "busiType")) && i(o, "payStatus") == 0) {
@@ -3285,7 +3451,9 @@ public final class Backend {
         v.addProperty("id", i(o, "id"));
         v.addProperty("no", s(o, "orderNo"));
         v.addProperty("newCarNo", s(car, "no"));
-        v.addProperty("status", i(o, "payStatus") == 1 && i(o, "status") == 0 ? 1 : i(o, "status"));
+        // the app's order states: 1 待支付, 2 交易中 (paid), 3 待打款给卖家 (buyer finished), 6 交易关闭
+        int state = i(o, "status");
+        v.addProperty("status", state == 0 ? (i(o, "payStatus") == 1 ? 2 : 1) : state == 2 ? 3 : state == 3 ? 6 : state);
         v.addProperty("refundStatus", i(o, "refundStatus"));
         v.addProperty("payMoney", d(o, "money"));
         v.addProperty("sellPrice", d(car, "sellPrice"));

@@ -21,7 +21,8 @@
  *   -Djavax.net.ssl.trustStore=target/stub-tls/truststore.p12 -Djavax.net.ssl.trustStorePassword=changeit
  * The key store target/stub-tls/server.p12 and that trust store are made by the JDK's keytool with
  * every name of the hosts file as SAN; when they are missing or made for other names, the server
- * makes them itself on start, before it or any client opens a TLS connection.
+ * makes them itself on start, before it or any client opens a TLS connection (a test can have them
+ * made earlier, before the app's HTTP clients read the trust store, with StubServer.prepareTls()).
  *
  * Start: a test or the start command calls StubServer.start() (once per JVM, idempotent, also from
  * Robolectric sandbox class loaders); by hand, as root for ports 443/80:
@@ -166,6 +167,33 @@ public final class StubServer {
         return home() != StubServer.class ? (List<String>) callHome("events") : backend().eventsJson();
     }
 
+    /** Rows of one state table (e.g. "newCars", "purchases", "cars"), each as JSON text. */
+    @SuppressWarnings("unchecked")
+    public static List<String> rows(String table) {
+        return home() != StubServer.class ? (List<String>) callHome("rows", table) : backend().rowsJson(table);
+    }
+
+    /** The rows of one state table (users, withdrawals, comments ...), each as JSON text. */
+    @SuppressWarnings("unchecked")
+    public static List<String> table(String name) {
+        return home() != StubServer.class ? (List<String>) callHome("table", name) : backend().tableJson(name);
+    }
+
+    /** Keys (bucket/path) of the pictures stored through the OSS endpoint, for tests. */
+    @SuppressWarnings("unchecked")
+    public static List<String> objects() {
+        return home() != StubServer.class ? (List<String>) callHome("objects") : backend().objectKeys();
+    }
+
+    /** Replaces one of the seed's "settings" entries (e.g. "version") with this JSON, as an operator would. */
+    public static void putSetting(String key, String json) {
+        if (home() != StubServer.class) {
+            callHome("putSetting", key, json);
+        } else {
+            backend().putSetting(key, json);
+        }
+    }
+
     private static Backend backend() {
         start();
         return running.backend;
@@ -242,10 +270,29 @@ public final class StubServer {
         return new ArrayList<>(names);
     }
 
-    private static SSLContext tlsContext(Path dir, List<String> hosts) throws Exception {
+    /**
+     * Makes the certificate and trust store files (when missing) without starting the server: a test
+     * calls it before the app's HTTP clients load the trust store (e.g. from @BeforeClass).
+     */
+    public static void prepareTls() {
+        if (home() != StubServer.class) {
+            callHome("prepareTls");
+            return;
+        }
+        Path root = Paths.get(System.getProperty("stubserver.root", System.getProperty("user.dir")));
+        String hosts = System.getProperty("stubserver.hosts");
+        String dir = System.getProperty("stubserver.tls.dir");
+        try {
+            ensureCertificate(dir != null ? Paths.get(dir) : root.resolve("target/stub-tls"),
+                    readHosts(hosts != null ? Paths.get(hosts) : root.resolve("stubs/server/hosts")));
+        } catch (Exception e) {
+            throw new IllegalStateException("stub server: no certificate: " + e, e);
+        }
+    }
+
+    private static synchronized void ensureCertificate(Path dir, List<String> hosts) throws Exception {
         Path keyStore = dir.resolve("server.p12");
         Path trustStore = dir.resolve("truststore.p12");
-        // The names the certificate was made for sit next to it; a changed hosts file makes a new one.
         Path names = dir.resolve("server.names");
         String wanted = String.join(",", hosts);
         if (!Files.exists(keyStore) || !Files.exists(trustStore) || !Files.exists(names)
@@ -253,6 +300,13 @@ public final class StubServer {
             makeCertificate(dir, hosts);
             Files.write(names, wanted.getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    private static SSLContext tlsContext(Path dir, List<String> hosts) throws Exception {
+        Path keyStore = dir.resolve("server.p12");
+        // The names the certificate was made for sit next to it (server.names); a changed hosts
+        // file makes a new one.
+        ensureCertificate(dir, hosts);
         KeyStore ks = KeyStore.getInstance("PKCS12");
         try (InputStream in = Files.newInputStream(keyStore)) {
             ks.load(in, STORE_PASSWORD.toCharArray());

@@ -16,6 +16,8 @@ import com.quadaren.hmcsb.hemadealertreasure.newPro.util.MyToastUtil;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
+import org.simple.eventbus.EventBus;
+
 public class HemaApplication extends BaseApplication {
     public static synchronized Application getMyInstance() {
         return instance;
@@ -63,7 +65,7 @@ public class HemaApplication extends BaseApplication {
 
             @Override
             public void onActivityStarted(Activity activity) {
-                mActivityCount++;
+                if (mActivityCount++ == 0) EventBus.getDefault().post(false, "isBackground");
             }
 
             @Override
@@ -78,7 +80,7 @@ public class HemaApplication extends BaseApplication {
 
             @Override
             public void onActivityStopped(Activity activity) {
-                mActivityCount--;
+                if (--mActivityCount == 0) EventBus.getDefault().post(true, "isBackground");
             }
 
             @Override

@@ -104,7 +104,7 @@ public class BaseRetrofitHelper {
             sslContext.init(null, trustManagers, new java.security.SecureRandom());
             final javax.net.ssl.SSLSocketFactory sslSocketFactory = sslContext
                     .getSocketFactory();
-            httpClientBuilder.sslSocketFactory(sslSocketFactory);
+            httpClientBuilder.sslSocketFactory(sslSocketFactory, (X509TrustManager) trustManagers[0]);
             httpClientBuilder.protocols(Arrays.asList(Protocol.HTTP_1_1));
             httpClientBuilder.hostnameVerifier(new HostnameVerifier() {
                 @Override

@@ -78,8 +78,9 @@ public class SubscribeModel extends BaseModel implements SubscribeContract.Model
     @Override
     public Observable<HttpResponse<PageDataBean<NewCar>>> newCarSubscribeOrderMultQry(int r, int page) {
         Map<String, Object> map = new HashMap<>();
-        map.put("subscribeId", r);
-        map.put("page", page);
+        // r is the offset of the first row (mStart), page the page size (10)
+        map.put("start", r);
+        map.put("size", page);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), JSON.toJSONString(map));
         return RetrofitHelper.getInstance().getCsbApi().newCarSubscribeOrderMultQry(requestBody);
     }
@@ -87,8 +88,9 @@ public class SubscribeModel extends BaseModel implements SubscribeContract.Model
     @Override
     public Observable<HttpResponse<PageDataBean<CarBean>>> secondCarSubscribeOrderMultQry(int r, int page) {
         Map<String, Object> map = new HashMap<>();
-        map.put("subscribeId", r);
-        map.put("page", page);
+        // r is the offset of the first row (mStart), page the page size (10)
+        map.put("start", r);
+        map.put("size", page);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), JSON.toJSONString(map));
         return RetrofitHelper.getInstance().getCsbApi().secondCarSubscribeOrderMultQry(requestBody);
     }

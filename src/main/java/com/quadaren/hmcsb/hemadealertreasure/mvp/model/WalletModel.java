@@ -42,9 +42,10 @@ public class WalletModel extends BaseModel implements WalletContract.Model {
     }
 
     @Override
-    public Observable<HttpResponse<WechatInfo>> getAccountNickName(String userId) {
+    public Observable<HttpResponse<WechatInfo>> getAccountNickName(String code) {
+        // the code WeChat hands back after authorisation (WXEntryActivity, tag wallet_authorization)
         Map<String, Object> map = new HashMap<>();
-        map.put("userId", userId);
+        map.put("code", code);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), JSON.toJSONString(map));
         return mRepositoryManager.obtainRetrofitService(FinalService.class).getAccountNickName(requestBody);
     }
@@ -58,11 +59,12 @@ public class WalletModel extends BaseModel implements WalletContract.Model {
     }
 
     @Override
-    public Observable<HttpResponse> saveWechatInfo(String userId, String openId, String nickName) {
+    public Observable<HttpResponse> saveWechatInfo(String wechatName, String wechatNick, String wechatPic) {
+        // WalletPresenter passes the real name typed, then the WeChat nickname and head image
         Map<String, Object> map = new HashMap<>();
-        map.put("userId", userId);
-        map.put("openId", openId);
-        map.put("nickName", nickName);
+        map.put("wechatName", wechatName);
+        map.put("wechatNick", wechatNick);
+        map.put("wechatPic", wechatPic);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), JSON.toJSONString(map));
         return mRepositoryManager.obtainRetrofitService(FinalService.class).saveWechatInfo(requestBody);
     }

@@ -102,9 +102,6 @@ public class LoginPresenter extends BasePresenter<UserContract.Model, LoginContr
                             // it.
                             mAppComponent.extras().put("user", mUser);
 
-                            //吧登录信息传递给个人中心
-                            EventBus.getDefault().post(mUser, "loginIn");
-
                             // 之前登录过其他用户时为 true，此时需重新打开首页
                             boolean isTheSameUser = false;
                             // The previous uId must be read before it is overwritten below, or the
@@ -129,6 +126,9 @@ public class LoginPresenter extends BasePresenter<UserContract.Model, LoginContr
                             SharedPreferencesUtils.setParam(mRootView.getActivity(), "phone", mUser.getPhone());
                             //保存用户合作伙伴状态
                             SharedPreferencesUtils.setParam(mRootView.getActivity(), "MAP_KEY_PARTNER_VALID", mUser.isPartner());
+
+                            //吧登录信息传递给个人中心（uId、token 保存之后，收到的页面发出的请求才带得上）
+                            EventBus.getDefault().post(mUser, "loginIn");
 
                             //保存微信用户昵称和头像
                             if (userWXInfo != null) {
@@ -198,8 +198,6 @@ public class LoginPresenter extends BasePresenter<UserContract.Model, LoginContr
                                 //全局保存登录用户信息
                                 mAppComponent.extras().put("user", mUser);
 
-                                //吧登录信息传递给个人中心
-                                EventBus.getDefault().post(mUser, "loginIn");
                                 boolean isTheSameUser = false;
                                 // Read before uId is overwritten, for the same account-change
                                 // check as in accountLogin.
@@ -220,6 +218,9 @@ public class LoginPresenter extends BasePresenter<UserContract.Model, LoginContr
                                 SharedPreferencesUtils.setParam(mRootView.getActivity(), "phone", mUser.getPhone());
                                 //保存用户合作伙伴状态
                                 SharedPreferencesUtils.setParam(mRootView.getActivity(), "MAP_KEY_PARTNER_VALID", mUser.isPartner());
+
+                                //吧登录信息传递给个人中心（uId、token 保存之后，收到的页面发出的请求才带得上）
+                                EventBus.getDefault().post(mUser, "loginIn");
 
                                 //保存微信用户昵称和头像
                                 if (userWXInfo != null) {

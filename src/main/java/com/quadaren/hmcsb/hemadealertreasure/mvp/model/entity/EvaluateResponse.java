@@ -1,20 +1,21 @@
 package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * 估价记录列表：总数和记录。
  */
 public class EvaluateResponse implements Serializable {
     private static final long serialVersionUID = 1L;
-    private String list;
+    private List<Object> list;
     private int total;
 
-    public String getList() {
+    public List<Object> getList() {
         return list;
     }
 
-    public void setList(String list) {
+    public void setList(List<Object> list) {
         this.list = list;
     }
 

@@ -274,7 +274,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
                 String money = etInputMoney.getText().toString().trim();
                 // Submitting needs a car, a non-empty amount and an amount not equal to zero.
                 // Double.valueOf throws on text it cannot parse.
-                if (!isNullParameter(money, "请输入支付金额"))
+                if (isNullParameter(money, "请输入支付金额"))
                     if (Double.valueOf(money) == 0 ){
                         showMessage("输入不能为零");
                     }else{

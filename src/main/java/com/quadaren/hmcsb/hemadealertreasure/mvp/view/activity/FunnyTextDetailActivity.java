@@ -369,7 +369,7 @@ public class FunnyTextDetailActivity extends BaseActivity<FunnyTextDetailPresent
             if (i == KeyEvent.KEYCODE_BACK) {
                 mCommentdialog.dismiss();
                 String msg = comment.getText().toString().trim();
-                if (!isNullParameter(msg, "评论内容不能为空")) {
+                if (isNullParameter(msg, "评论内容不能为空")) {
                     mPresenter.newMessageComment(mFunnyText.getId(), msg);
                 }
             }

@@ -1823,6 +1823,7 @@ public class NewCarDetailActivity extends BaseActivity<NewCarDetailPresenter> im
      */
     @Override
     public void updateUserInfo(boolean isValide, User user) {
+        this.isValide = isValide;
 
         if (user != null) {
             shopTitle.setVisibility(View.VISIBLE);

@@ -23,6 +23,7 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.model.dto.PublicDto;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.Car;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.City;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.Model;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.PictureInfo;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.User;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.presenter.PublicPresenter;
 
@@ -39,7 +40,8 @@ import javax.inject.Inject;
 /**
  * <p>发布二手车</p>
  * The model is found from the car's VIN (typed, or scanned on VinRecognitionActivity): the
- * models the VIN decodes to are listed and one is picked. City, first registration date, mileage
+ * models the VIN decodes to are listed and one is picked) or through the brand, series and model
+ * pages. Photos are edited and uploaded to OSS on EditPictureActivity. Photos, city, first registration date, mileage
  * (万公里) and price (万元) are required; colour and description are optional. With "car" the
  * page edits that car instead of publishing a new one. Success tells the own-car lists to
  * reload and closes with RESULT_OK; a new car goes on to the share page.
@@ -48,6 +50,8 @@ public class PublicDetailCarActivity extends BaseActivity<PublicPresenter> imple
 
     private static final int REQUEST_VIN = 100;
     private static final int REQUEST_CITY = 101;
+    private static final int REQUEST_PICTURES = 102;
+    private static final int REQUEST_MODEL = 103;
 
     TextView tvTitle;
     EditText etVin;
@@ -61,6 +65,7 @@ public class PublicDetailCarActivity extends BaseActivity<PublicPresenter> imple
     EditText etColor;
     EditText etRemark;
     TextView tvPublic;
+    TextView tvPictures;
 
     @Inject
     RecyclerView.LayoutManager mLayoutManager;
@@ -71,6 +76,8 @@ public class PublicDetailCarActivity extends BaseActivity<PublicPresenter> imple
     private String mCityCode;
     private final List<Model> mModels = new ArrayList<>();
     private ModelListAdapter mModelAdapter;
+    /** The car's photos, uploaded to OSS by EditPictureActivity; their urls are sent as picUrls. */
+    private ArrayList<PictureInfo> mPictures = new ArrayList<>();
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
@@ -103,6 +110,7 @@ public class PublicDetailCarActivity extends BaseActivity<PublicPresenter> imple
         etColor = findViewById(R.id.et_color);
         etRemark = findViewById(R.id.et_remark);
         tvPublic = findViewById(R.id.tv_public);
+        tvPictures = findViewById(R.id.tv_pictures);
 
         ArmsUtils.configRecyclerView(rvModels, mLayoutManager);
         mModelAdapter = new ModelListAdapter();
@@ -121,6 +129,8 @@ public class PublicDetailCarActivity extends BaseActivity<PublicPresenter> imple
         tvCity.setOnClickListener(listener);
         tvLicenseTime.setOnClickListener(listener);
         tvPublic.setOnClickListener(listener);
+        tvPictures.setOnClickListener(listener);
+        tvModel.setOnClickListener(listener);
 
         mCar = getIntent().getParcelableExtra("car");
         if (mCar != null) {
@@ -168,6 +178,19 @@ public class PublicDetailCarActivity extends BaseActivity<PublicPresenter> imple
             case R.id.tv_public:
                 commit();
                 break;
+            case R.id.tv_pictures: {
+                Intent pictures = new Intent(this, EditPictureActivity.class);
+                pictures.putParcelableArrayListExtra("pictures", mPictures);
+                startActivityForResult(pictures, REQUEST_PICTURES);
+                break;
+            }
+            case R.id.tv_model: {
+                // brand -> series -> model, as on the other publish pages
+                Intent brand = new Intent(this, SelectBrandActivity.class);
+                brand.putExtra("level", 3);
+                startActivityForResult(brand, REQUEST_MODEL);
+                break;
+            }
         }
     }
 
@@ -196,10 +219,20 @@ public class PublicDetailCarActivity extends BaseActivity<PublicPresenter> imple
             showMessage("请输入正确的销售价格");
             return;
         }
+        if (mPictures.isEmpty()) {
+            showMessage("请上传车辆照片");
+            return;
+        }
         String phone = mUser == null ? "" : mUser.getPhone();
         String concat = mUser == null ? "" : mUser.getName();
         String id = mCar == null ? null : String.valueOf(mCar.getId());
-        String picUrls = mCar == null ? "" : mCar.getPicUrls();
+        StringBuilder urls = new StringBuilder();
+        for (PictureInfo picture : mPictures) {
+            if (TextUtils.isEmpty(picture.getUrl())) continue;
+            if (urls.length() > 0) urls.append(",");
+            urls.append(picture.getUrl());
+        }
+        String picUrls = urls.toString();
         PublicDto dto = new PublicDto(id, String.valueOf(mModelId), mCityCode, licenseTime, mileage, "",
                 sellPrice, etColor.getText().toString().trim(), phone, concat, etRemark.getText().toString().trim(),
                 picUrls, "0", "", "", vin, "", "");
@@ -243,6 +276,17 @@ public class PublicDetailCarActivity extends BaseActivity<PublicPresenter> imple
         etSellPrice.setText(isPositiveNumber(sellPrice) ? sellPrice : "");
         etColor.setText(car.getColor());
         etRemark.setText(car.getRemark());
+        mPictures.clear();
+        if (!TextUtils.isEmpty(car.getPicUrls())) {
+            for (String url : car.getPicUrls().split(",")) {
+                if (!TextUtils.isEmpty(url)) mPictures.add(new PictureInfo("", "", url));
+            }
+        }
+        showPictureCount();
+    }
+
+    private void showPictureCount() {
+        tvPictures.setText(mPictures.isEmpty() ? "上传车辆照片" : "车辆照片（" + mPictures.size() + "张）");
     }
 
     @Override
@@ -307,6 +351,20 @@ public class PublicDetailCarActivity extends BaseActivity<PublicPresenter> imple
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_PICTURES && resultCode == 99 && data != null) {
+            ArrayList<PictureInfo> pictures = data.getParcelableArrayListExtra("pictures");
+            mPictures = pictures == null ? new ArrayList<PictureInfo>() : pictures;
+            showPictureCount();
+            return;
+        }
+        if (requestCode == REQUEST_MODEL && resultCode == 99 && data != null) {
+            Model model = data.getParcelableExtra("model");
+            if (model != null) {
+                mModelId = model.getId();
+                tvModel.setText(TextUtils.isEmpty(model.getModelName()) ? model.getModel() : model.getModelName());
+            }
+            return;
+        }
         if (resultCode != RESULT_OK || data == null) return;
         if (requestCode == REQUEST_VIN) {
             String vin = data.getStringExtra("vin");

@@ -143,7 +143,8 @@ public class Query4SActivity extends BaseActivity<QueryPayPresenter> implements 
             showMessage("请阅读并同意查询服务协议");
             return;
         }
-        mPresenter.carReportPreQuery("", vin);
+        // QueryPayPresenter hands both values on to CarListModel.carReportPreQuery(vin, engineNo)
+        mPresenter.carReportPreQuery(vin, etCarEngine.getText().toString().trim().toUpperCase());
     }
 
     @Override

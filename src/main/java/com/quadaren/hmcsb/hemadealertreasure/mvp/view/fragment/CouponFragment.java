@@ -102,7 +102,9 @@ public class CouponFragment extends BaseFragment<CouponPresenter> implements Use
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        mPresenter.queryUserCoupon(applicationList, status, 0, PAGE_SIZE, false);
+        // The presenter passes its first two values on in order to UserModel.queryUserCoupon(used,
+        // application, ...): the use state first, then the kind.
+        mPresenter.queryUserCoupon(status, applicationList, 0, PAGE_SIZE, false);
     }
 
     @Override
@@ -110,7 +112,7 @@ public class CouponFragment extends BaseFragment<CouponPresenter> implements Use
         if (!canLoadMore || mInfos.isEmpty()) {
             return false;
         }
-        mPresenter.queryUserCoupon(applicationList, status, mInfos.size(), PAGE_SIZE, true);
+        mPresenter.queryUserCoupon(status, applicationList, mInfos.size(), PAGE_SIZE, true);
         return true;
     }
 

@@ -1,5 +1,6 @@
 package com.quadaren.hmcsb.hemadealertreasure.mvp.view.fragment;
 
+import android.app.Activity;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -275,7 +276,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        mPresenter.queryBanner(0);
+        mPresenter.queryBanner(1);
         mPresenter.queryFunOpenStatus();
         if (mUser != null) {
             mPresenter.queryUserCredit();
@@ -368,7 +369,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_CITY && resultCode == 99 && data != null) {
+        if (requestCode == REQUEST_CITY && resultCode == Activity.RESULT_OK && data != null) {
             City city = data.getParcelableExtra("city");
             if (city != null) {
                 tvLocation.setText(city.getShortName());
