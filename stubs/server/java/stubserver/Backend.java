@@ -3141,6 +3141,8 @@ public final class Backend {
                 v.addProperty("carId", i(car, "id"));
                 v.addProperty("bindStatus", accounts.isEmpty() ? 0 : i(accounts.get(0), "bindStatus"));
                 v.addProperty("bindAccountId", accounts.isEmpty() ? 0 : i(accounts.get(0), "id"));
+                v.addProperty("copyId", 0);
+                v.addProperty("copyStatus", 0);
                 if (synced) {
                     v.addProperty("id", i(copies.get(0), "id"));
                     v.addProperty("copyId", i(copies.get(0), "id"));

@@ -11,7 +11,7 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.view.adapter.EvaluateAdapter;
 import dagger.Provides;
 
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.ArrayList;
 
 /**
  * Supplies the view, layout manager, list, adapter and model for the default car list, held once
@@ -41,9 +41,9 @@ public class DefaultListModule {
     @ActivityScope
     @Provides
     List<Object> provideEvaluateList() {
-        // A copy-on-write list, so readers can iterate over it while another thread adds or
-        // removes items without getting a concurrent modification error.
-        return new CopyOnWriteArrayList<>();
+        // A plain list: the fragment removes the deleted rows through the list's iterator, which
+        // a copy-on-write list does not support.
+        return new ArrayList<>();
     }
 
     @ActivityScope

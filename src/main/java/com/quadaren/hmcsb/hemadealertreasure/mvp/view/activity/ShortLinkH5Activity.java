@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.mellania.mvpbase.base.BaseActivity;
 import com.mellania.mvpbase.di.component.AppComponent;
 import com.quadaren.hmcsb.hemadealertreasure.R;
+import com.quadaren.hmcsb.hemadealertreasure.app.utils.SharedPreferencesUtils;
 import com.quadaren.hmcsb.hemadealertreasure.dl.component.DaggerShortLinkH5Component;
 import com.quadaren.hmcsb.hemadealertreasure.dl.module.ShortLinkH5Module;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.contract.UserContract;
@@ -129,6 +130,8 @@ public class ShortLinkH5Activity extends BaseActivity<ShortLinkH5Presenter> impl
 
     @Override
     public void updateUserInfo(User user) {
+        // The user detail carries no token: the one saved at login goes with it, as on RouteActivity.
+        user.setToken((String) SharedPreferencesUtils.getParam(this, "token", ""));
         mAppComponent.extras().put("user", user);
         load(user);
     }

@@ -1,0 +1,190 @@
+package com.quadaren.hmcsb.hemadealertreasure.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.quadaren.hmcsb.hemadealertreasure.R;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.FunnyTextDetailActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MainActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MarketToolActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.fragment.HomeFragment;
+import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * Job 4: the home page after login: banners, the function menu, the hot lists under the tab row
+ * (used cars, new cars, car news with its categories); a news item opens and is counted.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job04HomePageTest {
+
+    @BeforeClass
+    public static void server() {
+        // the stand-in makes its certificate and trust store on its first start, which must come
+        // before the app builds its HTTPS client; the server itself is started again in setUp
+        StubServer.start();
+        StubServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        AppDriver.resetServer();
+        Job04HomePageTest.freshEventBus();
+    }
+
+    @Test
+    public void homePageShowsBannersMenuHotListsAndNews() {
+        MainActivity main = AppDriver.startLoggedIn("13800000001", "abc123");
+        HomeFragment home = fragment(main, HomeFragment.class);
+        RecyclerView list = home.getView().findViewById(R.id.recycleview);
+
+        // banners: the two home banners of the server (position 1), not the opening one
+        ViewPager pages = first(layout(list), ViewPager.class);
+        assertNotNull("no banner row", pages);
+        assertEquals(2, pages.getAdapter().getCount());
+        // function menu; the violation entry is open on the server
+        assertEquals(View.VISIBLE, list.findViewById(R.id.tv_break_rules).getVisibility());
+        // hot used cars: on sale only, the hot ones first
+        List<String> texts = texts(layout(list));
+        assertTrue(texts.toString(), texts.contains("奥迪 奥迪A4L 2022款 40 TFSI 时尚动感型"));
+        assertTrue(texts.toString(), texts.contains("丰田 汉兰达 2022款 双擎 2.5L 四驱精英版 7座"));
+        assertTrue(texts.toString(), !texts.contains("大众 朗逸 2023款 1.5L 自动满逸版"));
+
+        AppDriver.click(list.findViewById(R.id.tv_market_tool));
+        assertEquals(MarketToolActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        // new car tab
+        AppDriver.click(layout(list).findViewById(R.id.rb_newcar));
+        texts = texts(layout(list));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("宝马X5")));
+        assertTrue(texts.toString(), texts.stream().noneMatch(t -> t.contains("汉兰达")));
+
+        // car news tab: the categories, the news of the first one; a tap opens and counts it
+        AppDriver.click(layout(list).findViewById(R.id.rb_car_news));
+        texts = texts(layout(list));
+        assertTrue(texts.toString(), texts.contains("行业资讯") && texts.contains("用车知识"));
+        assertTrue(texts.toString(), texts.contains("年底二手车市场行情观察"));
+        assertTrue(texts.toString(), !texts.contains("冬季用车保养要点"));
+        View news = row(list, "年底二手车市场行情观察");
+        AppDriver.click(news);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FunnyTextDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(321, row("news", 1).get("browseNum").getAsInt());
+    }
+
+    /**
+     * Screens of an earlier test in this JVM stay subscribed to the static EventBus; a fresh bus
+     * keeps their handlers from running on this test's events.
+     */
+    static void freshEventBus() {
+        try {
+            java.lang.reflect.Field f = org.simple.eventbus.EventBus.class.getDeclaredField("sDefault");
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static JsonObject row(String table, int id) {
+        for (String r : StubServer.rows(table)) {
+            JsonObject o = new JsonParser().parse(r).getAsJsonObject();
+            if (o.get("id").getAsInt() == id) {
+                return o;
+            }
+        }
+        throw new AssertionError("no " + table + " " + id);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T fragment(android.support.v4.app.FragmentActivity a, Class<T> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return (T) f;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Lays the list out tall enough that every row is bound. */
+    static RecyclerView layout(RecyclerView list) {
+        AppDriver.settle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 40000);
+        return list;
+    }
+
+    /** The list row (a direct child) holding a text view with this text. */
+    static View row(RecyclerView list, String text) {
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        collect(v, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), out);
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends View> T first(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return (T) v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T t = first(g.getChildAt(i), type);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+}

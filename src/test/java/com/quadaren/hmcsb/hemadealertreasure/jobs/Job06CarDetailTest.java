@@ -1,0 +1,113 @@
+package com.quadaren.hmcsb.hemadealertreasure.jobs;
+
+import static com.quadaren.hmcsb.hemadealertreasure.jobs.Job04HomePageTest.fragment;
+import static com.quadaren.hmcsb.hemadealertreasure.jobs.Job04HomePageTest.layout;
+import static com.quadaren.hmcsb.hemadealertreasure.jobs.Job04HomePageTest.row;
+import static com.quadaren.hmcsb.hemadealertreasure.jobs.Job04HomePageTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.quadaren.hmcsb.hemadealertreasure.R;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.CarConfigActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.CarDetailActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MainActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.ReportErrorActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.fragment.CarFragment;
+import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * Job 6: a used car's detail from the list: its rows, its configuration, an error report (a
+ * reason must be picked), a call to the seller and the share of its link.
+ */
+// OssHostShadow: the report page makes an OSS client, whose endpoint host must be taken for a name
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = OssHostShadow.class)
+public class Job06CarDetailTest {
+
+    @BeforeClass
+    public static void server() {
+        // the stand-in makes its certificate and trust store on its first start, which must come
+        // before the app builds its HTTPS client; the server itself is started again in setUp
+        StubServer.start();
+        StubServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        AppDriver.resetServer();
+        Job04HomePageTest.freshEventBus();
+    }
+
+    @Test
+    public void viewConfigureReportAndCall() {
+        MainActivity main = AppDriver.startLoggedIn("13800000001", "abc123");
+        AppDriver.click(main.findViewById(R.id.rg_main).findViewById(R.id.rb_oldcar));
+        CarFragment list = fragment(main, CarFragment.class);
+        Job05UsedCarListTest.pullToRefresh(list);
+        RecyclerView cars = list.getView().findViewById(R.id.recycleview_cars);
+        AppDriver.click(row(cars, "丰田 汉兰达 2022款 双擎 2.5L 四驱精英版 7座").findViewById(R.id.rl_layout));
+
+        CarDetailActivity detail = AppDriver.next(CarDetailActivity.class);
+        RecyclerView rows = detail.findViewById(R.id.recyclerView);
+        List<String> texts = texts(layout(rows));
+        assertTrue(texts.toString(), texts.contains("车辆信息") && texts.contains("亮点配置"));
+        assertEquals(71, Job04HomePageTest.row("cars", 7).get("browseNum").getAsInt());
+
+        // configuration of its model
+        AppDriver.click(layout(rows).findViewById(R.id.tv_more_config));
+        CarConfigActivity config = AppDriver.next(CarConfigActivity.class);
+        texts = texts(layout(config.findViewById(R.id.recyclerView)));
+        assertTrue(texts.toString(), texts.contains("2.5L 混合动力") && texts.contains("E-CVT无级变速"));
+
+        // report an error: no reason picked is refused, then reason 2 with a note
+        AppDriver.click(detail, R.id.iv_report_error);
+        ReportErrorActivity report = AppDriver.next(ReportErrorActivity.class);
+        AppDriver.click(report, R.id.btn_confirm);
+        assertEquals("请选择报错原因", AppDriver.toast());
+        assertEquals(0, StubServer.rows("carErrors").size());
+        RecyclerView reasons = report.findViewById(R.id.recyclerView);
+        AppDriver.click(row(reasons, "车辆实际不存在").findViewById(R.id.iv_choice));
+        AppDriver.type(report, R.id.et_err_info, "电话打不通");
+        AppDriver.click(report, R.id.btn_confirm);
+        assertEquals("提交成功", AppDriver.toast());
+        assertTrue(report.isFinishing());
+        JsonObject err = new JsonParser().parse(StubServer.rows("carErrors").get(0)).getAsJsonObject();
+        assertEquals(7, err.get("carId").getAsInt());
+        assertEquals(2, err.get("errType").getAsInt());
+        assertEquals("电话打不通", err.get("errInfo").getAsString());
+
+        // call the seller: confirm the number
+        AppDriver.click(detail.findViewById(R.id.btn_consultation));
+        Dialog call = AppDriver.dialog();
+        assertTrue(texts(call.getWindow().getDecorView()).contains("呼叫 13800000002"));
+        AppDriver.click(call.findViewById(R.id.option_confirm));
+        assertTrue(StubServer.rows("taskEvents").toString().contains("task8"));
+
+        // share: with WeChat on the device, another dealer's car goes straight to the link share
+        android.content.pm.PackageInfo weChat = new android.content.pm.PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.applicationInfo = new android.content.pm.ApplicationInfo();
+        weChat.applicationInfo.packageName = weChat.packageName;
+        org.robolectric.Shadows.shadowOf(detail.getPackageManager()).installPackage(weChat);
+        AppDriver.click(detail, R.id.iv_right);
+        Dialog share = AppDriver.dialog();
+        assertTrue(share.isShowing());
+        assertTrue(share.findViewById(R.id.iv_wx) != null && share.findViewById(R.id.iv_wx_group) != null);
+    }
+}

@@ -1,0 +1,121 @@
+package com.quadaren.hmcsb.hemadealertreasure.jobs;
+
+import static com.quadaren.hmcsb.hemadealertreasure.jobs.Job04HomePageTest.layout;
+import static com.quadaren.hmcsb.hemadealertreasure.jobs.Job04HomePageTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.quadaren.hmcsb.hemadealertreasure.R;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MainActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MyCarSourceActivity;
+import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * Job 8: my used cars from the mine page: the selling, sold and off-the-shelf tabs; mark one sold,
+ * take two off the shelf at once (none picked is refused), put one back on sale.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job08MyUsedCarsTest {
+
+    @BeforeClass
+    public static void server() {
+        // the stand-in makes its certificate and trust store on its first start, which must come
+        // before the app builds its HTTPS client; the server itself is started again in setUp
+        StubServer.start();
+        StubServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        AppDriver.resetServer();
+        Job04HomePageTest.freshEventBus();
+    }
+
+    @Test
+    public void sellingSoldAndUnderTabsChangeState() {
+        MainActivity main = AppDriver.startLoggedIn("13800000001", "abc123");
+        AppDriver.click(main.findViewById(R.id.rg_main).findViewById(R.id.rb_mine));
+        assertEquals("3", ((TextView) main.findViewById(R.id.tv_old_selling)).getText().toString());
+        assertEquals("1", ((TextView) main.findViewById(R.id.tv_old_sold)).getText().toString());
+        assertEquals("1", ((TextView) main.findViewById(R.id.tv_old_under)).getText().toString());
+
+        AppDriver.click(main.findViewById(R.id.tv_old_selling));
+        MyCarSourceActivity mine = AppDriver.next(MyCarSourceActivity.class);
+        View selling = tab(mine, 0);
+        assertEquals(3, cars(selling).size());
+
+        // sold: confirm in the dialog
+        AppDriver.click(carRow(selling, "雅阁").findViewById(R.id.tv_sold));
+        AppDriver.click(AppDriver.dialog().findViewById(R.id.option_confirm));
+        assertEquals("操作成功", AppDriver.toast());
+        assertEquals(2, Job04HomePageTest.row("cars", 3).get("status").getAsInt());
+        assertTrue(cars(selling).toString(), cars(selling).stream().noneMatch(t -> t.contains("雅阁")));
+
+        // off the shelf, several at once: nothing picked is refused, then both picked
+        AppDriver.click(selling.findViewById(R.id.tv_multi_under));
+        AppDriver.click(selling.findViewById(R.id.tv_multi));
+        assertEquals(mine.getString(R.string.msg_select_cars), AppDriver.toast());
+        AppDriver.click(carRow(selling, "宝马3系"));
+        AppDriver.click(carRow(selling, "奥迪A4L"));
+        AppDriver.click(selling.findViewById(R.id.tv_multi));
+        AppDriver.click(AppDriver.dialog().findViewById(R.id.option_confirm));
+        assertEquals(3, Job04HomePageTest.row("cars", 1).get("status").getAsInt());
+        assertEquals(3, Job04HomePageTest.row("cars", 2).get("status").getAsInt());
+        assertEquals(0, cars(selling).size());
+
+        // the under tab: back on sale
+        ViewGroup tabs = mine.findViewById(R.id.tab_layout);
+        AppDriver.click(tabs.getChildAt(2));
+        View under = tab(mine, 2);
+        assertEquals(cars(under).toString(), 3, cars(under).size());
+        AppDriver.click(carRow(under, "凯美瑞").findViewById(R.id.tv_selling));
+        assertEquals(0, Job04HomePageTest.row("cars", 5).get("status").getAsInt());
+        assertEquals(2, cars(under).size());
+    }
+
+    private static View tab(MyCarSourceActivity a, int index) {
+        AppDriver.settle();
+        List<Fragment> fragments = a.getSupportFragmentManager().getFragments();
+        return fragments.get(index).getView();
+    }
+
+    private static List<String> cars(View tab) {
+        RecyclerView list = layout(tab.findViewById(R.id.recycleview_list));
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.tv_car_title);
+            if (title != null) {
+                out.add(title.getText().toString());
+            }
+        }
+        return out;
+    }
+
+    private static View carRow(View tab, String name) {
+        RecyclerView list = layout(tab.findViewById(R.id.recycleview_list));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.tv_car_title);
+            if (title != null && title.getText().toString().contains(name)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no car " + name + " in " + texts(list));
+    }
+}

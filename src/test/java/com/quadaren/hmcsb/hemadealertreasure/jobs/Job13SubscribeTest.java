@@ -1,0 +1,162 @@
+package com.quadaren.hmcsb.hemadealertreasure.jobs;
+
+import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.click;
+import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.next;
+import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.quadaren.hmcsb.hemadealertreasure.R;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.EditOldSubscribeActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MainActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MySubscribeActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.SubscribeManagerActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.fragment.OldCarSubManagerFragment;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.fragment.OldCarSubscribeFragment;
+import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * Job 13: subscriptions. A used-car dealer opens 我的订阅, goes to 订阅管理, adds a used-car
+ * subscription by price (after first submitting an empty one), deletes the seeded one, and on
+ * returning sees the used cars that match what is left.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job13SubscribeTest {
+
+    @BeforeClass
+    public static void trustStore() {
+        StubServer.prepareTls();
+    }
+
+    @Before
+    public void setUp() {
+        AppDriver.resetServer();
+    }
+
+    @Test
+    public void addEditDeleteAndMatchingCars() {
+        MainActivity main = AppDriver.startLoggedIn("13800000001", "abc123");
+        main.startActivity(new Intent(main, MySubscribeActivity.class));
+        MySubscribeActivity mine = next(MySubscribeActivity.class);
+        // the seeded subscription (丰田 汉兰达) matches one used car on sale
+        RecyclerView cars = list(fragment(mine, OldCarSubscribeFragment.class));
+        waitUntil(() -> text(cars).contains("双擎 2.5L 四驱精英版"));
+        assertFalse(text(cars).contains("40 TFSI 时尚动感型"));
+
+        click(mine, R.id.tv_right);
+        SubscribeManagerActivity manager = next(SubscribeManagerActivity.class);
+        OldCarSubManagerFragment subs = fragment(manager, OldCarSubManagerFragment.class);
+        waitUntil(() -> list(subs).getAdapter().getItemCount() == 1);
+
+        click(subs.getView().findViewById(R.id.subscribe_add_btn));
+        EditOldSubscribeActivity edit = next(EditOldSubscribeActivity.class);
+        // nothing chosen: refused with a message, nothing sent
+        slowTap();
+        click(edit, R.id.edit_sub_submit);
+        assertEquals(edit.getString(R.string.text_subscribe_submit), AppDriver.toast());
+        assertEquals(1, StubServer.table("oldSubscribes").size());
+
+        RecyclerView rows = edit.findViewById(R.id.rv_sub_add);
+        click(rows.findViewHolderForAdapterPosition(EditOldSubscribeActivity.ITEM_PRICE).itemView);
+        Dialog price = ShadowDialog.getLatestDialog();
+        ((EditText) price.findViewById(R.id.et_mini_price)).setText("20");
+        ((EditText) price.findViewById(R.id.et_top_price)).setText("30");
+        click(price.findViewById(R.id.tv_confirm));
+        assertTrue(text(rows).contains("20-30万"));
+        slowTap();
+        click(edit, R.id.edit_sub_submit);
+        waitUntil(edit::isFinishing);
+        assertEquals(edit.getString(R.string.text_subscribe_submit_succeed), AppDriver.toast());
+        List<String> saved = StubServer.table("oldSubscribes");
+        assertEquals(2, saved.size());
+        assertTrue(saved.get(1), saved.get(1).contains("\"minPrice\":\"20\"") && saved.get(1).contains("\"maxPrice\":\"30\""));
+
+        // the manager list reloads with both; delete the seeded one after confirming
+        waitUntil(() -> list(subs).getAdapter().getItemCount() == 2);
+        RecyclerView subList = list(subs);
+        int seeded = text(subList.findViewHolderForAdapterPosition(0).itemView).contains("不限车型") ? 1 : 0;
+        click(subList.findViewHolderForAdapterPosition(seeded).itemView.findViewById(R.id.subscribe_item_delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.option_confirm));
+        waitUntil(() -> StubServer.table("oldSubscribes").size() == 1);
+        assertTrue(StubServer.table("oldSubscribes").get(0).contains("\"maxPrice\":\"30\""));
+        waitUntil(() -> list(subs).getAdapter().getItemCount() == 1);
+
+        // back on 我的订阅 the list follows the price subscription: 20-30万 used cars on sale
+        manager.finish();
+        org.robolectric.Shadows.shadowOf(mine).receiveResult(new Intent(mine, SubscribeManagerActivity.class), 0, null);
+        waitUntil(() -> text(cars).contains("40 TFSI 时尚动感型"));
+        String shown = text(cars);
+        assertTrue(shown, shown.contains("325Li M运动套装") && shown.contains("双擎 2.5L 四驱精英版"));
+        assertFalse(shown, shown.contains("260TURBO"));
+    }
+
+    /** The submit button takes one tap a second (FastClickUtils, real time). */
+    static void slowTap() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <F extends Fragment> F fragment(android.support.v4.app.FragmentActivity a, Class<F> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return (F) f;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " in " + a);
+    }
+
+    private static RecyclerView list(Fragment f) {
+        return f.getView().findViewById(R.id.recyclerview_new_car_sub);
+    }
+
+    /** All text shown under a view, laid out first so a list shows its rows. */
+    static String text(View v) {
+        if (v instanceof RecyclerView) {
+            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+            v.layout(0, 0, 1080, Math.max(v.getMeasuredHeight(), 5000));
+        }
+        StringBuilder out = new StringBuilder();
+        collect(v, out);
+        return out.toString();
+    }
+
+    private static void collect(View v, StringBuilder out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            out.append(((TextView) v).getText()).append('|');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package com.quadaren.hmcsb.hemadealertreasure.jobs;
+
+import static com.quadaren.hmcsb.hemadealertreasure.jobs.Job13SubscribeTest.text;
+import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.click;
+import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.next;
+import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.quadaren.hmcsb.hemadealertreasure.R;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.Car;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.CarDetailActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MainActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.ManagerListActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MyAttentionActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.fragment.CommonManagementFragment;
+import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
+
+/**
+ * Job 14: follows and browse history. Dealer 2 views dealer 1's used car and follows it; 我的关注
+ * lists it with a car followed earlier that has since sold (tapping that one is refused); the new
+ * follow is deleted in edit mode; 浏览记录 lists the car that was viewed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job14FollowsTest {
+
+    @BeforeClass
+    public static void trustStore() {
+        StubServer.prepareTls();
+    }
+
+    @Before
+    public void setUp() {
+        AppDriver.resetServer();
+    }
+
+    @Test
+    public void followListDeleteAndHistory() {
+        MainActivity main = AppDriver.startLoggedIn("13800000002", "abc123");
+        Car car = JSON.parseObject(row("cars", 2), Car.class);
+        main.startActivity(new Intent(main, CarDetailActivity.class).putExtra("car", car));
+        CarDetailActivity detail = next(CarDetailActivity.class);
+        click(detail, R.id.tv_collect);
+        waitUntil(() -> attention(2, 2, 1));
+        detail.finish();
+
+        main.startActivity(new Intent(main, MyAttentionActivity.class).putExtra("managementType", 0));
+        MyAttentionActivity follows = next(MyAttentionActivity.class);
+        CommonManagementFragment cars = tab(follows, 1);
+        RecyclerView list = cars.getView().findViewById(R.id.recycler_view);
+        waitUntil(() -> text(list).contains("325Li") && text(list).contains("自动满逸版"));
+        // the sold car cannot be opened
+        click(holderWith(list, "自动满逸版"));
+        assertEquals(follows.getString(R.string.msg_car_sold), AppDriver.toast());
+        // the dealer followed earlier is on the dealer tab
+        CommonManagementFragment dealers = tab(follows, 3);
+        RecyclerView dealerList = dealers.getView().findViewById(R.id.recycler_view);
+        waitUntil(() -> text(dealerList).contains("张海"));
+
+        // edit mode: pick the new follow and delete it after confirming
+        click(follows, R.id.tv_right);
+        click(holderWith(list, "325Li"));
+        click(cars.getView().findViewById(R.id.tv_delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.option_confirm));
+        waitUntil(() -> !attention(2, 2, 1));
+        assertEquals("删除关注成功", AppDriver.toast());
+        assertTrue(attention(2, 4, 1) && attention(2, 1, 3));
+        waitUntil(() -> !text(list).contains("325Li"));
+        assertTrue(text(list).contains("自动满逸版"));
+        follows.finish();
+
+        // browse history keeps the car that was viewed
+        main.startActivity(new Intent(main, ManagerListActivity.class).putExtra("page", 40021));
+        ManagerListActivity history = next(ManagerListActivity.class);
+        RecyclerView seen = history.findViewById(R.id.rv_list);
+        waitUntil(() -> text(seen).contains("325Li"));
+        assertFalse(text(seen).contains("自动满逸版"));
+    }
+
+    private static boolean attention(int userId, int objId, int type) {
+        for (String a : StubServer.table("attentions")) {
+            com.alibaba.fastjson.JSONObject o = JSON.parseObject(a);
+            if (o.getIntValue("userId") == userId && o.getIntValue("objId") == objId && o.getIntValue("type") == type) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String row(String table, int id) {
+        for (String r : StubServer.table(table)) {
+            if (JSON.parseObject(r).getIntValue("id") == id) {
+                return r;
+            }
+        }
+        throw new AssertionError("no " + table + " " + id);
+    }
+
+    /** The tab listing one kind of follow ("listModel" 1 used car, 3 dealer). */
+    private static CommonManagementFragment tab(MyAttentionActivity a, int listModel) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CommonManagementFragment && f.getArguments().getInt("listModel") == listModel) {
+                return (CommonManagementFragment) f;
+            }
+        }
+        throw new AssertionError("no tab " + listModel);
+    }
+
+    static android.view.View holderWith(RecyclerView list, String shown) {
+        text(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i)).contains(shown)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row with " + shown + " in " + text(list));
+    }
+}

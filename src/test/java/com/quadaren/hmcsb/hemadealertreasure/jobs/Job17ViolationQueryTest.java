@@ -1,0 +1,129 @@
+package com.quadaren.hmcsb.hemadealertreasure.jobs;
+
+import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.click;
+import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.dialog;
+import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.next;
+import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.startLoggedIn;
+import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.toast;
+import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.quadaren.hmcsb.hemadealertreasure.R;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.IllegalCarSearchHistoryActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MainActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.QueryViolationActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.violation.ViolationDetailsActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.violation.WebViewActivity;
+import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** Job 17: query a car's violations, pick some for an agency order, see the car in the history. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = OssHostShadow.class)
+public class Job17ViolationQueryTest {
+
+    /** The stand-in (and its certificate) is up before the app makes its first TLS client. */
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @Before
+    public void setUp() {
+        AppDriver.resetServer();
+    }
+
+    @Test
+    public void queryViolationsOrderOneAndSeeHistory() {
+        MainActivity main = startLoggedIn("13800000001", "abc123");
+        click(ToolScreens.homeList(main).findViewById(R.id.tv_break_rules));
+        QueryViolationActivity query = next(QueryViolationActivity.class);
+
+        // plate province from the server's list, picked in its dialog
+        click(query, R.id.tv_province);
+        AlertDialog provinces = (AlertDialog) dialog();
+        int zhe = -1;
+        for (int i = 0; i < provinces.getListView().getCount(); i++) {
+            if ("浙".equals(String.valueOf(provinces.getListView().getItemAtPosition(i)))) {
+                zhe = i;
+            }
+        }
+        assertTrue("plate prefixes offered", zhe >= 0);
+        shadowOf(provinces).clickOnItem(zhe);
+        AppDriver.settle();
+        assertEquals("浙", ((TextView) query.findViewById(R.id.tv_province)).getText().toString());
+
+        // a plate too short is refused on the screen, nothing is asked of the server
+        type(query, R.id.et_choice_number_1, "a123");
+        type(query, R.id.et_choice_number_2, "012345");
+        type(query, R.id.et_choice_number_3, "123456");
+        click(query, R.id.tv_confirm);
+        assertEquals("请输入正确的车牌号", toast());
+        assertEquals(0, StubServer.rows("violationCars").size());
+
+        type(query, R.id.et_choice_number_1, "a12345");
+        click(query, R.id.tv_confirm);
+        ViolationDetailsActivity details = next(ViolationDetailsActivity.class);
+        assertEquals("浙A12345", ((TextView) details.findViewById(R.id.tv_license_plate)).getText().toString());
+        RecyclerView rows = ToolScreens.layout(details.findViewById(R.id.recycler_view));
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertTrue(ToolScreens.hasText(rows, "机动车违反禁止标线指示"));
+        assertTrue(ToolScreens.hasText(rows, "超速行驶未达20%"));
+
+        // 违章处理 without a choice is refused; then the second violation alone is ordered
+        click(details, R.id.tv_right1);
+        click(details, R.id.tv_confirm);
+        assertEquals("请选择要缴纳处理的违章!", toast());
+        click(ToolScreens.row(rows, 1).findViewById(R.id.iv_choice));
+        assertEquals("¥200.00", total(details).getText().toString());
+        click(details, R.id.tv_confirm);
+
+        List<String> orders = StubServer.rows("violationOrders");
+        assertEquals(1, orders.size());
+        assertTrue(orders.get(0), orders.get(0).contains("\"violationIds\":[2]"));
+        assertTrue(orders.get(0), orders.get(0).contains("\"payAmount\":\"220\""));
+        Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), pay.getComponent().getClassName());
+        assertTrue(pay.getStringExtra("params").contains("orderId="));
+
+        // the queried car is in the history, with its open violations
+        click(details, R.id.iv_back);
+        click(query, R.id.tv_right);
+        IllegalCarSearchHistoryActivity history = next(IllegalCarSearchHistoryActivity.class);
+        RecyclerView cars = ToolScreens.layout(history.findViewById(R.id.recycleview));
+        assertNotNull(cars);
+        assertEquals(1, cars.getAdapter().getItemCount());
+        assertTrue(ToolScreens.hasText(cars, "浙A12345"));
+        assertEquals(1, StubServer.rows("violationCars").size());
+    }
+
+    /** The page's total (the rows have a money text of the same id). */
+    private static TextView total(ViolationDetailsActivity details) {
+        android.view.ViewGroup page = (android.view.ViewGroup) details.findViewById(R.id.tv_license_plate).getParent();
+        for (int i = 0; i < page.getChildCount(); i++) {
+            if (page.getChildAt(i).getId() == R.id.tv_money) {
+                return (TextView) page.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no total");
+    }
+}

@@ -1,0 +1,154 @@
+package com.quadaren.hmcsb.hemadealertreasure.jobs;
+
+import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.click;
+import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.next;
+import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.startLoggedIn;
+import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.toast;
+import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.quadaren.hmcsb.hemadealertreasure.R;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.ConfirmOrderActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.ConfirmPaymentActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MainActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.NewCarDetailActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.OrderDetailsActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.Query4SActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.QueryPayActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.SelectCouponActivity;
+import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * Job 20: a new car is ordered (confirm page, amount checks) and paid by WeChat, which the
+ * stand-in answers unpaid; a 4S query is paid with a coupon picked on the coupon page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job20OrderPaymentTest {
+
+    /** The stand-in (and its certificate) is up before the app makes its first TLS client. */
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @Before
+    public void setUp() {
+        AppDriver.resetServer();
+        WeChat.install();
+    }
+
+    @Test
+    public void confirmOrderPayAndPayWithAPickedCoupon() {
+        MainActivity main = startLoggedIn("13800000001", "abc123");
+        click(ToolScreens.homeList(main).findViewById(R.id.rb_newcar));
+        click(ToolScreens.row(ToolScreens.homeList(main), "宝马3系"));
+        NewCarDetailActivity car = next(NewCarDetailActivity.class);
+        click(car, R.id.tv_pay);
+        ConfirmOrderActivity confirm = next(ConfirmOrderActivity.class);
+        assertTrue(ToolScreens.hasText(confirm.findViewById(R.id.tv_car_title), "宝马3系"));
+
+        click(confirm, R.id.tv_order_submit);
+        assertEquals("请输入支付金额", toast());
+        type(confirm, R.id.et_order_money_input, "0");
+        click(confirm, R.id.tv_order_submit);
+        assertEquals("输入不能为零", toast());
+        assertTrue(newCarOrders().isEmpty());
+        type(confirm, R.id.et_order_money_input, "5000");
+        click(confirm, R.id.tv_order_submit);
+
+        ConfirmPaymentActivity payment = next(ConfirmPaymentActivity.class);
+        assertEquals("¥5000.00", ((TextView) payment.findViewById(R.id.tv_money)).getText().toString());
+        List<JsonObject> orders = newCarOrders();
+        assertEquals(1, orders.size());
+        assertEquals(5000.0, orders.get(0).get("money").getAsDouble(), 0.001);
+        assertEquals(2, orders.get(0).get("sellerId").getAsInt());
+
+        // WeChat comes back; the server holds no payment, so the order detail shows it unpaid
+        click(payment, R.id.tv_pay);
+        WeChat.answer(0);
+        OrderDetailsActivity detail = next(OrderDetailsActivity.class);
+        RecyclerView rows = ToolScreens.layout(detail.findViewById(R.id.recyclerView));
+        assertTrue(ToolScreens.texts(rows).toString(), ToolScreens.hasText(rows, "待支付"));
+        assertEquals(0, newCarOrders().get(0).get("payStatus").getAsInt());
+
+        // a 4S query paid with a coupon picked from the user's two 4S coupons
+        click(detail, R.id.iv_back);
+        click(ToolScreens.homeList(main).findViewById(R.id.tv_query4s));
+        Query4SActivity query = next(Query4SActivity.class);
+        type(query, R.id.et_car_code, "LFV3A28W8N3012345");
+        click(query, R.id.cb_lingmu);
+        click(query, R.id.btn_4s_query);
+        QueryPayActivity pay = next(QueryPayActivity.class);
+        RecyclerView ways = ToolScreens.layout(pay.findViewById(R.id.recyclerView));
+        click(ToolScreens.row(ways, "优惠券").findViewById(R.id.ll_more));
+        SelectCouponActivity coupons = next(SelectCouponActivity.class);
+        RecyclerView list = ToolScreens.layout(coupons.findViewById(R.id.recycler_view));
+        String offered = ToolScreens.texts(list).toString();
+        assertTrue(offered, offered.contains("2027.03.01") && offered.contains("2027.06.30"));
+        click(ToolScreens.row(list, "2027.06.30"));
+        click(coupons, R.id.tv_confirm);
+        shadowResult(pay, coupons);
+        click(pay, R.id.btn_topay);
+
+        JsonObject coupon = row("coupons", 5);
+        assertEquals(1, coupon.get("status").getAsInt());
+        assertEquals(0, row("coupons", 1).get("status").getAsInt());
+        JsonObject report = new JsonParser().parse(StubServer.rows("reports").get(0)).getAsJsonObject();
+        JsonObject order = null;
+        for (String o : StubServer.rows("orders")) {
+            if (o.contains("\"orderNo\":\"" + report.get("orderNo").getAsString() + "\"")) {
+                order = new JsonParser().parse(o).getAsJsonObject();
+            }
+        }
+        assertEquals(25.0, order.get("money").getAsDouble(), 0.001);
+        assertEquals(0, order.get("payStatus").getAsInt());
+    }
+
+    /** Hands the coupon page's result back to the pay page, as the system does on return. */
+    private static void shadowResult(QueryPayActivity pay, SelectCouponActivity coupons) {
+        org.robolectric.shadows.ShadowActivity from = org.robolectric.Shadows.shadowOf(coupons);
+        assertTrue(coupons.isFinishing());
+        org.robolectric.Shadows.shadowOf(pay).receiveResult(
+                org.robolectric.Shadows.shadowOf(pay).getNextStartedActivityForResult().intent,
+                from.getResultCode(), from.getResultIntent());
+        AppDriver.settle();
+    }
+
+    private static List<JsonObject> newCarOrders() {
+        List<JsonObject> out = new ArrayList<>();
+        for (String o : StubServer.rows("orders")) {
+            JsonObject v = new JsonParser().parse(o).getAsJsonObject();
+            if ("newCar".equals(v.get("busiType").getAsString())) {
+                out.add(v);
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject row(String table, int id) {
+        for (String r : StubServer.rows(table)) {
+            JsonObject o = new JsonParser().parse(r).getAsJsonObject();
+            if (o.get("id").getAsInt() == id) {
+                return o;
+            }
+        }
+        throw new AssertionError("no " + table + " " + id);
+    }
+}

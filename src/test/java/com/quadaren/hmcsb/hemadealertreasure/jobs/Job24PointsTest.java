@@ -1,0 +1,132 @@
+package com.quadaren.hmcsb.hemadealertreasure.jobs;
+
+import static com.quadaren.hmcsb.hemadealertreasure.jobs.Job23CoinTest.texts;
+import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.click;
+import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.dialog;
+import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.next;
+import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.startLoggedIn;
+import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.settle;
+import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.quadaren.hmcsb.hemadealertreasure.R;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.CreditDetailListActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.CreditExchangeActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.CreditGoodsDetailActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.ExchangeRecordActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MainActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MyCreditActivity;
+import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+
+import stubserver.StubServer;
+
+/** Job 24: points tasks and claiming, the shop, goods detail, exchange and the records. */
+@RunWith(RobolectricTestRunner.class)
+public class Job24PointsTest {
+
+    /** The stand-in makes its TLS certificate before the app's HTTP clients load the trust store. */
+    @BeforeClass
+    public static void serverFirst() {
+        StubServer.prepareTls();
+    }
+
+    @Before
+    public void setUp() {
+        AppDriver.resetServer();
+    }
+
+    @Test
+    public void claimTaskPointsExchangeAndRecords() {
+        long couponsBefore = coupons();
+        MainActivity main = startLoggedIn("13800000001", "abc123");
+        click(main, R.id.rb_mine);
+        click(main, R.id.tv_score);
+        MyCreditActivity credit = next(MyCreditActivity.class);
+        // logging in opened the app today: the daily task's 5 points wait to be claimed
+        assertTrue(texts(credit.findViewById(R.id.credit_task_list)).contains("每日打开APP"));
+        assertEquals(credit.getString(R.string.text_credit_unclaimed, 5), text(credit, R.id.credit_unclaim));
+        click(credit, R.id.credit_goto_claim);
+        assertEquals("领取成功", toast());
+        assertEquals(credit.getString(R.string.text_credit_can_use, 125), text(credit, R.id.credit_left_points));
+
+        // the first goods on the page: a coupon, exchanged at once
+        ViewGroup goods = credit.findViewById(R.id.container_picture);
+        assertEquals(2, goods.getChildCount());
+        click(goods.getChildAt(0));
+        CreditGoodsDetailActivity coupon = next(CreditGoodsDetailActivity.class);
+        assertEquals("4S报告查询券", text(coupon, R.id.credit_goods_name_tv));
+        Job22WalletTest.afterASecond();
+        click(coupon, R.id.credit_goods_goto_exchange);
+        assertEquals("兑换成功", toast());
+        assertTrue(coupon.isFinishing());
+        assertEquals(credit.getString(R.string.text_credit_can_use, 25), text(credit, R.id.credit_left_points));
+
+        // the shop holds both goods; its exchange record shows the coupon only
+        click(credit, R.id.credit_goto_more);
+        CreditExchangeActivity shop = next(CreditExchangeActivity.class);
+        assertEquals(2, ((RecyclerView) shop.findViewById(R.id.recyclerview_list)).getAdapter().getItemCount());
+        click(shop, R.id.tv_right);
+        ExchangeRecordActivity records = next(ExchangeRecordActivity.class);
+        // (these list screens lay their rows out at no height under the host: their adapters are read)
+        assertEquals(1, details(records));
+        records.finish();
+        shop.finish();
+        settle();
+
+        // the cup needs an address, and more points than are left
+        click(goods.getChildAt(1));
+        CreditGoodsDetailActivity cup = next(CreditGoodsDetailActivity.class);
+        assertEquals("车商宝定制保温杯", text(cup, R.id.credit_goods_name_tv));
+        Job22WalletTest.afterASecond();
+        click(cup, R.id.credit_goods_goto_exchange);
+        Dialog address = dialog();
+        click(address.findViewById(R.id.dialog_submit));
+        assertEquals("请输入手机号", toast());
+        ((TextView) address.findViewById(R.id.dialog_phone_edit)).setText("13800000001");
+        ((TextView) address.findViewById(R.id.dialog_receive_name_et)).setText("张海");
+        ((TextView) address.findViewById(R.id.dialog_code_et)).setText("310000");
+        ((TextView) address.findViewById(R.id.dialog_address_et)).setText("杭州市上城区汽车城18号");
+        click(address.findViewById(R.id.dialog_submit));
+        assertEquals("积分不足", toast());
+        cup.finish();
+        settle();
+
+        click(credit, R.id.tv_right);
+        CreditDetailListActivity detail = next(CreditDetailListActivity.class);
+        // registration bonus, the daily task claimed, the coupon exchanged
+        assertEquals(3, details(detail));
+
+        String user = StubServer.table("users").stream().filter(u -> u.contains("\"phone\":\"13800000001\"")).findFirst().get();
+        assertTrue(user, user.contains("\"points\":25"));
+        assertEquals(couponsBefore + 1, coupons());
+    }
+
+    /** User 1's coupons named after the coupon goods. */
+    private static long coupons() {
+        return StubServer.table("coupons").stream().filter(k -> k.contains("\"title\":\"4S报告查询券\"") && k.contains("\"userId\":1,")).count();
+    }
+
+    /** The points records the screen's list holds (its end marker aside). */
+    private static long details(android.app.Activity a) {
+        RecyclerView list = a.findViewById(R.id.recyclerview_list);
+        return ((com.mellania.mvpbase.base.DefaultAdapter<?>) list.getAdapter()).getInfos().stream()
+                .filter(o -> o instanceof com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.PointsDetail).count();
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,279 @@
+package com.quadaren.hmcsb.hemadealertreasure.jobs;
+
+import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.click;
+import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.dialog;
+import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.next;
+import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.settle;
+import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.toast;
+import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.mellania.mvpbase.utils.ArmsUtils;
+import com.mellania.mvpbase.utils.DeviceUtils;
+import com.quadaren.hmcsb.hemadealertreasure.R;
+import com.quadaren.hmcsb.hemadealertreasure.app.utils.SharedPreferencesUtils;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.User;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.CarDetailActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.H5DetailActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MainActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.NotificationSettingActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.PasswordActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.PersonInfoActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.SettingActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.UserActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.UserPrivacyActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.fragment.HomeFragment;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.fragment.MineFragment;
+import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import javax.net.ssl.HttpsURLConnection;
+
+import okhttp3.internal.tls.OkHostnameVerifier;
+import stubserver.StubServer;
+
+/**
+ * Job 27: the mine page, the profile with a new head picture, one's own and another dealer's page,
+ * and the settings (login password, cache, version, notifications, privacy).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Job28AuthenticationTest.ShadowInetAddresses.class)
+public class Job27MineProfileTest {
+
+    private static final String PHONE = "13800000001";
+
+    @BeforeClass
+    public static void trustStore() {
+        // The stand-in makes its certificate and trust store on its first start; that must happen
+        // before the app builds its HTTPS client, i.e. before Robolectric sets the app up.
+        StubServer.start();
+        StubServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        AppDriver.resetServer();
+        // as on a device, where the default verifier checks the name against the certificate (the
+        // JVM's refuses every name); the OSS client verifies its endpoint with it
+        HttpsURLConnection.setDefaultHostnameVerifier(OkHostnameVerifier.INSTANCE);
+    }
+
+    @Test
+    public void profileHeadPagesAndSettings() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        MainActivity main = AppDriver.startLoggedIn(PHONE, "abc123");
+        click(main, R.id.rb_mine);
+        View mine = fragment(main, MineFragment.class).getView();
+        assertEquals("张海", text(mine.findViewById(R.id.tv_username)));
+        assertEquals("杭州市", text(mine.findViewById(R.id.tv_shopname)));
+        assertEquals("256.00", text(mine.findViewById(R.id.tv_wallet)));
+
+        // profile: a new head picture goes to the picture store and the server keeps its address
+        click(mine.findViewById(R.id.iv_user_head));
+        PersonInfoActivity info = next(PersonInfoActivity.class);
+        RecyclerView rows = layout(info.findViewById(R.id.recycler_view));
+        assertEquals(4, rows.getAdapter().getItemCount());
+        assertEquals("13800000001", text(find(rows, R.id.tv_phone, 1)));
+        click(find(rows, R.id.tv_head, 0));
+        click(dialog().findViewById(R.id.option_cancel)); // changed their mind: nothing is picked
+        assertEquals(null, shadowOf(app).peekNextStartedActivity());
+        click(find(rows, R.id.tv_head, 0));
+        click(dialog().findViewById(R.id.tv_picture));
+        Intent pick = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(app))));
+        AppDriver.waitUntil(() -> user(PHONE).contains("\"headImg\":\"https://sample-bucket.oss.example/root/"));
+        String head = ((User) ArmsUtils.obtainAppComponentFromContext(app).extras().get("user")).getHeadImg();
+        assertTrue(user(PHONE).contains("\"headImg\":\"" + head + "\""));
+
+        // one's own page
+        click(find(rows, R.id.tv_homepage, 0));
+        UserActivity own = next(UserActivity.class);
+        assertEquals(own.getString(R.string.text_personal_page), text(own.findViewById(R.id.tv_title)));
+        assertEquals(View.GONE, own.findViewById(R.id.layout_bottom).getVisibility());
+        own.finish();
+        info.finish();
+
+        // another dealer's page, from one of their cars on the home page; following them
+        click(main, R.id.rb_home);
+        RecyclerView home = layout(fragment(main, HomeFragment.class).getView().findViewById(R.id.recycleview));
+        click(row(home, "丰田 汉兰达 2022款 双擎 2.5L 四驱精英版 7座"));
+        CarDetailActivity car = next(CarDetailActivity.class);
+        click(find(layout(first(car.getWindow().getDecorView(), RecyclerView.class)), R.id.cl_layout, 0));
+        UserActivity other = next(UserActivity.class);
+        assertEquals(other.getString(R.string.text_dealer_page), text(other.findViewById(R.id.tv_title)));
+        assertEquals(View.VISIBLE, other.findViewById(R.id.layout_bottom).getVisibility());
+        View follow = child((ViewGroup) other.findViewById(R.id.layout_bottom).getParent(), R.id.tv_attention);
+        click(follow);
+        assertEquals(other.getString(R.string.text_unattention), text(follow));
+        assertTrue(StubServer.table("attentions").stream().anyMatch(a -> a.contains("\"userId\":1,") && a.contains("\"objId\":2")));
+        other.finish();
+        car.finish();
+
+        // settings
+        click(main, R.id.rb_mine);
+        click(mine.findViewById(R.id.tv_right));
+        SettingActivity settings = next(SettingActivity.class);
+        assertEquals(String.format(settings.getString(R.string.text_version_name), DeviceUtils.getVersionName(settings)),
+                text(settings.findViewById(R.id.tv_version)));
+
+        click(settings, R.id.tv_password);
+        PasswordActivity password = next(PasswordActivity.class);
+        type(password, R.id.et_password, "xyz789");
+        type(password, R.id.et_password_confirm, "xyz789");
+        click(password, R.id.tv_confirm);
+        assertEquals("请输入原密码", toast());
+        type(password, R.id.et_old_password, "abc124");
+        click(password, R.id.tv_confirm);
+        assertEquals("原密码错误", toast());
+        type(password, R.id.et_old_password, "abc123");
+        click(password, R.id.tv_confirm);
+        assertEquals("修改密码成功", toast());
+        assertTrue(password.isFinishing());
+        assertTrue(user(PHONE).contains("\"pwd\":\"xyz789\""));
+
+        File cached = new File(app.getCacheDir(), "old-pictures.bin");
+        new FileOutputStream(cached).close();
+        click(settings, R.id.label_cache);
+        click(dialog().findViewById(R.id.option_confirm));
+        assertEquals(settings.getString(R.string.text_clear_finish), toast());
+        assertFalse(cached.exists());
+
+        click(settings, R.id.tv_notification);
+        NotificationSettingActivity notification = next(NotificationSettingActivity.class);
+        CompoundButton push = notification.findViewById(R.id.sb_push);
+        assertTrue(push.isChecked());
+        click(push);
+        assertEquals(false, SharedPreferencesUtils.getParam(app, "pushEnable", true));
+
+        click(settings, R.id.tv_user_privacy);
+        UserPrivacyActivity privacy = next(UserPrivacyActivity.class);
+        click(privacy, R.id.tv_privacy_policy);
+        next(H5DetailActivity.class);
+    }
+
+    private static File picture(Application app) throws IOException {
+        File f = new File(app.getCacheDir(), "head.png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f;
+    }
+
+    private static String user(String phone) {
+        return StubServer.table("users").stream().filter(u -> u.contains("\"phone\":\"" + phone + "\"")).findFirst().get();
+    }
+
+    private static android.support.v4.app.Fragment fragment(MainActivity main, Class<?> type) {
+        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Lays the list out tall enough that every row is bound. */
+    private static RecyclerView layout(View list) {
+        settle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return (RecyclerView) list;
+    }
+
+    /** The n-th view (in list order) with this id among the list's rows. */
+    private static View find(RecyclerView list, int id, int n) {
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View v = list.getChildAt(i).findViewById(id);
+            if (v != null && n-- == 0) {
+                return v;
+            }
+        }
+        throw new AssertionError("no view " + id);
+    }
+
+    /** The direct child with this id (the list's rows may hold the same id). */
+    private static View child(ViewGroup parent, int id) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            if (parent.getChildAt(i).getId() == id) {
+                return parent.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no view " + id);
+    }
+
+    /** The row (a direct child) holding a text view with this text. */
+    private static View row(RecyclerView list, String text) {
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (hasText(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static boolean hasText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (hasText(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T first(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return (T) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T t = first(((ViewGroup) v).getChildAt(i), type);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String text(View v) {
+        return ((TextView) v).getText().toString();
+    }
+}

@@ -1,0 +1,125 @@
+package com.quadaren.hmcsb.hemadealertreasure.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.mellania.mvpbase.base.DefaultAdapter;
+import com.mellania.mvpbase.utils.ArmsUtils;
+import com.quadaren.hmcsb.hemadealertreasure.R;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.Evaluate;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.ServicesListActivity;
+import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** Job 30: the service lists (here the free evaluations): browse, manage, delete. */
+@RunWith(RobolectricTestRunner.class)
+public class Job30ServiceListsTest {
+
+    /** The stand-in makes its certificate on its first start: before the app builds its HTTPS client. */
+    @BeforeClass
+    public static void trustStore() {
+        stubserver.StubServer.start();
+        stubserver.StubServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        AppDriver.resetServer();
+        freshEventBus();
+    }
+
+    @Test
+    public void evaluationRecordsAreListedAndOneIsDeleted() {
+        AppDriver.startLoggedIn("13800000002", "abc123");
+        ArmsUtils.startActivity(ServicesListActivity.class); // the mine page's "服务" entry
+        ServicesListActivity services = AppDriver.next(ServicesListActivity.class);
+        AppDriver.click(services, R.id.rb_free);
+        ViewPager pager = services.findViewById(R.id.viewPager);
+        assertEquals(1, pager.getCurrentItem());
+        View page = pagerChild(pager, 1);
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        AppDriver.waitUntil(() -> evaluations(list).size() == 2);
+        assertEquals("卡罗拉", evaluations(list).get(0).getSeries()); // newest first
+
+        AppDriver.click(services, R.id.tv_right); // 管理
+        assertEquals(View.VISIBLE, page.findViewById(R.id.layout_delete).getVisibility());
+        Dialog before = AppDriver.dialog();
+        AppDriver.click(page.findViewById(R.id.btn_delete)); // nothing chosen: nothing to confirm
+        assertSame(before, AppDriver.dialog());
+
+        AppDriver.click(rowView(list, indexOf(list, "朗逸")));
+        AppDriver.click(page.findViewById(R.id.btn_delete));
+        Dialog confirm = AppDriver.dialog();
+        assertTrue(confirm.isShowing());
+        AppDriver.click(confirm.findViewById(R.id.option_confirm));
+        AppDriver.waitUntil(() -> evaluations(list).size() == 1);
+        assertEquals("卡罗拉", evaluations(list).get(0).getSeries());
+        List<String> left = new ArrayList<>();
+        for (String row : StubServer.table("evaluations")) {
+            if (row.contains("\"userId\":2")) {
+                left.add(row);
+            }
+        }
+        assertEquals(1, left.size());
+        assertTrue(left.get(0).contains("卡罗拉"));
+    }
+
+    private static View pagerChild(ViewPager pager, int item) {
+        android.support.v4.app.FragmentPagerAdapter adapter = (android.support.v4.app.FragmentPagerAdapter) pager.getAdapter();
+        return ((android.support.v4.app.Fragment) adapter.instantiateItem(pager, item)).getView();
+    }
+
+    private static List<Evaluate> evaluations(RecyclerView list) {
+        List<Evaluate> out = new ArrayList<>();
+        for (Object o : ((DefaultAdapter<?>) list.getAdapter()).getInfos()) {
+            if (o instanceof Evaluate) {
+                out.add((Evaluate) o);
+            }
+        }
+        return out;
+    }
+
+    private static int indexOf(RecyclerView list, String series) {
+        List<?> infos = ((DefaultAdapter<?>) list.getAdapter()).getInfos();
+        for (int i = 0; i < infos.size(); i++) {
+            if (infos.get(i) instanceof Evaluate && series.equals(((Evaluate) infos.get(i)).getSeries())) {
+                return i;
+            }
+        }
+        throw new AssertionError("no row " + series);
+    }
+
+    private static View rowView(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Screens of an earlier test in this JVM stay subscribed to the static EventBus: start with a fresh one. */
+    private static void freshEventBus() {
+        try {
+            java.lang.reflect.Field f = org.simple.eventbus.EventBus.class.getDeclaredField("sDefault");
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package com.quadaren.hmcsb.hemadealertreasure.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.etop.camera.CommonCameraView;
+import com.etop.vin.VINAPI;
+import com.mellania.mvpbase.utils.ArmsUtils;
+import com.quadaren.hmcsb.hemadealertreasure.R;
+import com.quadaren.hmcsb.hemadealertreasure.app.service.PointEventService;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.Query4SActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.VinConfirmActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.VinRecognitionActivity;
+import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/** Job 31: the camera reads a VIN, the user corrects and confirms it, the query form gets it. */
+@RunWith(RobolectricTestRunner.class)
+public class Job31VinScanTest {
+
+    /** The running service, held as the system holds it (the EventBus keeps subscribers weakly). */
+    private PointEventService eventService;
+
+    private static final String VIN = "LSVAU2180N2183294";
+
+    /** The stand-in makes its certificate on its first start: before the app builds its HTTPS client. */
+    @BeforeClass
+    public static void trustStore() {
+        stubserver.StubServer.start();
+        stubserver.StubServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        AppDriver.resetServer();
+        freshEventBus();
+    }
+
+    @After
+    public void tearDown() {
+        VINAPI.setVin(null);
+    }
+
+    @Test
+    public void scannedVinIsConfirmedAndFilledIn() {
+        Application app = RuntimeEnvironment.getApplication();
+        // the usage-events service HemaApplication started, run by the host
+        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
+            if (PointEventService.class.getName().equals(i.getComponent().getClassName())) {
+                eventService = Robolectric.buildService(PointEventService.class, i).create().get();
+            }
+        }
+        AppDriver.startLoggedIn("13800000001", "abc123");
+        ArmsUtils.startActivity(Query4SActivity.class);
+        Query4SActivity query = AppDriver.next(Query4SActivity.class);
+        AppDriver.click(query, R.id.iv_4s_camera);
+        Intent scanRequest = shadowOf(app).peekNextStartedActivity();
+        VinRecognitionActivity scan = AppDriver.next(VinRecognitionActivity.class);
+        CommonCameraView camera = findCamera((ViewGroup) scan.getWindow().getDecorView());
+
+        // nothing readable in view: the scan goes on
+        VINAPI.setVin(null);
+        frame(camera);
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+            assertTrue(!VinConfirmActivity.class.getName().equals(i.getComponent().getClassName()));
+        }
+
+        VINAPI.setVin(VIN);
+        frame(camera);
+        AppDriver.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent confirmRequest = shadowOf(app).peekNextStartedActivity();
+        VinConfirmActivity confirm = AppDriver.next(VinConfirmActivity.class);
+        assertEquals(VIN, ((EditText) confirm.findViewById(R.id.et_vin)).getText().toString());
+
+        AppDriver.type(confirm, R.id.et_vin, "LSVAU2180N218329"); // one character lost
+        AppDriver.click(confirm, R.id.tv_confirm);
+        assertEquals("请输入17位VIN码", AppDriver.toast());
+        AppDriver.type(confirm, R.id.et_vin, VIN.toLowerCase());
+        AppDriver.click(confirm, R.id.tv_confirm);
+        assertEquals(Activity.RESULT_OK, shadowOf(confirm).getResultCode());
+
+        shadowOf(scan).receiveResult(confirmRequest, Activity.RESULT_OK, shadowOf(confirm).getResultIntent());
+        AppDriver.settle();
+        assertTrue(scan.isFinishing());
+        shadowOf(query).receiveResult(scanRequest, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        AppDriver.settle();
+        assertEquals(VIN, ((EditText) query.findViewById(R.id.et_car_code)).getText().toString());
+
+        // the scan was counted on the events server as a 4S-query scan
+        AppDriver.waitUntil(() -> {
+            for (String e : StubServer.events()) {
+                if (e.contains("\"eventType\":\"interface_VINscan\"") && e.contains("\"uId\":\"1\"")) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    private static void frame(CommonCameraView camera) {
+        camera.onPreviewFrame(new byte[1920 * 1080 * 3 / 2], null);
+        AppDriver.settle();
+    }
+
+    private static CommonCameraView findCamera(ViewGroup root) {
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i) instanceof CommonCameraView) {
+                return (CommonCameraView) root.getChildAt(i);
+            }
+            if (root.getChildAt(i) instanceof ViewGroup) {
+                CommonCameraView c = findCamera((ViewGroup) root.getChildAt(i));
+                if (c != null) {
+                    return c;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Screens of an earlier test in this JVM stay subscribed to the static EventBus: start with a fresh one. */
+    private static void freshEventBus() {
+        try {
+            java.lang.reflect.Field f = org.simple.eventbus.EventBus.class.getDeclaredField("sDefault");
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

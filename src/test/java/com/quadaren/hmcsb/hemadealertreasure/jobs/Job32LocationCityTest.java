@@ -1,0 +1,113 @@
+package com.quadaren.hmcsb.hemadealertreasure.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.quadaren.hmcsb.hemadealertreasure.R;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.City;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MainActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.SelectProvinceAcitivity;
+import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 32: the located city on the home page and in the city picker (AMap stand-in). */
+@RunWith(RobolectricTestRunner.class)
+public class Job32LocationCityTest {
+
+    /** The stand-in makes its certificate on its first start: before the app builds its HTTPS client. */
+    @BeforeClass
+    public static void trustStore() {
+        stubserver.StubServer.start();
+        stubserver.StubServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        AppDriver.resetServer();
+        freshEventBus();
+    }
+
+    @After
+    public void tearDown() {
+        AMapLocationClient.setLocation(null);
+    }
+
+    @Test
+    public void locatedCityIsShownRetriedAndPicked() {
+        AMapLocationClient.setLocation(null); // the device has no fix yet
+        MainActivity main = AppDriver.startLoggedIn("13800000001", "abc123");
+        TextView homeCity = main.findViewById(R.id.tv_left);
+
+        AppDriver.click(homeCity);
+        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        SelectProvinceAcitivity picker = AppDriver.next(SelectProvinceAcitivity.class);
+        RecyclerView list = picker.findViewById(R.id.select_province_list);
+        // no fix: the located row asks to retry and the user is told
+        assertEquals("未知地理位置", ((City) row(list, 1)).getShortName());
+        assertEquals(picker.getString(R.string.message_network_error), AppDriver.toast());
+
+        AMapLocationClient.setLocation(fix());
+        AppDriver.click(rowView(list, 1)); // tap the row: locate again
+        City located = (City) row(list, 1);
+        assertEquals("杭州", located.getShortName());
+        assertEquals("330100", located.getCityCode());
+
+        AppDriver.click(rowView(list, 1)); // pick the located city
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        shadowOf(main).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        AppDriver.settle();
+        assertEquals("杭州", homeCity.getText().toString());
+    }
+
+    private static AMapLocation fix() {
+        AMapLocation l = new AMapLocation("gps");
+        l.setErrorCode(0);
+        l.setProvince("浙江省");
+        l.setCity("杭州市");
+        l.setDistrict("西湖区");
+        l.setCityCode("0571");
+        l.setAdCode("330106");
+        l.setAddress("浙江省杭州市西湖区文三路");
+        l.setStreet("文三路");
+        l.setLatitude(30.27);
+        l.setLongitude(120.13);
+        return l;
+    }
+
+    private static Object row(RecyclerView list, int position) {
+        return ((com.mellania.mvpbase.base.DefaultAdapter<?>) list.getAdapter()).getInfos().get(position);
+    }
+
+    private static View rowView(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Screens of an earlier test in this JVM stay subscribed to the static EventBus: start with a fresh one. */
+    private static void freshEventBus() {
+        try {
+            java.lang.reflect.Field f = org.simple.eventbus.EventBus.class.getDeclaredField("sDefault");
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package com.quadaren.hmcsb.hemadealertreasure.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.quadaren.hmcsb.hemadealertreasure.R;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.CouponActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.InvitationActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MainActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MarketToolActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.RouteActivity;
+import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stubserver.StubServer;
+
+/** Job 33: a pushed message or a shared link opens its page through RouteActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class Job33PushRoutingTest {
+
+    /** The stand-in makes its certificate on its first start: before the app builds its HTTPS client. */
+    @BeforeClass
+    public static void trustStore() {
+        stubserver.StubServer.start();
+        stubserver.StubServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        AppDriver.resetServer();
+        freshEventBus();
+    }
+
+    @Test
+    public void pushedAndLinkedPagesAreOpenedAndCounted() {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = AppDriver.startLoggedIn("13800000001", "abc123");
+        // pushes go to the user's id as the install's alias
+        assertEquals("1", app.getSharedPreferences("cn.jpush.android.stand_in", Context.MODE_PRIVATE)
+                .getString("alias", null));
+
+        // the user opens a pushed coupon notice (JPush hands its extras over as JMessageExtra)
+        route(new Intent().putExtra("JMessageExtra", "{\"msg_id\":\"5001\",\"n_content\":\"您有新的优惠券\","
+                + "\"n_extras\":{\"destPageType\":\"1\",\"customPushId\":\"77\"}}"));
+        AppDriver.next(CouponActivity.class);
+        assertEquals(1, count("push:77"));
+
+        // a notice with no target page only closes the router: the main screen is open already
+        RouteActivity idle = route(new Intent().putExtra("JMessageExtra", "{\"msg_id\":\"5002\",\"n_extras\":{}}"));
+        assertTrue(idle.isFinishing());
+        assertNull(shadowOf(app).peekNextStartedActivity());
+
+        // a shared short link to the marketing tools
+        Intent link = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://www.dealerapp.example/s?page=MarketToolActivity&sk=sk9"));
+        route(link);
+        MarketToolActivity tools = AppDriver.next(MarketToolActivity.class);
+        assertEquals("market", tools.getIntent().getStringExtra("page"));
+        assertTrue(count("redirect:sk9") >= 1);
+        boolean visit = false;
+        for (String e : StubServer.events()) {
+            visit |= e.contains("\"eventType\":\"MarketToolActivity\"") && e.contains("sk9");
+        }
+        assertTrue("short-link visit not recorded", visit);
+
+        // inviting friends goes through WeChat, which this phone does not have
+        AppDriver.click(main.findViewById(R.id.iv_invitation));
+        InvitationActivity invite = AppDriver.next(InvitationActivity.class);
+        AppDriver.click(invite, R.id.tv_share_friend);
+        assertEquals("您还未安装微信客户端", AppDriver.toast());
+    }
+
+    private static RouteActivity route(Intent intent) {
+        intent.setClass(RuntimeEnvironment.getApplication(), RouteActivity.class);
+        ActivityController<RouteActivity> controller = Robolectric.buildActivity(RouteActivity.class, intent).setup();
+        if (controller.get().isFinishing()) {
+            controller.pause().stop().destroy(); // as the system does with a finished activity
+        }
+        AppDriver.settle();
+        return controller.get();
+    }
+
+    private static int count(String key) {
+        for (String row : StubServer.table("counters")) {
+            if (row.contains("\"key\":\"" + key + "\"")) {
+                return new com.google.gson.JsonParser().parse(row).getAsJsonObject().get("count").getAsInt();
+            }
+        }
+        return 0;
+    }
+
+    /** Screens of an earlier test in this JVM stay subscribed to the static EventBus: start with a fresh one. */
+    private static void freshEventBus() {
+        try {
+            java.lang.reflect.Field f = org.simple.eventbus.EventBus.class.getDeclaredField("sDefault");
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.quadaren.hmcsb.hemadealertreasure.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.widget.TextView;
+
+import com.quadaren.hmcsb.hemadealertreasure.R;
+import com.quadaren.hmcsb.hemadealertreasure.app.service.MyIntentService;
+import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import stubserver.StubServer;
+
+/** Job 34: the start downloads the patch of this version; a newer version on the server asks to update. */
+@RunWith(RobolectricTestRunner.class)
+public class Job34UpdateAndPatchTest {
+
+    /** The stand-in makes its certificate on its first start: before the app builds its HTTPS client. */
+    @BeforeClass
+    public static void trustStore() {
+        stubserver.StubServer.start();
+        stubserver.StubServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        AppDriver.resetServer();
+        freshEventBus();
+    }
+
+    @Test
+    public void patchIsDownloadedAndNewerVersionOffersTheDownloadPage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppDriver.start();
+        // the version on the server is this one: no update offered
+        assertFalse(AppDriver.dialog() != null && AppDriver.dialog().isShowing()
+                && AppDriver.dialog().findViewById(R.id.tv_update) != null);
+
+        // the splash asked the download service for the patch of this version; the host runs it
+        Intent download = null;
+        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
+            if (MyIntentService.class.getName().equals(i.getComponent().getClassName())) {
+                download = i;
+            }
+        }
+        assertNotNull("no patch download started", download);
+        assertEquals("https://download.example/android/100.jar", download.getStringExtra("downloadUrl"));
+        File patch = new File(Environment.getExternalStorageDirectory(), "robust/patch.jar");
+        Robolectric.buildIntentService(MyIntentService.class, download).create().startCommand(0, 1);
+        AppDriver.waitUntil(() -> patch.length() > 0);
+        assertEquals("robust patch for 1.0.0", new String(Files.readAllBytes(patch.toPath()), StandardCharsets.UTF_8));
+
+        // a newer version is published: the next main screen offers it and opens the download page
+        StubServer.putSetting("version", "{\"lastVersion\":\"1.1.0\",\"forceVersion\":\"1.1.0\","
+                + "\"content\":\"1. 新增车源同步\"}");
+        AppDriver.startLoggedIn("13800000001", "abc123");
+        Dialog update = AppDriver.dialog();
+        assertTrue(update.isShowing());
+        assertEquals("1.1.0", ((TextView) update.findViewById(R.id.tv_version)).getText().toString());
+        assertEquals("1. 新增车源同步", ((TextView) update.findViewById(R.id.et_update_content)).getText().toString());
+        AppDriver.click(update.findViewById(R.id.tv_update));
+        Intent browser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("http://download.example/android", browser.getDataString());
+    }
+
+    /** Screens of an earlier test in this JVM stay subscribed to the static EventBus: start with a fresh one. */
+    private static void freshEventBus() {
+        try {
+            java.lang.reflect.Field f = org.simple.eventbus.EventBus.class.getDeclaredField("sDefault");
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

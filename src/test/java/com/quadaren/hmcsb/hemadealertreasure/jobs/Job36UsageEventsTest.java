@@ -1,0 +1,100 @@
+package com.quadaren.hmcsb.hemadealertreasure.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.quadaren.hmcsb.hemadealertreasure.R;
+import com.quadaren.hmcsb.hemadealertreasure.app.service.PointEventService;
+import com.quadaren.hmcsb.hemadealertreasure.app.utils.SharedPreferencesUtils;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MainActivity;
+import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** Job 36: the app's visits and taps reach the events server through PointEventService. */
+@RunWith(RobolectricTestRunner.class)
+public class Job36UsageEventsTest {
+
+    /** The running service, held as the system holds it (the EventBus keeps subscribers weakly). */
+    private PointEventService eventService;
+
+    /** The stand-in makes its certificate on its first start: before the app builds its HTTPS client. */
+    @BeforeClass
+    public static void trustStore() {
+        stubserver.StubServer.start();
+        stubserver.StubServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        AppDriver.resetServer();
+        freshEventBus();
+    }
+
+    @Test
+    public void visitAndTabTapAreRecordedOnTheEventsServer() {
+        Application app = RuntimeEnvironment.getApplication();
+        // HemaApplication starts the events service as it attaches; the host runs it here.
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(PointEventService.class.getName(), started.getComponent().getClassName());
+        eventService = Robolectric.buildService(PointEventService.class, started).create().get();
+        AppDriver.waitUntil(() -> !events("enterAPP").isEmpty());
+        // Sent records leave the local queue.
+        assertEquals("", SharedPreferencesUtils.getParam(app, "visitRecord", ""));
+        assertTrue(events("enterAPP").get(0).has("content"));
+
+        MainActivity main = AppDriver.startLoggedIn("13800000001", "abc123");
+        AppDriver.click(main.findViewById(R.id.rg_main).findViewById(R.id.rb_oldcar));
+        AppDriver.waitUntil(() -> !events("page_enterUsedCarList").isEmpty());
+        JsonObject tap = events("page_enterUsedCarList").get(0);
+        assertEquals("1", tap.get("uId").getAsString());
+        assertEquals("car", tap.get("module").getAsString());
+        assertEquals("4", tap.getAsJsonObject("content").get("pageSource").getAsString());
+
+        // the open-app call went out too (the daily task of the user)
+        boolean opened = false;
+        for (String e : StubServer.events()) {
+            opened |= e.contains("\"event\":\"openApp\"");
+        }
+        assertTrue(opened);
+    }
+
+    private static List<JsonObject> events(String type) {
+        List<JsonObject> out = new ArrayList<>();
+        for (String e : StubServer.events()) {
+            JsonObject o = new JsonParser().parse(e).getAsJsonObject();
+            if (o.has("eventType") && type.equals(o.get("eventType").getAsString())) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /** Screens of an earlier test in this JVM stay subscribed to the static EventBus: start with a fresh one. */
+    private static void freshEventBus() {
+        try {
+            java.lang.reflect.Field f = org.simple.eventbus.EventBus.class.getDeclaredField("sDefault");
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
