@@ -28,7 +28,6 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.view.fragment.MineFragment;
 import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,14 +39,6 @@ import stubserver.StubServer;
 public class Job03PayPasswordTest {
 
     private static final String PHONE = "13800000002";
-
-    @BeforeClass
-    public static void trustStore() {
-        // The stand-in makes its certificate and trust store on its first start; that must happen
-        // before the app builds its HTTPS client, i.e. before Robolectric sets the app up.
-        StubServer.start();
-        StubServer.stop();
-    }
 
     @Before
     public void setUp() {

@@ -23,7 +23,6 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.view.fragment.HomeFragment;
 import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,18 +40,9 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class Job04HomePageTest {
 
-    @BeforeClass
-    public static void server() {
-        // the stand-in makes its certificate and trust store on its first start, which must come
-        // before the app builds its HTTPS client; the server itself is started again in setUp
-        StubServer.start();
-        StubServer.stop();
-    }
-
     @Before
     public void setUp() {
         AppDriver.resetServer();
-        Job04HomePageTest.freshEventBus();
     }
 
     @Test
@@ -96,19 +86,6 @@ public class Job04HomePageTest {
         assertEquals(321, row("news", 1).get("browseNum").getAsInt());
     }
 
-    /**
-     * Screens of an earlier test in this JVM stay subscribed to the static EventBus; a fresh bus
-     * keeps their handlers from running on this test's events.
-     */
-    static void freshEventBus() {
-        try {
-            java.lang.reflect.Field f = org.simple.eventbus.EventBus.class.getDeclaredField("sDefault");
-            f.setAccessible(true);
-            f.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     static JsonObject row(String table, int id) {
         for (String r : StubServer.rows(table)) {

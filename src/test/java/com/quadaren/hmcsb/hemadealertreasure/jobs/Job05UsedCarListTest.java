@@ -21,7 +21,6 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.view.fragment.CarFragment;
 import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,18 +36,9 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class Job05UsedCarListTest {
 
-    @BeforeClass
-    public static void server() {
-        // the stand-in makes its certificate and trust store on its first start, which must come
-        // before the app builds its HTTPS client; the server itself is started again in setUp
-        StubServer.start();
-        StubServer.stop();
-    }
-
     @Before
     public void setUp() {
         AppDriver.resetServer();
-        Job04HomePageTest.freshEventBus();
     }
 
     @Test

@@ -12,7 +12,6 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MainActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MyNewCarSourceActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,12 +27,6 @@ import stubserver.StubServer;
 // A tall screen: the placeholder layouts stack many rows, and lists below them need room to lay out.
 @Config(qualifiers = "w400dp-h2400dp")
 public class Job10MyNewCarsTest {
-
-    /** The stand-in makes its TLS certificate on start: before the app's HTTP clients load the trust store. */
-    @BeforeClass
-    public static void serverFirst() {
-        StubServer.prepareTls();
-    }
 
     @Before
     public void setUp() {

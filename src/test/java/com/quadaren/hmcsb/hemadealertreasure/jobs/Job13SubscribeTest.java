@@ -26,7 +26,6 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.view.fragment.OldCarSubscribeFr
 import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,11 +42,6 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job13SubscribeTest {
-
-    @BeforeClass
-    public static void trustStore() {
-        StubServer.prepareTls();
-    }
 
     @Before
     public void setUp() {

@@ -23,7 +23,6 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.view.fragment.CommonManagementF
 import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,11 +37,6 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job14FollowsTest {
-
-    @BeforeClass
-    public static void trustStore() {
-        StubServer.prepareTls();
-    }
 
     @Before
     public void setUp() {

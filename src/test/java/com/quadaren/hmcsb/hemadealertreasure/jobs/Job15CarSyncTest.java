@@ -26,7 +26,6 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.view.fragment.SynchronousFragme
 import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,11 +41,6 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job15CarSyncTest {
-
-    @BeforeClass
-    public static void trustStore() {
-        StubServer.prepareTls();
-    }
 
     @Before
     public void setUp() {

@@ -25,7 +25,6 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.violation.WebView
 import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,12 +39,6 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = OssHostShadow.class)
 public class Job17ViolationQueryTest {
-
-    /** The stand-in (and its certificate) is up before the app makes its first TLS client. */
-    @BeforeClass
-    public static void startServer() {
-        StubServer.start();
-    }
 
     @Before
     public void setUp() {

@@ -19,7 +19,6 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.SelectProvinceAci
 import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,12 +28,6 @@ import stubserver.StubServer;
 /** Job 18: cities by emission standard, a city's move-in rule, a city picked by province. */
 @RunWith(RobolectricTestRunner.class)
 public class Job18LimitMoveTest {
-
-    /** The stand-in (and its certificate) is up before the app makes its first TLS client. */
-    @BeforeClass
-    public static void startServer() {
-        StubServer.start();
-    }
 
     @Before
     public void setUp() {

@@ -25,7 +25,6 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.SelectReportActiv
 import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,12 +42,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job19Query4SReportTest {
-
-    /** The stand-in (and its certificate) is up before the app makes its first TLS client. */
-    @BeforeClass
-    public static void startServer() {
-        StubServer.start();
-    }
 
     @Before
     public void setUp() {

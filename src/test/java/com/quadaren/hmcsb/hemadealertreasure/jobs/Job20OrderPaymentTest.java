@@ -25,7 +25,6 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.SelectCouponActiv
 import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,12 +40,6 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job20OrderPaymentTest {
-
-    /** The stand-in (and its certificate) is up before the app makes its first TLS client. */
-    @BeforeClass
-    public static void startServer() {
-        StubServer.start();
-    }
 
     @Before
     public void setUp() {

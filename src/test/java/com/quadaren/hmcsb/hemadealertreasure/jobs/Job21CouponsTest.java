@@ -24,7 +24,6 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.view.fragment.CouponFragment;
 import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,12 +35,6 @@ import stubserver.StubServer;
 /** Job 21: the usable coupons by kind, using one, and the history of used and expired ones. */
 @RunWith(RobolectricTestRunner.class)
 public class Job21CouponsTest {
-
-    /** The stand-in (and its certificate) is up before the app makes its first TLS client. */
-    @BeforeClass
-    public static void startServer() {
-        StubServer.start();
-    }
 
     @Before
     public void setUp() {

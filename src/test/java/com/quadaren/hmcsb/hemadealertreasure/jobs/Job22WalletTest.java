@@ -25,7 +25,6 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.wallet.WithdrawSc
 import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,12 +37,6 @@ import stubserver.StubServer;
 /** Job 22: wallet balance, WeChat authorisation, withdrawal and its progress screen. */
 @RunWith(RobolectricTestRunner.class)
 public class Job22WalletTest {
-
-    /** The stand-in makes its TLS certificate before the app's HTTP clients load the trust store. */
-    @BeforeClass
-    public static void serverFirst() {
-        StubServer.prepareTls();
-    }
 
     @Before
     public void setUp() {

@@ -19,7 +19,6 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.view.fragment.CoinFragment;
 import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,12 +31,6 @@ import stubserver.StubServer;
 /** Job 23: coin balance, coin packages, and the buy and use records. */
 @RunWith(RobolectricTestRunner.class)
 public class Job23CoinTest {
-
-    /** The stand-in makes its TLS certificate before the app's HTTP clients load the trust store. */
-    @BeforeClass
-    public static void serverFirst() {
-        StubServer.prepareTls();
-    }
 
     @Before
     public void setUp() {

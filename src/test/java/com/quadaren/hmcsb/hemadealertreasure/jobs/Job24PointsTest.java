@@ -25,7 +25,6 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MyCreditActivity;
 import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,12 +35,6 @@ import stubserver.StubServer;
 /** Job 24: points tasks and claiming, the shop, goods detail, exchange and the records. */
 @RunWith(RobolectricTestRunner.class)
 public class Job24PointsTest {
-
-    /** The stand-in makes its TLS certificate before the app's HTTP clients load the trust store. */
-    @BeforeClass
-    public static void serverFirst() {
-        StubServer.prepareTls();
-    }
 
     @Before
     public void setUp() {

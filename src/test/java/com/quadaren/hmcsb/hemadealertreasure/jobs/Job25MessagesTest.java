@@ -22,7 +22,6 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MessageDetailActi
 import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,12 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 25: the message tab (newest of each type), a type's list, and where a message leads. */
 @RunWith(RobolectricTestRunner.class)
 public class Job25MessagesTest {
-
-    /** The stand-in makes its TLS certificate before the app's HTTP clients load the trust store. */
-    @BeforeClass
-    public static void serverFirst() {
-        StubServer.prepareTls();
-    }
 
     @Before
     public void setUp() {

@@ -23,7 +23,6 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MainActivity;
 import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,12 +32,6 @@ import stubserver.StubServer;
 /** Job 26: the car-news list on the home page, an article, its comment and collect. */
 @RunWith(RobolectricTestRunner.class)
 public class Job26NewsTest {
-
-    /** The stand-in makes its TLS certificate before the app's HTTP clients load the trust store. */
-    @BeforeClass
-    public static void serverFirst() {
-        StubServer.prepareTls();
-    }
 
     @Before
     public void setUp() {

@@ -42,7 +42,6 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.view.fragment.MineFragment;
 import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -68,14 +67,6 @@ import stubserver.StubServer;
 public class Job27MineProfileTest {
 
     private static final String PHONE = "13800000001";
-
-    @BeforeClass
-    public static void trustStore() {
-        // The stand-in makes its certificate and trust store on its first start; that must happen
-        // before the app builds its HTTPS client, i.e. before Robolectric sets the app up.
-        StubServer.start();
-        StubServer.stop();
-    }
 
     @Before
     public void setUp() {

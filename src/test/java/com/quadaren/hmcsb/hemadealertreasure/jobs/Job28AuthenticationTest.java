@@ -41,7 +41,6 @@ import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -79,14 +78,6 @@ public class Job28AuthenticationTest {
     }
 
     private static final String PHONE = "13800000003";
-
-    @BeforeClass
-    public static void trustStore() {
-        // The stand-in makes its certificate and trust store on its first start; that must happen
-        // before the app builds its HTTPS client, i.e. before Robolectric sets the app up.
-        StubServer.start();
-        StubServer.stop();
-    }
 
     @Before
     public void setUp() {

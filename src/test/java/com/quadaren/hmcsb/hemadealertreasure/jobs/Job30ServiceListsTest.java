@@ -17,7 +17,6 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.ServicesListActiv
 import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,17 +30,9 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class Job30ServiceListsTest {
 
-    /** The stand-in makes its certificate on its first start: before the app builds its HTTPS client. */
-    @BeforeClass
-    public static void trustStore() {
-        stubserver.StubServer.start();
-        stubserver.StubServer.stop();
-    }
-
     @Before
     public void setUp() {
         AppDriver.resetServer();
-        freshEventBus();
     }
 
     @Test
@@ -112,14 +103,4 @@ public class Job30ServiceListsTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Screens of an earlier test in this JVM stay subscribed to the static EventBus: start with a fresh one. */
-    private static void freshEventBus() {
-        try {
-            java.lang.reflect.Field f = org.simple.eventbus.EventBus.class.getDeclaredField("sDefault");
-            f.setAccessible(true);
-            f.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 }

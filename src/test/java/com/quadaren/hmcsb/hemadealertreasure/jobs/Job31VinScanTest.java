@@ -22,7 +22,6 @@ import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,17 +39,9 @@ public class Job31VinScanTest {
 
     private static final String VIN = "LSVAU2180N2183294";
 
-    /** The stand-in makes its certificate on its first start: before the app builds its HTTPS client. */
-    @BeforeClass
-    public static void trustStore() {
-        stubserver.StubServer.start();
-        stubserver.StubServer.stop();
-    }
-
     @Before
     public void setUp() {
         AppDriver.resetServer();
-        freshEventBus();
     }
 
     @After
@@ -134,14 +125,4 @@ public class Job31VinScanTest {
         return null;
     }
 
-    /** Screens of an earlier test in this JVM stay subscribed to the static EventBus: start with a fresh one. */
-    private static void freshEventBus() {
-        try {
-            java.lang.reflect.Field f = org.simple.eventbus.EventBus.class.getDeclaredField("sDefault");
-            f.setAccessible(true);
-            f.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 }

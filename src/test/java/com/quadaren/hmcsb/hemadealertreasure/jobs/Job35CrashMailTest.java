@@ -9,7 +9,6 @@ import android.util.Base64;
 import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -30,17 +29,9 @@ public class Job35CrashMailTest {
     public TemporaryFolder tmp = new TemporaryFolder();
     private File outbox;
 
-    /** The stand-in makes its certificate on its first start: before the app builds its HTTPS client. */
-    @BeforeClass
-    public static void trustStore() {
-        stubserver.StubServer.start();
-        stubserver.StubServer.stop();
-    }
-
     @Before
     public void setUp() throws Exception {
         AppDriver.resetServer();
-        freshEventBus();
         outbox = tmp.newFolder("outbox");
         System.setProperty("mail.outbox.dir", outbox.getPath());
     }
@@ -88,14 +79,4 @@ public class Job35CrashMailTest {
         return new String(Base64.decode(body.replace("\r\n", ""), Base64.DEFAULT), StandardCharsets.UTF_8);
     }
 
-    /** Screens of an earlier test in this JVM stay subscribed to the static EventBus: start with a fresh one. */
-    private static void freshEventBus() {
-        try {
-            java.lang.reflect.Field f = org.simple.eventbus.EventBus.class.getDeclaredField("sDefault");
-            f.setAccessible(true);
-            f.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 }

@@ -16,7 +16,6 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MainActivity;
 import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,17 +34,9 @@ public class Job36UsageEventsTest {
     /** The running service, held as the system holds it (the EventBus keeps subscribers weakly). */
     private PointEventService eventService;
 
-    /** The stand-in makes its certificate on its first start: before the app builds its HTTPS client. */
-    @BeforeClass
-    public static void trustStore() {
-        stubserver.StubServer.start();
-        stubserver.StubServer.stop();
-    }
-
     @Before
     public void setUp() {
         AppDriver.resetServer();
-        freshEventBus();
     }
 
     @Test
@@ -87,14 +78,4 @@ public class Job36UsageEventsTest {
         return out;
     }
 
-    /** Screens of an earlier test in this JVM stay subscribed to the static EventBus: start with a fresh one. */
-    private static void freshEventBus() {
-        try {
-            java.lang.reflect.Field f = org.simple.eventbus.EventBus.class.getDeclaredField("sDefault");
-            f.setAccessible(true);
-            f.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 }

@@ -21,7 +21,6 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,17 +43,9 @@ public class Job37WeChatCallbacksTest {
 
     private final List<Boolean> shares = new ArrayList<>();
 
-    /** The stand-in makes its certificate on its first start: before the app builds its HTTPS client. */
-    @BeforeClass
-    public static void trustStore() {
-        stubserver.StubServer.start();
-        stubserver.StubServer.stop();
-    }
-
     @Before
     public void setUp() {
         AppDriver.resetServer();
-        freshEventBus();
     }
 
     @Subscriber(tag = "share")
@@ -134,14 +125,4 @@ public class Job37WeChatCallbacksTest {
         return activity;
     }
 
-    /** Screens of an earlier test in this JVM stay subscribed to the static EventBus: start with a fresh one. */
-    private static void freshEventBus() {
-        try {
-            java.lang.reflect.Field f = org.simple.eventbus.EventBus.class.getDeclaredField("sDefault");
-            f.setAccessible(true);
-            f.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 }

@@ -25,8 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.simple.eventbus.EventBus;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -48,10 +50,20 @@ public final class AppDriver {
     private AppDriver() {
     }
 
-    /** Starts the backend stand-in once per JVM and reloads its seed. */
+    /**
+     * Starts the backend stand-in once per JVM and reloads its seed; drops the screens of an
+     * earlier test from the app's event bus (a static that outlives Robolectric's application).
+     */
     public static void resetServer() {
         StubServer.start();
         StubServer.reset();
+        try {
+            Field bus = EventBus.class.getDeclaredField("sDefault");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**

@@ -1,11 +1,14 @@
 package com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.io.Serializable;
 
 /**
  * 车系。
  */
-public class Series implements Serializable {
+public class Series implements Serializable, Parcelable {
     private static final long serialVersionUID = 1L;
     private String seriesName;
     private int brandId;
@@ -96,4 +99,45 @@ public class Series implements Serializable {
         this.pic = pic;
     }
 
+
+    // Parcelable: ModelActivity reads the series it lists with getParcelableExtra("car").
+    protected Series(Parcel in) {
+        seriesName = in.readString();
+        brandId = in.readInt();
+        id = in.readInt();
+        series = in.readString();
+        brandName = in.readString();
+        seriesId = in.readInt();
+        brand = in.readString();
+        pic = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(seriesName);
+        dest.writeInt(brandId);
+        dest.writeInt(id);
+        dest.writeString(series);
+        dest.writeString(brandName);
+        dest.writeInt(seriesId);
+        dest.writeString(brand);
+        dest.writeString(pic);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<Series> CREATOR = new Creator<Series>() {
+        @Override
+        public Series createFromParcel(Parcel in) {
+            return new Series(in);
+        }
+
+        @Override
+        public Series[] newArray(int size) {
+            return new Series[size];
+        }
+    };
 }

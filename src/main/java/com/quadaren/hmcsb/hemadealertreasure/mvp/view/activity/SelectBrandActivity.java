@@ -3,6 +3,7 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.support.constraint.ConstraintLayout;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.GridLayoutManager;
@@ -339,7 +340,7 @@ public class SelectBrandActivity extends BaseActivity<SelectBrandPresenter> impl
         }
         if (needModel() && seriesId != 0) {
             Intent intent = new Intent(this, ModelActivity.class);
-            intent.putExtra("car", new Series(seriesId, seriesName, mBrandName, mBrandId, mBrandPic));
+            intent.putExtra("car", (Parcelable) new Series(seriesId, seriesName, mBrandName, mBrandId, mBrandPic));
             intent.putExtra("importType", mImportType);
             intent.putExtra("publicType", mPublicType);
             intent.putExtra("isNew", mIsNew);
