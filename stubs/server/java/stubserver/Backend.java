@@ -1338,10 +1338,6 @@ public final class Backend {
     }
 
     /** The rows of one table (users, withdrawals, pointsDetails ...) as JSON text, for tests. */
-    synchronized List<String> tableJson(String table) {
-        return map(t(table), JsonObject::toString);
-    }
-
     synchronized List<String> objectKeys() {
         return new ArrayList<>(objects.keySet());
     }

@@ -21,8 +21,8 @@
  *   -Djavax.net.ssl.trustStore=target/stub-tls/truststore.p12 -Djavax.net.ssl.trustStorePassword=changeit
  * The key store target/stub-tls/server.p12 and that trust store are made by the JDK's keytool with
  * every name of the hosts file as SAN; when they are missing or made for other names, the server
- * makes them itself on start, before it or any client opens a TLS connection (a test can have them
- * made earlier, before the app's HTTP clients read the trust store, with StubServer.prepareTls()).
+ * makes them itself on start, before it or any client opens a TLS connection (the tests start it
+ * from a surefire run listener, before the app's HTTP clients read the trust store).
  *
  * Start: a test or the start command calls StubServer.start() (once per JVM, idempotent, also from
  * Robolectric sandbox class loaders); by hand, as root for ports 443/80:
@@ -167,16 +167,10 @@ public final class StubServer {
         return home() != StubServer.class ? (List<String>) callHome("events") : backend().eventsJson();
     }
 
-    /** Rows of one state table (e.g. "newCars", "purchases", "cars"), each as JSON text. */
+    /** Rows of one state table (e.g. "cars", "newCars", "users", "withdrawals"), each as JSON text. */
     @SuppressWarnings("unchecked")
     public static List<String> rows(String table) {
         return home() != StubServer.class ? (List<String>) callHome("rows", table) : backend().rowsJson(table);
-    }
-
-    /** The rows of one state table (users, withdrawals, comments ...), each as JSON text. */
-    @SuppressWarnings("unchecked")
-    public static List<String> table(String name) {
-        return home() != StubServer.class ? (List<String>) callHome("table", name) : backend().tableJson(name);
     }
 
     /** Keys (bucket/path) of the pictures stored through the OSS endpoint, for tests. */
@@ -268,26 +262,6 @@ public final class StubServer {
             }
         }
         return new ArrayList<>(names);
-    }
-
-    /**
-     * Makes the certificate and trust store files (when missing) without starting the server: a test
-     * calls it before the app's HTTP clients load the trust store (e.g. from @BeforeClass).
-     */
-    public static void prepareTls() {
-        if (home() != StubServer.class) {
-            callHome("prepareTls");
-            return;
-        }
-        Path root = Paths.get(System.getProperty("stubserver.root", System.getProperty("user.dir")));
-        String hosts = System.getProperty("stubserver.hosts");
-        String dir = System.getProperty("stubserver.tls.dir");
-        try {
-            ensureCertificate(dir != null ? Paths.get(dir) : root.resolve("target/stub-tls"),
-                    readHosts(hosts != null ? Paths.get(hosts) : root.resolve("stubs/server/hosts")));
-        } catch (Exception e) {
-            throw new IllegalStateException("stub server: no certificate: " + e, e);
-        }
     }
 
     private static synchronized void ensureCertificate(Path dir, List<String> hosts) throws Exception {

@@ -118,7 +118,7 @@ public class Job02LoginTest {
     }
 
     private static String user1() {
-        return StubServer.table("users").stream().filter(u -> u.contains("\"phone\":\"" + PHONE + "\"")).findFirst().get();
+        return StubServer.rows("users").stream().filter(u -> u.contains("\"phone\":\"" + PHONE + "\"")).findFirst().get();
     }
 
     private static String text(Activity a, int id) {

@@ -136,7 +136,7 @@ public class Job03PayPasswordTest {
     }
 
     private static String user2() {
-        return StubServer.table("users").stream().filter(u -> u.contains("\"phone\":\"" + PHONE + "\"")).findFirst().get();
+        return StubServer.rows("users").stream().filter(u -> u.contains("\"phone\":\"" + PHONE + "\"")).findFirst().get();
     }
 
     private static String text(Activity a, int id) {

@@ -69,7 +69,7 @@ public class Job13SubscribeTest {
         slowTap();
         click(edit, R.id.edit_sub_submit);
         assertEquals(edit.getString(R.string.text_subscribe_submit), AppDriver.toast());
-        assertEquals(1, StubServer.table("oldSubscribes").size());
+        assertEquals(1, StubServer.rows("oldSubscribes").size());
 
         RecyclerView rows = edit.findViewById(R.id.rv_sub_add);
         click(rows.findViewHolderForAdapterPosition(EditOldSubscribeActivity.ITEM_PRICE).itemView);
@@ -82,7 +82,7 @@ public class Job13SubscribeTest {
         click(edit, R.id.edit_sub_submit);
         waitUntil(edit::isFinishing);
         assertEquals(edit.getString(R.string.text_subscribe_submit_succeed), AppDriver.toast());
-        List<String> saved = StubServer.table("oldSubscribes");
+        List<String> saved = StubServer.rows("oldSubscribes");
         assertEquals(2, saved.size());
         assertTrue(saved.get(1), saved.get(1).contains("\"minPrice\":\"20\"") && saved.get(1).contains("\"maxPrice\":\"30\""));
 
@@ -92,8 +92,8 @@ public class Job13SubscribeTest {
         int seeded = text(subList.findViewHolderForAdapterPosition(0).itemView).contains("不限车型") ? 1 : 0;
         click(subList.findViewHolderForAdapterPosition(seeded).itemView.findViewById(R.id.subscribe_item_delete));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.option_confirm));
-        waitUntil(() -> StubServer.table("oldSubscribes").size() == 1);
-        assertTrue(StubServer.table("oldSubscribes").get(0).contains("\"maxPrice\":\"30\""));
+        waitUntil(() -> StubServer.rows("oldSubscribes").size() == 1);
+        assertTrue(StubServer.rows("oldSubscribes").get(0).contains("\"maxPrice\":\"30\""));
         waitUntil(() -> list(subs).getAdapter().getItemCount() == 1);
 
         // back on 我的订阅 the list follows the price subscription: 20-30万 used cars on sale

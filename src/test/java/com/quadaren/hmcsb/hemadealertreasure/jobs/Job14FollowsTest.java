@@ -87,7 +87,7 @@ public class Job14FollowsTest {
     }
 
     private static boolean attention(int userId, int objId, int type) {
-        for (String a : StubServer.table("attentions")) {
+        for (String a : StubServer.rows("attentions")) {
             com.alibaba.fastjson.JSONObject o = JSON.parseObject(a);
             if (o.getIntValue("userId") == userId && o.getIntValue("objId") == objId && o.getIntValue("type") == type) {
                 return true;
@@ -97,7 +97,7 @@ public class Job14FollowsTest {
     }
 
     private static String row(String table, int id) {
-        for (String r : StubServer.table(table)) {
+        for (String r : StubServer.rows(table)) {
             if (JSON.parseObject(r).getIntValue("id") == id) {
                 return r;
             }

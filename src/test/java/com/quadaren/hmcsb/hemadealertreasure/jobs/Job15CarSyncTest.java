@@ -63,13 +63,13 @@ public class Job15CarSyncTest {
         slowTap();
         click(account, R.id.btn_binding);
         assertEquals("华夏账号为4-20个字母或数字", AppDriver.toast());
-        assertTrue(StubServer.table("bindAccounts").isEmpty());
+        assertTrue(StubServer.rows("bindAccounts").isEmpty());
         type(account, R.id.et_account, "hxdealer01");
         slowTap();
         click(account, R.id.btn_binding);
         waitUntil(() -> "绑定成功".equals(((TextView) account.findViewById(R.id.tv_status)).getText().toString()));
         assertEquals("hxdealer01", ((TextView) account.findViewById(R.id.tv_nickname)).getText().toString());
-        assertEquals(1, StubServer.table("bindAccounts").size());
+        assertEquals(1, StubServer.rows("bindAccounts").size());
         account.onBackPressed();
         AppDriver.settle();
 
@@ -79,8 +79,8 @@ public class Job15CarSyncTest {
         assertEquals("去同步", status.getText().toString());
         slowTap();
         click(status);
-        waitUntil(() -> !StubServer.table("carCopies").isEmpty());
-        List<String> copies = StubServer.table("carCopies");
+        waitUntil(() -> !StubServer.rows("carCopies").isEmpty());
+        List<String> copies = StubServer.rows("carCopies");
         assertTrue(copies.get(0), copies.get(0).contains("\"carId\":1,") && copies.get(0).contains("\"bindAccountId\":1,")
                 && copies.get(0).contains("\"copyStatus\":1"));
         assertEquals("同步中", status.getText().toString());

@@ -66,8 +66,8 @@ public class Job16ShareTest {
         String words = ((EditText) copy.findViewById(R.id.et_content)).getText().toString();
         assertTrue(words, words.startsWith("店内新到奥迪奥迪A4L2022款 40 TFSI 时尚动感型\n") && words.contains("现25.0万元即可开走"));
         click(copy.findViewById(R.id.option_no_copy));
-        waitUntil(() -> !StubServer.table("forwards").isEmpty());
-        List<String> forwards = StubServer.table("forwards");
+        waitUntil(() -> !StubServer.rows("forwards").isEmpty());
+        List<String> forwards = StubServer.rows("forwards");
         assertTrue(forwards.get(0), forwards.get(0).contains("\"forwardType\":5") && forwards.get(0).contains("\"targetId\":\"1\""));
 
         main.startActivity(new Intent(main, ShareListActivity.class));

@@ -87,7 +87,7 @@ public class Job22WalletTest {
         assertEquals("155.50", text(wallet.findViewById(R.id.tv_balance)));
 
         assertTrue(user1().contains("\"balance\":\"155.50\""));
-        assertEquals(1, StubServer.table("withdrawals").stream().filter(w -> w.contains("\"amt\":100.5")).count());
+        assertEquals(1, StubServer.rows("withdrawals").stream().filter(w -> w.contains("\"amt\":100.5")).count());
     }
 
     /** The withdraw button ignores taps within a second of the last one (FastClickUtils). */
@@ -107,7 +107,7 @@ public class Job22WalletTest {
     }
 
     private static String user1() {
-        return StubServer.table("users").stream().filter(u -> u.contains("\"phone\":\"13800000001\"")).findFirst().get();
+        return StubServer.rows("users").stream().filter(u -> u.contains("\"phone\":\"13800000001\"")).findFirst().get();
     }
 
     private static String text(Object view) {

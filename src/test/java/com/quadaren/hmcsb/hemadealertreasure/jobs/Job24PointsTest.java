@@ -102,14 +102,14 @@ public class Job24PointsTest {
         // registration bonus, the daily task claimed, the coupon exchanged
         assertEquals(3, details(detail));
 
-        String user = StubServer.table("users").stream().filter(u -> u.contains("\"phone\":\"13800000001\"")).findFirst().get();
+        String user = StubServer.rows("users").stream().filter(u -> u.contains("\"phone\":\"13800000001\"")).findFirst().get();
         assertTrue(user, user.contains("\"points\":25"));
         assertEquals(couponsBefore + 1, coupons());
     }
 
     /** User 1's coupons named after the coupon goods. */
     private static long coupons() {
-        return StubServer.table("coupons").stream().filter(k -> k.contains("\"title\":\"4S报告查询券\"") && k.contains("\"userId\":1,")).count();
+        return StubServer.rows("coupons").stream().filter(k -> k.contains("\"title\":\"4S报告查询券\"") && k.contains("\"userId\":1,")).count();
     }
 
     /** The points records the screen's list holds (its end marker aside). */

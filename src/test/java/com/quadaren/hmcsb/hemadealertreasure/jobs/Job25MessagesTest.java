@@ -90,6 +90,6 @@ public class Job25MessagesTest {
     }
 
     private static String message(int id) {
-        return StubServer.table("messages").stream().filter(m -> m.startsWith("{\"id\":" + id + ",")).findFirst().get();
+        return StubServer.rows("messages").stream().filter(m -> m.startsWith("{\"id\":" + id + ",")).findFirst().get();
     }
 }

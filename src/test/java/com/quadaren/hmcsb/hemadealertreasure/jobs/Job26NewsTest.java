@@ -59,18 +59,18 @@ public class Job26NewsTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEND);
         settle();
         assertEquals("评论成功", toast());
-        assertEquals(1, StubServer.table("comments").stream()
+        assertEquals(1, StubServer.rows("comments").stream()
                 .filter(k -> k.contains("\"objId\":1,") && k.contains("\"content\":\"行情分析很有用\"") && k.contains("\"userId\":1,")).count());
 
         click(article, R.id.iv_love);
         assertEquals("收藏成功", toast());
         assertTrue(article.findViewById(R.id.iv_love).isSelected());
-        assertEquals(1, StubServer.table("attentions").stream()
+        assertEquals(1, StubServer.rows("attentions").stream()
                 .filter(a -> a.contains("\"userId\":1,") && a.contains("\"objId\":1,") && a.contains("\"type\":4")).count());
     }
 
     private static String news(int id) {
-        return StubServer.table("news").stream().filter(n -> n.startsWith("{\"id\":" + id + ",")).findFirst().get();
+        return StubServer.rows("news").stream().filter(n -> n.startsWith("{\"id\":" + id + ",")).findFirst().get();
     }
 
     /** The list row (a RecyclerView child) that shows this text, scrolling the lists to it. */

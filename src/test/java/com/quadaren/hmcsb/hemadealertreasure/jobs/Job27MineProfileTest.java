@@ -125,7 +125,7 @@ public class Job27MineProfileTest {
         View follow = child((ViewGroup) other.findViewById(R.id.layout_bottom).getParent(), R.id.tv_attention);
         click(follow);
         assertEquals(other.getString(R.string.text_unattention), text(follow));
-        assertTrue(StubServer.table("attentions").stream().anyMatch(a -> a.contains("\"userId\":1,") && a.contains("\"objId\":2")));
+        assertTrue(StubServer.rows("attentions").stream().anyMatch(a -> a.contains("\"userId\":1,") && a.contains("\"objId\":2")));
         other.finish();
         car.finish();
 
@@ -180,7 +180,7 @@ public class Job27MineProfileTest {
     }
 
     private static String user(String phone) {
-        return StubServer.table("users").stream().filter(u -> u.contains("\"phone\":\"" + phone + "\"")).findFirst().get();
+        return StubServer.rows("users").stream().filter(u -> u.contains("\"phone\":\"" + phone + "\"")).findFirst().get();
     }
 
     private static android.support.v4.app.Fragment fragment(MainActivity main, Class<?> type) {

@@ -240,7 +240,7 @@ public class Job28AuthenticationTest {
     }
 
     private static JsonObject user() {
-        String row = StubServer.table("users").stream().filter(u -> u.contains("\"phone\":\"" + PHONE + "\"")).findFirst().get();
+        String row = StubServer.rows("users").stream().filter(u -> u.contains("\"phone\":\"" + PHONE + "\"")).findFirst().get();
         return new JsonParser().parse(row).getAsJsonObject();
     }
 

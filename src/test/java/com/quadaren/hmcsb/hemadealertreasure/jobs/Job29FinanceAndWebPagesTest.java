@@ -61,7 +61,7 @@ public class Job29FinanceAndWebPagesTest {
         String loaded = shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(page + "?uId=3&token="));
         int visits = 0;
-        for (String row : StubServer.table("counters")) {
+        for (String row : StubServer.rows("counters")) {
             if (row.contains("\"key\":\"redirect:sk5\"")) {
                 visits++;
             }

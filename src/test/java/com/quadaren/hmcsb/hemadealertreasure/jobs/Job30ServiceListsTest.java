@@ -62,7 +62,7 @@ public class Job30ServiceListsTest {
         AppDriver.waitUntil(() -> evaluations(list).size() == 1);
         assertEquals("卡罗拉", evaluations(list).get(0).getSeries());
         List<String> left = new ArrayList<>();
-        for (String row : StubServer.table("evaluations")) {
+        for (String row : StubServer.rows("evaluations")) {
             if (row.contains("\"userId\":2")) {
                 left.add(row);
             }

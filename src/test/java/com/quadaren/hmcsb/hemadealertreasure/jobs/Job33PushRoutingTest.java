@@ -87,7 +87,7 @@ public class Job33PushRoutingTest {
     }
 
     private static int count(String key) {
-        for (String row : StubServer.table("counters")) {
+        for (String row : StubServer.rows("counters")) {
             if (row.contains("\"key\":\"" + key + "\"")) {
                 return new com.google.gson.JsonParser().parse(row).getAsJsonObject().get("count").getAsInt();
             }

@@ -91,7 +91,7 @@ public class Job37WeChatCallbacksTest {
     }
 
     private static String user(String phone) {
-        for (String u : StubServer.table("users")) {
+        for (String u : StubServer.rows("users")) {
             if (u.contains("\"phone\":\"" + phone + "\"")) {
                 return u;
             }

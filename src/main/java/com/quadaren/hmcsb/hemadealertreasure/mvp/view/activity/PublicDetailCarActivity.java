@@ -188,6 +188,7 @@ public class PublicDetailCarActivity extends BaseActivity<PublicPresenter> imple
                 // brand -> series -> model, as on the other publish pages
                 Intent brand = new Intent(this, SelectBrandActivity.class);
                 brand.putExtra("level", 3);
+                brand.putExtra("publicType", mCar == null ? 0 : 1);
                 startActivityForResult(brand, REQUEST_MODEL);
                 break;
             }

@@ -162,7 +162,8 @@ public class SelectBrandActivity extends BaseActivity<SelectBrandPresenter> impl
         mShowHot = intent.getBooleanExtra("showHot", true);
         mIsMulti = intent.getBooleanExtra("isMulti", false);
         mImportType = intent.getIntExtra("importType", 0);
-        mPublicType = intent.getIntExtra("publicType", 0);
+        // -1: no publishing caller; 0 (publish a used car) also goes on to the model.
+        mPublicType = intent.getIntExtra("publicType", -1);
         mModel = intent.getParcelableExtra("model");
         tvTilte.setText(mLevel >= 3 ? "选择品牌车系" : "选择品牌");
         tvRight.setVisibility(mIsMulti ? View.VISIBLE : View.GONE);
@@ -241,7 +242,7 @@ public class SelectBrandActivity extends BaseActivity<SelectBrandPresenter> impl
     }
 
     private boolean needModel() {
-        return mIsNew && mPublicType != 0 && mPublicType != 5;
+        return mPublicType >= 0 && mPublicType != 5;
     }
 
     public void onViewClick(View view) {

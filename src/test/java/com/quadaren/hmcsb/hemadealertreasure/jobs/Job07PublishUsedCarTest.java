@@ -1,0 +1,237 @@
+package com.quadaren.hmcsb.hemadealertreasure.jobs;
+
+import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.quadaren.hmcsb.hemadealertreasure.R;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.EditPictureActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MainActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.ModelActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.PublicDetailCarActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.SelectBrandActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.SelectProvinceAcitivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** Job 7: publish an own used car with photos (uploaded to OSS), brand/series/model, city and date. */
+@RunWith(RobolectricTestRunner.class)
+// A tall screen: the placeholder layouts stack many rows, and lists below them need room to lay out.
+// OssHostShadow: the OSS client needs its endpoint host taken for a name, as on a device.
+@Config(qualifiers = "w400dp-h2400dp", shadows = OssHostShadow.class)
+public class Job07PublishUsedCarTest {
+
+    @Before
+    public void setUp() {
+        resetServer();
+    }
+
+    @Test
+    public void publishWithPhotosThroughOss() throws Exception {
+        MainActivity main = startLoggedIn("13800000001", "abc123");
+        click(main, R.id.rb_mine);
+        click(first(main.getWindow().getDecorView(), R.id.tv_public_old));
+        PublicDetailCarActivity pub = next(PublicDetailCarActivity.class);
+
+        // photos: the editor opens the gallery; two are too few
+        ArrayList<LocalMedia> photos = new ArrayList<>();
+        for (int i = 0; i < 9; i++) photos.add(new LocalMedia(photo(i).getPath(), PictureMimeType.ofImage()));
+        click(pub, R.id.tv_pictures);
+        EditPictureActivity editor = next(EditPictureActivity.class);
+        pick(editor, new ArrayList<>(photos.subList(0, 2)));
+        click(editor, R.id.btn_finish);
+        assertEquals("至少上传9张图片", toast());
+        // add the other seven and upload all nine
+        android.support.v7.widget.RecyclerView grid = editor.findViewById(R.id.rv_pictures);
+        tap(grid.getChildAt(grid.getChildCount() - 1));
+        pick(editor, photos);
+        click(editor, R.id.btn_finish);
+        waitUntil(editor::isFinishing);
+        deliver(pub, editor);
+        assertEquals("车辆照片（9张）", ((TextView) pub.findViewById(R.id.tv_pictures)).getText().toString());
+
+        // no model yet
+        click(pub, R.id.tv_public);
+        assertEquals("请选择车型", toast());
+        click(pub, R.id.tv_model);
+        SelectBrandActivity brand = next(SelectBrandActivity.class);
+        tap(find(brand.getWindow().getDecorView(), "奥迪"));
+        tap(find(brand.getWindow().getDecorView(), "奥迪A4L"));
+        ModelActivity model = next(ModelActivity.class);
+        tap(find(model.getWindow().getDecorView(), "2022款 40 TFSI 时尚动感型"));
+        deliver(brand, model);
+        deliver(pub, brand);
+        assertEquals("2022款 40 TFSI 时尚动感型", ((TextView) pub.findViewById(R.id.tv_model)).getText().toString());
+        click(pub, R.id.tv_city);
+        SelectProvinceAcitivity city = next(SelectProvinceAcitivity.class);
+        tap(find(city.getWindow().getDecorView(), "江苏省"));
+        tap(find(city.getWindow().getDecorView(), "南京"));
+        deliver(pub, city);
+        click(pub, R.id.tv_license_time);
+        DatePickerDialog date = (DatePickerDialog) dialog();
+        date.updateDate(2021, 4, 1);
+        click(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        type(pub, R.id.et_mileage, "3.2");
+        type(pub, R.id.et_sell_price, "18.8");
+        int before = StubServer.rows("cars").size();
+        click(pub, R.id.tv_public);
+        assertTrue(pub.isFinishing());
+        next(com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.PublicShareActivity.class);
+
+        List<String> cars = StubServer.rows("cars");
+        assertEquals(before + 1, cars.size());
+        String added = cars.get(cars.size() - 1);
+        assertTrue(added, added.contains("\"userId\":1") && added.contains("\"modelId\":1") && added.contains("320100") && added.contains("2021-05"));
+        String urls = added.replaceAll(".*\"picUrls\":\"([^\"]*)\".*", "$1");
+        String[] list = urls.split(",");
+        assertEquals(added, 9, list.length);
+        // each picture is on the OSS picture host with the bytes of its photo
+        byte[] shown = read(new URL(list[0]));
+        assertTrue(shown.length > 0);
+        boolean same = false;
+        for (int i = 0; i < 9; i++) same |= java.util.Arrays.equals(shown, Files.readAllBytes(photo(i).toPath()));
+        assertTrue(same);
+    }
+
+    /** Answers the gallery the editor opened with these pictures. */
+    static void pick(Activity editor, ArrayList<LocalMedia> chosen) {
+        Intent gallery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(gallery);
+        shadowOf(editor).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(chosen));
+        settle();
+    }
+
+    static File photo(int i) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "car" + i + ".jpg");
+        if (!f.exists()) {
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                out.write(("photo " + i + " of the car").getBytes("UTF-8"));
+            }
+        }
+        return f;
+    }
+
+    static byte[] read(URL url) throws Exception {
+        try (InputStream in = url.openStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] b = new byte[4096];
+            for (int n; (n = in.read(b)) > 0; ) out.write(b, 0, n);
+            return out.toByteArray();
+        }
+    }
+
+    /** Hands a finished screen's result back to the screen that opened it. */
+    static void deliver(Activity caller, Activity done) {
+        assertTrue(done.isFinishing());
+        shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        settle();
+    }
+
+    /** Clicks the nearest view (itself or an ancestor) that reacts to clicks. */
+    static void tap(View v) {
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        // the root first: a list row the click rebinds is detached from the window afterwards
+        View root = v.getRootView();
+        click(v);
+        finishDrawers(root);
+    }
+
+    /**
+     * A drawer slides open on draw frames, which Robolectric does not draw: ends the slide of each
+     * drawer the app is opening, as the user would see it after the animation.
+     */
+    static void finishDrawers(View v) {
+        if (v instanceof android.support.v4.widget.DrawerLayout) {
+            android.support.v4.widget.DrawerLayout drawers = (android.support.v4.widget.DrawerLayout) v;
+            for (int i = 0; i < drawers.getChildCount(); i++) {
+                View child = drawers.getChildAt(i);
+                try {
+                    java.lang.reflect.Field state = child.getLayoutParams().getClass().getDeclaredField("openState");
+                    state.setAccessible(true);
+                    if ((state.getInt(child.getLayoutParams()) & 2) != 0) { // FLAG_IS_OPENING
+                        drawers.openDrawer(child, false);
+                        settle();
+                    }
+                } catch (ReflectiveOperationException e) {
+                    // not a drawer child
+                }
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) finishDrawers(((ViewGroup) v).getChildAt(i));
+        }
+    }
+
+    static View first(View root, int id) {
+        List<View> out = new ArrayList<>();
+        collect(root, v -> v.getId() == id && v.isShown(), out);
+        assertFalse("no shown view " + id + " in " + dump(root), out.isEmpty());
+        return out.get(0);
+    }
+
+    /** The first shown view with this text; fails with what is on screen. */
+    static View find(View root, String text) {
+        List<View> found = texts(root, text);
+        assertFalse("no \"" + text + "\" in " + dump(root), found.isEmpty());
+        return found.get(0);
+    }
+
+    static List<View> texts(View root, String text) {
+        List<View> out = new ArrayList<>();
+        collect(root, v -> v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text), out);
+        return out;
+    }
+
+    static String dump(View root) {
+        List<View> out = new ArrayList<>();
+        collect(root, v -> v.isShown() && (v instanceof TextView && ((TextView) v).getText().length() > 0
+                || v instanceof android.support.v7.widget.RecyclerView), out);
+        StringBuilder sb = new StringBuilder();
+        for (View v : out) {
+            if (v instanceof TextView) {
+                sb.append(((TextView) v).getText()).append(" | ");
+            } else {
+                android.support.v7.widget.RecyclerView rv = (android.support.v7.widget.RecyclerView) v;
+                sb.append("[list ").append(v.getResources().getResourceEntryName(v.getId() == View.NO_ID ? android.R.id.list : v.getId()))
+                        .append(" items=").append(rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount())
+                        .append(" rows=").append(rv.getChildCount()).append(" h=").append(v.getHeight()).append("] ");
+            }
+        }
+        return sb.toString();
+    }
+
+    static void collect(View v, java.util.function.Predicate<View> p, List<View> out) {
+        if (p.test(v)) out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), p, out);
+        }
+    }
+}
