@@ -1,5 +1,6 @@
 package com.quadaren.hmcsb.hemadealertreasure.jobs;
 
+import static com.quadaren.hmcsb.hemadealertreasure.support.Screens.*;
 import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -145,93 +146,6 @@ public class Job07PublishUsedCarTest {
             byte[] b = new byte[4096];
             for (int n; (n = in.read(b)) > 0; ) out.write(b, 0, n);
             return out.toByteArray();
-        }
-    }
-
-    /** Hands a finished screen's result back to the screen that opened it. */
-    static void deliver(Activity caller, Activity done) {
-        assertTrue(done.isFinishing());
-        shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-        settle();
-    }
-
-    /** Clicks the nearest view (itself or an ancestor) that reacts to clicks. */
-    static void tap(View v) {
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        // the root first: a list row the click rebinds is detached from the window afterwards
-        View root = v.getRootView();
-        click(v);
-        finishDrawers(root);
-    }
-
-    /**
-     * A drawer slides open on draw frames, which Robolectric does not draw: ends the slide of each
-     * drawer the app is opening, as the user would see it after the animation.
-     */
-    static void finishDrawers(View v) {
-        if (v instanceof android.support.v4.widget.DrawerLayout) {
-            android.support.v4.widget.DrawerLayout drawers = (android.support.v4.widget.DrawerLayout) v;
-            for (int i = 0; i < drawers.getChildCount(); i++) {
-                View child = drawers.getChildAt(i);
-                try {
-                    java.lang.reflect.Field state = child.getLayoutParams().getClass().getDeclaredField("openState");
-                    state.setAccessible(true);
-                    if ((state.getInt(child.getLayoutParams()) & 2) != 0) { // FLAG_IS_OPENING
-                        drawers.openDrawer(child, false);
-                        settle();
-                    }
-                } catch (ReflectiveOperationException e) {
-                    // not a drawer child
-                }
-            }
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) finishDrawers(((ViewGroup) v).getChildAt(i));
-        }
-    }
-
-    static View first(View root, int id) {
-        List<View> out = new ArrayList<>();
-        collect(root, v -> v.getId() == id && v.isShown(), out);
-        assertFalse("no shown view " + id + " in " + dump(root), out.isEmpty());
-        return out.get(0);
-    }
-
-    /** The first shown view with this text; fails with what is on screen. */
-    static View find(View root, String text) {
-        List<View> found = texts(root, text);
-        assertFalse("no \"" + text + "\" in " + dump(root), found.isEmpty());
-        return found.get(0);
-    }
-
-    static List<View> texts(View root, String text) {
-        List<View> out = new ArrayList<>();
-        collect(root, v -> v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text), out);
-        return out;
-    }
-
-    static String dump(View root) {
-        List<View> out = new ArrayList<>();
-        collect(root, v -> v.isShown() && (v instanceof TextView && ((TextView) v).getText().length() > 0
-                || v instanceof android.support.v7.widget.RecyclerView), out);
-        StringBuilder sb = new StringBuilder();
-        for (View v : out) {
-            if (v instanceof TextView) {
-                sb.append(((TextView) v).getText()).append(" | ");
-            } else {
-                android.support.v7.widget.RecyclerView rv = (android.support.v7.widget.RecyclerView) v;
-                sb.append("[list ").append(v.getResources().getResourceEntryName(v.getId() == View.NO_ID ? android.R.id.list : v.getId()))
-                        .append(" items=").append(rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount())
-                        .append(" rows=").append(rv.getChildCount()).append(" h=").append(v.getHeight()).append("] ");
-            }
-        }
-        return sb.toString();
-    }
-
-    static void collect(View v, java.util.function.Predicate<View> p, List<View> out) {
-        if (p.test(v)) out.add(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), p, out);
         }
     }
 }

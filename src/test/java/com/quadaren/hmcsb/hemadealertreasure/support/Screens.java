@@ -1,0 +1,142 @@
+package com.quadaren.hmcsb.hemadealertreasure.support;
+
+import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.click;
+import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.settle;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Finding and tapping views on the app's screens, as a user sees them. */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /** Hands a finished screen's result back to the screen that opened it. */
+    public static void deliver(Activity caller, Activity done) {
+        assertTrue(done.isFinishing());
+        shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        settle();
+    }
+
+    /** Clicks the whole list row that holds the view. */
+    public static void tapRow(View v) {
+        while (!(v.getParent() instanceof android.support.v7.widget.RecyclerView)) v = (View) v.getParent();
+        View window = v.getRootView(); // the row may be rebound (detached) by the click
+        click(v);
+        finishDrawers(window);
+    }
+
+    /** Clicks the nearest view (itself or an ancestor) that reacts to clicks. */
+    public static void tap(View v) {
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        View window = v.getRootView(); // the row may be rebound (detached) by the click
+        click(v);
+        finishDrawers(window);
+    }
+
+    /**
+     * A drawer slides open on draw frames, which Robolectric does not draw: ends the slide of each
+     * drawer the app is opening, as the user would see it after the animation.
+     */
+    public static void finishDrawers(View v) {
+        if (v instanceof android.support.v4.widget.DrawerLayout) {
+            android.support.v4.widget.DrawerLayout drawers = (android.support.v4.widget.DrawerLayout) v;
+            for (int i = 0; i < drawers.getChildCount(); i++) {
+                View child = drawers.getChildAt(i);
+                try {
+                    java.lang.reflect.Field state = child.getLayoutParams().getClass().getDeclaredField("openState");
+                    state.setAccessible(true);
+                    if ((state.getInt(child.getLayoutParams()) & 2) != 0) { // FLAG_IS_OPENING
+                        drawers.openDrawer(child, false);
+                        child.setVisibility(View.VISIBLE); // as the slide's first frame does
+                        settle();
+                    }
+                } catch (ReflectiveOperationException e) {
+                    // not a drawer child
+                }
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) finishDrawers(((ViewGroup) v).getChildAt(i));
+        }
+    }
+
+    public static View first(View root, int id) {
+        List<View> out = new ArrayList<>();
+        collect(root, v -> v.getId() == id && v.isShown(), out);
+        assertFalse("no shown view " + id + " in " + dump(root), out.isEmpty());
+        return out.get(0);
+    }
+
+    /** The first shown view with this text; fails with what is on screen. */
+    public static View find(View root, String text) {
+        List<View> found = texts(root, text);
+        if (found.isEmpty()) found = scrolledTo(root, text);
+        assertFalse("no \"" + text + "\" in " + dump(root), found.isEmpty());
+        return found.get(0);
+    }
+
+    /** Whether the text is on screen, or shows once a list on screen is scrolled to it. */
+    public static boolean has(View root, String text) {
+        return !texts(root, text).isEmpty() || !scrolledTo(root, text).isEmpty();
+    }
+
+    /** Scrolls each list on screen row by row, as a user would, until a row shows the text. */
+    public static List<View> scrolledTo(View root, String text) {
+        List<View> lists = new ArrayList<>();
+        collect(root, v -> v instanceof android.support.v7.widget.RecyclerView && v.isShown() && v.getHeight() > 0, lists);
+        for (View v : lists) {
+            android.support.v7.widget.RecyclerView rv = (android.support.v7.widget.RecyclerView) v;
+            int n = rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+            for (int i = 0; i < n; i++) {
+                rv.scrollToPosition(i);
+                rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
+                rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
+                List<View> found = texts(rv, text);
+                if (!found.isEmpty()) return found;
+            }
+        }
+        return new ArrayList<>();
+    }
+
+    public static List<View> texts(View root, String text) {
+        List<View> out = new ArrayList<>();
+        collect(root, v -> v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text), out);
+        return out;
+    }
+
+    public static String dump(View root) {
+        List<View> out = new ArrayList<>();
+        collect(root, v -> v.isShown() && (v instanceof TextView && ((TextView) v).getText().length() > 0
+                || v instanceof android.support.v7.widget.RecyclerView), out);
+        StringBuilder sb = new StringBuilder();
+        for (View v : out) {
+            if (v instanceof TextView) {
+                sb.append(((TextView) v).getText()).append(" | ");
+            } else {
+                android.support.v7.widget.RecyclerView rv = (android.support.v7.widget.RecyclerView) v;
+                sb.append("[list ").append(v.getResources().getResourceEntryName(v.getId() == View.NO_ID ? android.R.id.list : v.getId()))
+                        .append(" items=").append(rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount())
+                        .append(" rows=").append(rv.getChildCount()).append(" h=").append(v.getHeight()).append("] ");
+            }
+        }
+        return sb.toString();
+    }
+
+    public static void collect(View v, java.util.function.Predicate<View> p, List<View> out) {
+        if (p.test(v)) out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), p, out);
+        }
+    }
+}
