@@ -195,6 +195,16 @@ public final class Backend {
         open("searchCar3", this::sameSeries);
         open("queryHotCar", c -> hot(onSale(t("cars")), 10));
         open("carDetail", this::carDetail);
+        // the detection report of a car-city car (job 19): the one stored for the car, else none
+        open("getCcReportInfo", c -> {
+            int carId = c.num(0, "carId");
+            for (JsonObject r : t("ccReports")) {
+                if (i(r, "carId") == carId) {
+                    return r;
+                }
+            }
+            return null;
+        });
         open("carConfig", this::carConfig);
         open("queryCarHightLightConfigById", this::highlights);
         auth("collectCar", c -> collect(c, "car", c.num(0, "carId")));
@@ -1457,6 +1467,9 @@ public final class Backend {
         v.addProperty("brandId", i(s, "brandId"));
         v.addProperty("brandName", s(find("brands", i(s, "brandId")), "brand"));
         v.addProperty("model", s(m, "modelName"));
+        // the model's price range (万元): a model has one guide price
+        v.addProperty("minprice", d(m, "vendorGuidePrice"));
+        v.addProperty("maxprice", s(m, "vendorGuidePrice"));
         v.remove("config");
         v.remove("vinPrefix");
         return v;
@@ -2922,7 +2935,8 @@ public final class Backend {
                 f.add("obj", find("posters", c.num(0, "contentId") > 0 ? c.num(0, "contentId") : target));
                 break;
             case 5:
-                JsonObject car = find("cars", target);
+                // the pictures screen names the car; the jigsaw poster screen the template, then the car
+                JsonObject car = find("cars", c.num(0, "contentId") > 0 ? c.num(0, "contentId") : target);
                 JsonObject pics = new JsonObject();
                 pics.addProperty("descr", s(car, "brandName") + " " + s(car, "seriesName") + " " + s(car, "modelName"));
                 pics.addProperty("url", s(car, "picUrls").split(",")[0]);
@@ -3190,6 +3204,15 @@ public final class Backend {
         k.addProperty("copyStatus", c.has("copyStatus") ? c.num(0, "copyStatus") : 1);
         k.addProperty("copyErrType", c.str("copyErrType"));
         k.addProperty("copyErrInfo", c.str("copyErrInfo"));
+        // the partner platform files a car under its category: it knows that of the models in its
+        // catalogue ("platformCarTypes"); any other car is refused until the dealer picks one
+        // (copy error type 2), which a later copy sends as selectCarType
+        if (i(k, "copyStatus") == 1 && c.num(0, "selectCarType") == 0
+                && filter(t("platformCarTypes"), p -> i(p, "modelId") == i(car, "modelId")).isEmpty()) {
+            k.addProperty("copyStatus", 3);
+            k.addProperty("copyErrType", "2");
+            k.addProperty("copyErrInfo", "缺少车辆种类填写");
+        }
         return k;
     }
 

@@ -18,6 +18,8 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.quadaren.hmcsb.hemadealertreasure.R;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.Car;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.EditCarActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.EditPictureActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MainActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.ModelActivity;
@@ -43,7 +45,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Job 7: publish an own used car with photos (uploaded to OSS), brand/series/model, city and date. */
+/** Job 7: publish an own used car with photos (uploaded to OSS), brand/series/model, city and date; edit one. */
 @RunWith(RobolectricTestRunner.class)
 // A tall screen: the placeholder layouts stack many rows, and lists below them need room to lay out.
 // OssHostShadow: the OSS client needs its endpoint host taken for a name, as on a device.
@@ -120,6 +122,48 @@ public class Job07PublishUsedCarTest {
         boolean same = false;
         for (int i = 0; i < 9; i++) same |= java.util.Arrays.equals(shown, Files.readAllBytes(photo(i).toPath()));
         assertTrue(same);
+    }
+
+    /**
+     * EditCarActivity, opened with an own car (no line of the app starts it): the brand, series and
+     * model picked arrive through the "model" event; the save checks the form. Its save sends
+     * nothing to the server (the first commit's toPublish has no request).
+     */
+    @Test
+    public void editOwnCarPicksModel() {
+        MainActivity main = startLoggedIn("13800000001", "abc123");
+        Car own = com.alibaba.fastjson.JSON.parseObject(Job04HomePageTest.row("cars", 1).toString(), Car.class);
+        main.startActivity(new Intent(main, EditCarActivity.class).putExtra("car", own));
+        EditCarActivity edit = next(EditCarActivity.class);
+        assertEquals("奥迪奥迪A4L2022款 40 TFSI 时尚动感型", text(edit, R.id.tv_select_brand));
+
+        click(edit, R.id.tv_select_brand);
+        SelectBrandActivity brand = next(SelectBrandActivity.class);
+        tap(find(brand.getWindow().getDecorView(), "奥迪"));
+        tap(find(brand.getWindow().getDecorView(), "奥迪Q5L"));
+        ModelActivity model = next(ModelActivity.class);
+        tap(find(model.getWindow().getDecorView(), "2023款 40 TFSI 豪华动感型"));
+        deliver(brand, model);
+        deliver(edit, brand);
+        assertEquals("奥迪奥迪Q5L2023款 40 TFSI 豪华动感型", text(edit, R.id.tv_select_brand));
+        assertEquals("43.98", text(edit, R.id.tv_new_price));
+        assertEquals("2.0T", text(edit, R.id.tv_output));
+
+        // the form is checked in its order: an emptied mileage is refused
+        type(edit, R.id.et_mile, "");
+        click(edit, R.id.btn_public_car);
+        assertEquals("请输入行驶里程", toast());
+        assertTrue(edit.findViewById(R.id.btn_public_car).isClickable());
+        type(edit, R.id.et_mile, "2.5");
+        type(edit, R.id.et_name, "张海");
+        type(edit, R.id.et_phone, "13800000001");
+        click(edit, R.id.btn_public_car);
+        assertFalse(edit.findViewById(R.id.btn_public_car).isClickable());
+        assertTrue(dialog().isShowing());
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Answers the gallery the editor opened with these pictures. */

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,13 +18,19 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.quadaren.hmcsb.hemadealertreasure.R;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.EditNewCarSubscribeActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.EditOldSubscribeActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.FunnyTextDetailActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MainActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.ManagerListActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MenuListActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MySubscribeActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.SubscribeManagerActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.fragment.NewCarSubManagerFragment;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.fragment.OldCarSubManagerFragment;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.fragment.OldCarSubscribeFragment;
 import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
+import com.quadaren.hmcsb.hemadealertreasure.support.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,7 +45,8 @@ import stubserver.StubServer;
 /**
  * Job 13: subscriptions. A used-car dealer opens 我的订阅, goes to 订阅管理, adds a used-car
  * subscription by price (after first submitting an empty one), deletes the seeded one, and on
- * returning sees the used cars that match what is left.
+ * returning sees the used cars that match what is left; the new-car subscription is edited in
+ * place. 我的点赞 lists the articles the dealer liked; one is taken back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job13SubscribeTest {
@@ -96,6 +104,30 @@ public class Job13SubscribeTest {
         assertTrue(StubServer.rows("oldSubscribes").get(0).contains("\"maxPrice\":\"30\""));
         waitUntil(() -> list(subs).getAdapter().getItemCount() == 1);
 
+        // the new-car subscription (宝马, up to 40万) is edited in place to 20-30万
+        ((ViewPager) manager.findViewById(R.id.my_subscribe_view_pager)).setCurrentItem(1);
+        RecyclerView newSubs = list(fragment(manager, NewCarSubManagerFragment.class));
+        waitUntil(() -> text(newSubs).contains("40万及以下"));
+        click(newSubs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.subscribe_item_edit));
+        EditNewCarSubscribeActivity editNew = next(EditNewCarSubscribeActivity.class);
+        assertEquals(editNew.getString(R.string.text_subscribe_edit_new), ((TextView) editNew.findViewById(R.id.tv_title)).getText().toString());
+        RecyclerView newRows = editNew.findViewById(R.id.rv_sub_add);
+        assertTrue(text(newRows), text(newRows).contains("宝马"));
+        click(newRows.findViewHolderForAdapterPosition(EditNewCarSubscribeActivity.ITEM_PRICE).itemView);
+        Dialog newPrice = ShadowDialog.getLatestDialog();
+        ((EditText) newPrice.findViewById(R.id.et_mini_price)).setText("20");
+        ((EditText) newPrice.findViewById(R.id.et_top_price)).setText("30");
+        click(newPrice.findViewById(R.id.tv_confirm));
+        slowTap();
+        click(editNew, R.id.edit_sub_submit);
+        waitUntil(editNew::isFinishing);
+        assertEquals(editNew.getString(R.string.text_subscribe_submit_succeed), AppDriver.toast());
+        List<String> newSaved = StubServer.rows("newSubscribes");
+        assertEquals(1, newSaved.size());
+        assertTrue(newSaved.get(0), newSaved.get(0).contains("\"minPrice\":\"20\"") && newSaved.get(0).contains("\"maxPrice\":\"30\"")
+                && newSaved.get(0).contains("宝马"));
+        waitUntil(() -> text(newSubs).contains("20-30万"));
+
         // back on 我的订阅 the list follows the price subscription: 20-30万 used cars on sale
         manager.finish();
         org.robolectric.Shadows.shadowOf(mine).receiveResult(new Intent(mine, SubscribeManagerActivity.class), 0, null);
@@ -103,6 +135,43 @@ public class Job13SubscribeTest {
         String shown = text(cars);
         assertTrue(shown, shown.contains("325Li M运动套装") && shown.contains("双擎 2.5L 四驱精英版"));
         assertFalse(shown, shown.contains("260TURBO"));
+    }
+
+    /** 我的点赞: the articles the dealer liked; one opens, one is taken back in edit mode. */
+    @Test
+    public void likedArticlesOpenAndDelete() {
+        MainActivity main = AppDriver.startLoggedIn("13800000001", "abc123");
+        main.startActivity(new Intent(main, MenuListActivity.class).putExtra("page", 40100));
+        MenuListActivity menu = next(MenuListActivity.class);
+        Screens.tapRow(Screens.find(menu.getWindow().getDecorView(), menu.getString(R.string.mine_funny_videos_love)));
+        ManagerListActivity likes = next(ManagerListActivity.class);
+        RecyclerView list = likes.findViewById(R.id.rv_list);
+        waitUntil(() -> text(list).contains("新款奥迪A4L到店实拍") && text(list).contains("冬季用车保养要点"));
+        assertFalse(text(list).contains("年底二手车市场行情观察"));
+        click(Job14FollowsTest.holderWith(list, "新款奥迪A4L到店实拍"));
+        next(FunnyTextDetailActivity.class).finish();
+
+        click(likes, R.id.tv_right);
+        click(Job14FollowsTest.holderWith(list, "新款奥迪A4L到店实拍"));
+        TextView delete = likes.findViewById(R.id.btn_delete);
+        assertTrue(delete.isShown());
+        assertEquals("删除(1)", delete.getText().toString());
+        click(delete);
+        waitUntil(() -> !liked(2));
+        assertEquals("车讯取消收藏成功", AppDriver.toast());
+        assertTrue(liked(3));
+        waitUntil(() -> !text(list).contains("新款奥迪A4L到店实拍"));
+        assertTrue(text(list).contains("冬季用车保养要点"));
+    }
+
+    /** Whether the server still holds dealer 1's like of this article. */
+    private static boolean liked(int newsId) {
+        for (String k : StubServer.rows("collections")) {
+            if (k.contains("\"userId\":1,") && k.contains("\"type\":\"news\"") && k.contains("\"objId\":" + newsId + ",")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The submit button takes one tap a second (FastClickUtils, real time). */

@@ -20,15 +20,18 @@ import android.widget.TextView;
 import com.quadaren.hmcsb.hemadealertreasure.R;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.AccountManageActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.CarSynchronousActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.ChoiceCarTypeActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MainActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.SynchronousManageActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.fragment.SynchronousFragment;
 import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
+import com.quadaren.hmcsb.hemadealertreasure.support.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -37,7 +40,9 @@ import stubserver.StubServer;
 /**
  * Job 15: sync a used car to the partner platform. The dealer binds a platform account (a too
  * short account is refused first), then picks an unsynced car and copies it; the copy is recorded
- * and the car moves to the synced tab as 正在同步.
+ * and the car moves to the synced tab as 正在同步. A car whose model the platform cannot file
+ * fails with 缺少车辆种类填写 until the dealer picks its category (confirming with none picked is
+ * refused). Unbinding the account releases it and the cars ask to bind again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job15CarSyncTest {
@@ -48,7 +53,7 @@ public class Job15CarSyncTest {
     }
 
     @Test
-    public void bindAccountAndCopyCar() {
+    public void bindCopyPickTypeAndUnbind() {
         MainActivity main = AppDriver.startLoggedIn("13800000001", "abc123");
         main.startActivity(new Intent(main, CarSynchronousActivity.class));
         CarSynchronousActivity sync = next(CarSynchronousActivity.class);
@@ -93,6 +98,69 @@ public class Job15CarSyncTest {
         assertTrue(text(synced).contains("正在同步"));
         waitUntil(() -> !text(unsynced).contains("时尚动感型"));
         assertTrue(text(unsynced).contains("325Li"));
+
+        // the platform has no category for the 260TURBO's model: its copy fails until one is picked
+        click(holderWith(unsynced, "260TURBO").findViewById(R.id.tv_synchronous));
+        SynchronousManageActivity first = next(SynchronousManageActivity.class);
+        slowTap();
+        click(first, R.id.tv_status);
+        waitUntil(() -> copyOf(3).contains("\"copyStatus\":3"));
+        first.onBackPressed();
+        AppDriver.settle();
+        waitUntil(() -> text(synced).contains("260TURBO"));
+        assertTrue(text(holderWith(synced, "260TURBO")).contains("同步失败"));
+        click(holderWith(synced, "260TURBO").findViewById(R.id.tv_manage));
+        SynchronousManageActivity failed = next(SynchronousManageActivity.class);
+        TextView reason = failed.findViewById(R.id.tv_status);
+        assertEquals("缺少车辆种类填写", reason.getText().toString());
+        slowTap();
+        click(reason);
+        ChoiceCarTypeActivity choice = next(ChoiceCarTypeActivity.class);
+        click(choice, R.id.btn_confirm);
+        assertEquals("请选择车辆类别", AppDriver.toast());
+        RecyclerView types = choice.findViewById(R.id.recyclerView);
+        text(types);
+        click(types.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_car_type));
+        assertTrue(text(types), types.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_car_type).isSelected());
+        click(choice, R.id.btn_confirm);
+        waitUntil(choice::isFinishing);
+        Screens.deliver(failed, choice);
+        assertEquals("同步中", reason.getText().toString());
+        // the same copy record, now with the SUV category (7) and syncing
+        assertEquals(2, StubServer.rows("carCopies").size());
+        assertTrue(copyOf(3), copyOf(3).contains("\"selectCarType\":7") && copyOf(3).contains("\"copyStatus\":1"));
+        failed.onBackPressed();
+        AppDriver.settle();
+        waitUntil(() -> text(holderWith(synced, "260TURBO")).contains("正在同步"));
+
+        // unbinding releases the account on the server; a car then asks to bind a platform again
+        click(sync, R.id.tv_right1);
+        AccountManageActivity bound = next(AccountManageActivity.class);
+        waitUntil(() -> bound.findViewById(R.id.tv_unbinding).isShown());
+        slowTap();
+        click(bound, R.id.tv_unbinding);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.option_confirm));
+        waitUntil(() -> StubServer.rows("bindAccounts").isEmpty());
+        assertEquals("解除成功", AppDriver.toast());
+        assertEquals("未绑定平台", ((TextView) bound.findViewById(R.id.tv_status)).getText().toString());
+        assertTrue(bound.findViewById(R.id.btn_binding).isShown() && !bound.findViewById(R.id.tv_unbinding).isShown());
+        bound.onBackPressed();
+        AppDriver.settle();
+        ((ViewPager) sync.findViewById(R.id.viewpager)).setCurrentItem(1);
+        AppDriver.settle();
+        click(holderWith(unsynced, "325Li").findViewById(R.id.tv_synchronous));
+        SynchronousManageActivity unbound = next(SynchronousManageActivity.class);
+        assertEquals("去绑定平台", ((TextView) unbound.findViewById(R.id.tv_status)).getText().toString());
+    }
+
+    /** The server's copy record of one car. */
+    private static String copyOf(int carId) {
+        for (String k : StubServer.rows("carCopies")) {
+            if (k.contains("\"carId\":" + carId + ",")) {
+                return k;
+            }
+        }
+        return "";
     }
 
     private static RecyclerView list(CarSynchronousActivity a, int position) {

@@ -7,22 +7,37 @@ import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.startLogge
 import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.toast;
 import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quadaren.hmcsb.hemadealertreasure.R;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.H5Entity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.CarDetailActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.EvaluateActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.H5DetailActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MainActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.Query4SActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.QueryPayActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.ModelActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.SelectBrandActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.SelectReportActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.detection.DetectionActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.detection.DetectionItemActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.fragment.CarFragment;
 import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
+import com.quadaren.hmcsb.hemadealertreasure.support.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,7 +53,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 19: a 4S maintenance report is queried by VIN, paid by WeChat (the stand-in answers unpaid
- * until the test marks the order paid), and then shown among the finished reports.
+ * until the test marks the order paid), and then shown among the finished reports; a used car is
+ * evaluated; a car-city car's detection report is viewed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job19Query4SReportTest {
@@ -107,6 +123,96 @@ public class Job19Query4SReportTest {
         assertEquals(H5DetailActivity.class.getName(), open.getComponent().getClassName());
         H5Entity page = open.getParcelableExtra("h5Entity");
         assertTrue(page.toString(), page.getWebpageUrl().contains("reportId=" + report.get("id").getAsInt()));
+    }
+
+    /** Free evaluation from the home page: the model is required; its year fills date and mileage. */
+    @Test
+    public void evaluateUsedCar() {
+        MainActivity main = startLoggedIn("13800000001", "abc123");
+        click(ToolScreens.homeList(main).findViewById(R.id.tv_evaluate));
+        EvaluateActivity evaluate = next(EvaluateActivity.class);
+        View page = page(evaluate.findViewById(R.id.viewPager), 0);
+        RecyclerView form = ToolScreens.layout(page.findViewById(R.id.recyclerView));
+        int before = StubServer.rows("evaluations").size();
+        click(ToolScreens.row(form, "立即估价").findViewById(R.id.btn_evaluate));
+        assertEquals("品牌型号不能为空", toast());
+        assertEquals(before, StubServer.rows("evaluations").size());
+
+        click(ToolScreens.row(form, "品牌车型"));
+        SelectBrandActivity brand = next(SelectBrandActivity.class);
+        Screens.tap(Screens.find(brand.getWindow().getDecorView(), "奥迪"));
+        Screens.tap(Screens.find(brand.getWindow().getDecorView(), "奥迪A4L"));
+        ModelActivity model = next(ModelActivity.class);
+        Screens.tap(Screens.find(model.getWindow().getDecorView(), "2022款 40 TFSI 时尚动感型"));
+        Screens.deliver(brand, model);
+        Screens.deliver(evaluate, brand);
+        ToolScreens.layout(form);
+        assertTrue(ToolScreens.hasText(ToolScreens.row(form, "品牌车型"), "奥迪奥迪A4L2022款 40 TFSI 时尚动感型"));
+        assertTrue(ToolScreens.hasText(ToolScreens.row(form, "上牌时间"), "2022年06月"));
+        String mile = ((TextView) ToolScreens.row(form, "行驶里程").findViewById(R.id.et_function)).getText().toString();
+        int age = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 2022; // 1.2 万公里 a year
+        assertEquals(new java.math.BigDecimal("1.2").multiply(new java.math.BigDecimal(age)).setScale(1).toPlainString(), mile);
+
+        click(ToolScreens.row(form, "立即估价").findViewById(R.id.btn_evaluate));
+        assertEquals("估价成功", toast());
+        List<String> rows = StubServer.rows("evaluations");
+        assertEquals(before + 1, rows.size());
+        JsonObject e = new JsonParser().parse(rows.get(rows.size() - 1)).getAsJsonObject();
+        assertEquals(1, e.get("userId").getAsInt());
+        assertEquals(1, e.get("modelId").getAsInt());
+        assertEquals("2022-06-01", e.get("regDate").getAsString());
+        assertEquals(Double.parseDouble(mile), e.get("mile").getAsDouble(), 0.001);
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(H5DetailActivity.class.getName(), open.getComponent().getClassName());
+        H5Entity report = open.getParcelableExtra("h5Entity");
+        assertEquals(e.get("id").getAsInt(), report.getId());
+    }
+
+    /** A car-city car's detection report, from its detail page: groups, then the items of one. */
+    @Test
+    public void viewDetectionReport() {
+        MainActivity main = startLoggedIn("13800000001", "abc123");
+        click(main.findViewById(R.id.rg_main).findViewById(R.id.rb_oldcar));
+        CarFragment list = Job04HomePageTest.fragment(main, CarFragment.class);
+        Job05UsedCarListTest.pullToRefresh(list);
+        RecyclerView cars = list.getView().findViewById(R.id.recycleview_cars);
+        click(ToolScreens.row(cars, "奥迪 奥迪A4L 2023款 45 TFSI quattro 臻选动感型").findViewById(R.id.rl_layout));
+        CarDetailActivity detail = next(CarDetailActivity.class);
+        RecyclerView rows = ToolScreens.layout(detail.findViewById(R.id.recyclerView));
+        click(ToolScreens.row(rows, "麦兜检测报告").findViewById(R.id.rl_layout));
+        DetectionActivity report = next(DetectionActivity.class);
+
+        JsonObject held = new JsonParser().parse(StubServer.rows("ccReports").get(0)).getAsJsonObject();
+        assertEquals(held.get("remark").getAsString(), ((TextView) report.findViewById(R.id.tv_desc)).getText().toString());
+        assertEquals("是", ((TextView) report.findViewById(R.id.tv_status)).getText().toString());
+        assertFalse(report.findViewById(R.id.sb_default).isEnabled());
+        RecyclerView groups = ToolScreens.layout(report.findViewById(R.id.recyclerView));
+        assertTrue(ToolScreens.hasText(ToolScreens.row(groups, "车身外观(3)"), "1项异常"));
+        assertTrue(ToolScreens.hasText(ToolScreens.row(groups, "发动机舱(2)"), "正常"));
+
+        click(ToolScreens.row(groups, "车身外观").findViewById(R.id.rl_layout));
+        DetectionItemActivity items = next(DetectionItemActivity.class);
+        assertEquals("车身外观", ((TextView) items.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(View.GONE, items.findViewById(R.id.tv_save).getVisibility());
+        RecyclerView leaves = ToolScreens.layout(items.findViewById(R.id.recyclerView));
+        assertTrue(ToolScreens.hasText(ToolScreens.row(leaves, "左前门"), "正常"));
+        View door = ToolScreens.row(leaves, "右前门");
+        assertTrue(ToolScreens.hasText(door, "钣金修复"));
+        // only the faulty item with a photo opens; read-only rows take no tap
+        assertEquals(View.GONE, ToolScreens.row(leaves, "左前门").findViewById(R.id.iv_drop_down).getVisibility());
+        assertFalse(door.findViewById(R.id.ll_layout).isEnabled());
+        click(door.findViewById(R.id.iv_drop_down));
+        door = ToolScreens.row(ToolScreens.layout(leaves), "右前门");
+        assertEquals(View.VISIBLE, door.findViewById(R.id.iv_image).getVisibility());
+
+        // nothing is sent back from a report that is only viewed
+        items.onBackPressed();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(items).getResultCode());
+    }
+
+    private static View page(ViewPager pager, int item) {
+        FragmentPagerAdapter adapter = (FragmentPagerAdapter) pager.getAdapter();
+        return ((Fragment) adapter.instantiateItem(pager, item)).getView();
     }
 
     private static void pause() {

@@ -114,12 +114,13 @@ public class CommonModel extends BaseModel implements CommonContract.Model {
     }
 
     @Override
-    public Observable<HttpResponse<List<PosterInfo>>> queryPosterConfig(int themeType, int operationType, int pageNum, int pageSize) {
+    public Observable<HttpResponse<List<PosterInfo>>> queryPosterConfig(int start, int size, int themeType, int operationType) {
+        // PosterListPresenter passes the page first: (start, size, theme id, share type 1 user / 2 car)
         Map<String, Object> map = new HashMap<>();
         map.put("themeType", themeType);
         map.put("operationType", operationType);
-        map.put("start", pageNum);
-        map.put("size", pageSize);
+        map.put("start", start);
+        map.put("size", size);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), JSON.toJSONString(map));
         return mRepositoryManager.obtainRetrofitService(CommonService.class).queryPosterConfig(requestBody);
     }
@@ -352,7 +353,8 @@ public class CommonModel extends BaseModel implements CommonContract.Model {
     }
 
     @Override
-    public Observable<HttpResponse<PosterTypeResponse>> appConfigThemeMultQry(int type, int pageNum, int pageSize) {
+    public Observable<HttpResponse<PosterTypeResponse>> appConfigThemeMultQry(int pageNum, int pageSize, int type) {
+        // PosterListPresenter asks (0, 100, theme type): the page first, as for the posters
         Map<String, Object> map = new HashMap<>();
         map.put("type", type);
         map.put("start", pageNum);

@@ -134,8 +134,9 @@ public class NewCarFilterActivity extends BaseActivity<NewCarFilterPresenter> im
         // types 2 to 4.
         mInfos.add(0, priceMap);
         String type = mCarFilter.getType();
-        // Empty type selects index 2 ("全部"); otherwise type + 3, e.g. type "1" gives index 4.
-        mTypePos = TextUtils.isEmpty(type) ? 2 : Integer.valueOf(type) + 3;
+        // Empty type selects index 2 ("全部"); otherwise type + 1: the type is the id of the row
+        // (1 全部, 2 现车, 3 期车), e.g. type "2" gives index 3 ("现车").
+        mTypePos = TextUtils.isEmpty(type) ? 2 : Integer.valueOf(type) + 1;
         // The cast assumes mTypePos lands on a Province; a type outside this range points at
         // another item and the cast fails.
         Province selectedCarType = (Province) mInfos.get(mTypePos);

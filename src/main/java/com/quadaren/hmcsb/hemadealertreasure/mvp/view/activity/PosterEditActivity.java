@@ -27,6 +27,7 @@ import com.quadaren.hmcsb.hemadealertreasure.app.utils.Util;
 import com.quadaren.hmcsb.hemadealertreasure.dl.component.DaggerPosterEditComponent;
 import com.quadaren.hmcsb.hemadealertreasure.dl.module.PosterEditModule;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.contract.CommonContract;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.model.dto.ShareInfoDto;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.Car;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.Element;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.HttpResponse;
@@ -42,6 +43,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.text.DecimalFormat;
 import java.util.List;
 import java.util.UUID;
+
+import org.simple.eventbus.EventBus;
 
 /**
  * <p>海报编辑</p>
@@ -67,6 +70,7 @@ public class PosterEditActivity extends BaseActivity<PosterEditPresenter> implem
     private User mUser;
     private ImageLoader mImageLoader;
     private IWXAPI mApi;
+    private long mCreateTime = System.currentTimeMillis();
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
@@ -99,7 +103,7 @@ public class PosterEditActivity extends BaseActivity<PosterEditPresenter> implem
         }
         loadBackground(mPosterInfo.getUrl());
         // The element layout of the template arrives in updatePosterInfo.
-        mPresenter.getJigsawConfig(mPosterInfo.getId());
+        mPresenter.getPosterConfig(mPosterInfo.getId());
     }
 
     private void loadBackground(String url) {
@@ -191,10 +195,14 @@ public class PosterEditActivity extends BaseActivity<PosterEditPresenter> implem
         }
     }
 
+    /**
+     * The QR code's link: fT=4 a poster, tT=1 of a used car, tT=3 of the dealer; its cT is the time
+     * the share record carries.
+     */
     private String buildShareUrl() {
         StringBuilder url;
         if (mCar != null) {
-            url = new StringBuilder("https://poster.example/csb/html/carDeatil?fromApp=1&appid=" + mCar.getId() + "&fT=5&tT=1");
+            url = new StringBuilder("https://poster.example/csb/html/carDeatil?fromApp=1&appid=" + mCar.getId() + "&fT=4&tT=1");
         } else {
             url = new StringBuilder("https://poster.example/csb/html/carDealer?fromApp=1&fT=4&tT=3");
         }
@@ -202,7 +210,8 @@ public class PosterEditActivity extends BaseActivity<PosterEditPresenter> implem
             url.append("&uId=").append(mUser.getId());
         }
         url.append("&pId=").append(mPosterInfo.getId());
-        url.append("&cT=").append(System.currentTimeMillis());
+        mCreateTime = System.currentTimeMillis();
+        url.append("&cT=").append(mCreateTime);
         return url.toString();
     }
 
@@ -247,6 +256,11 @@ public class PosterEditActivity extends BaseActivity<PosterEditPresenter> implem
     }
 
     private void share(int scene) {
+        // the share record, as the link in the QR code names it
+        ShareInfoDto record = mCar != null
+                ? new ShareInfoDto(DateUtils.formatDateAndIime(this, mCreateTime), "4", "1", String.valueOf(mCar.getId()), String.valueOf(mPosterInfo.getId()))
+                : new ShareInfoDto(DateUtils.formatDateAndIime(this, mCreateTime), "4", "3", String.valueOf(mPosterInfo.getId()));
+        EventBus.getDefault().post(record, "shareInfo");
         Bitmap bitmap = capture();
         if (bitmap == null) return;
         WXMediaMessage msg = new WXMediaMessage();

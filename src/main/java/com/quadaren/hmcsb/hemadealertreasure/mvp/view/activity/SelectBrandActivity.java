@@ -61,7 +61,9 @@ import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 /**
  * <p>选择品牌车系</p>
  * Brands are listed by initial letter (with recently browsed and hot brands first when "showHot");
- * a brand opens its series in the side drawer. Extras: "level" (below 3 a brand is enough),
+ * a brand opens its series in the side drawer. Extras: "level" (below 3 a brand is enough; 3 goes
+ * on from the series to ModelActivity, and the picked model comes back as the "model" event and in
+ * the CarBean "car" with result 2),
  * "isNew" (new-car brands, "importType" narrows them), "publicType" (publishing: a series goes on
  * to ModelActivity and the picked Model comes back with result 99 as "model"), "isMulti"/"isSub"
  * (several series of several brands, returned with result 2 as the bundle "seriesList";
@@ -131,6 +133,9 @@ public class SelectBrandActivity extends BaseActivity<SelectBrandPresenter> impl
     private int mBrandId;
     private String mBrandName;
     private String mBrandPic;
+    /** Series whose models ModelActivity lists. */
+    private int mSeriesId;
+    private String mSeriesName;
     private final Map<String, Integer> mIndexer = new HashMap<>();
     /** Multi mode: chosen series by id. */
     private final SparseArray<Series> mSelectSeries = new SparseArray<>();
@@ -241,8 +246,14 @@ public class SelectBrandActivity extends BaseActivity<SelectBrandPresenter> impl
         }
     }
 
+    /** Publishing callers: the model comes back with result 99 as "model" (and the "model" event). */
     private boolean needModel() {
         return mPublicType >= 0 && mPublicType != 5;
+    }
+
+    /** Level 3 goes down to the model (brand, series, model); the publishing callers always do. */
+    private boolean toModel() {
+        return needModel() || mLevel >= 3 && mPublicType != 5;
     }
 
     public void onViewClick(View view) {
@@ -339,7 +350,9 @@ public class SelectBrandActivity extends BaseActivity<SelectBrandPresenter> impl
             mMultiAdapter.notifyDataSetChanged();
             return;
         }
-        if (needModel() && seriesId != 0) {
+        if (toModel() && seriesId != 0) {
+            mSeriesId = seriesId;
+            mSeriesName = seriesName;
             Intent intent = new Intent(this, ModelActivity.class);
             intent.putExtra("car", (Parcelable) new Series(seriesId, seriesName, mBrandName, mBrandId, mBrandPic));
             intent.putExtra("importType", mImportType);
@@ -406,8 +419,25 @@ public class SelectBrandActivity extends BaseActivity<SelectBrandPresenter> impl
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_MODEL && resultCode == RESULT_MODEL && data != null) {
             Model model = data.getParcelableExtra("model");
-            if (model != null) {
+            if (model != null && needModel()) {
                 returnModel(model);
+            } else if (model != null) {
+                // Other level-3 callers read the "model" event (EditCarActivity, SeekforFragment) or
+                // the CarBean "car" with result 2 (EvaluateFragment, the filters); "不限车型" has
+                // no model name and leaves the series alone.
+                if (model.getModel() != null) {
+                    EventBus.getDefault().post(model, "model");
+                }
+                CarBean bean = new CarBean();
+                bean.setBrandId(mBrandId);
+                bean.setBrandName(mBrandName);
+                bean.setSeriesId(mSeriesId);
+                bean.setSeriesName(mSeriesName);
+                if (model.getModel() != null) {
+                    bean.setModelId(String.valueOf(model.getId()));
+                    bean.setModelName(model.getModel());
+                }
+                returnCar(bean);
             }
         }
     }
