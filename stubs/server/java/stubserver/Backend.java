@@ -175,7 +175,23 @@ public final class Backend {
         open("queryAllBrand", c -> brandMap(b -> true));
         open("querySeries", c -> seriesMap(c.num(0, "brandId"), c.num(0, "importType")));
         auth("queryCarSeries2", this::userSeries);
-        open("queryAllSeries", c -> seriesMap(0, 0));
+        // the search page's brand list (SearchBrand): brands by letter, each with its series
+        open("queryAllSeries", c -> {
+            Map<String, List<JsonObject>> out = brandMap(b -> true);
+            for (List<JsonObject> group : out.values()) {
+                for (JsonObject b : group) {
+                    b.addProperty("firstLetter", s(b, "letter"));
+                    JsonArray list = new JsonArray();
+                    for (JsonObject s : t("series")) {
+                        if (i(s, "brandId") == i(b, "id")) {
+                            list.add(seriesView(s));
+                        }
+                    }
+                    b.add("carSeriesList", list);
+                }
+            }
+            return out;
+        });
         auth("queryCarBrand", c -> {
             int uid = c.num(c.me().get("id").getAsInt(), "userId");
             return brandMap(b -> !filter(t("cars"), car -> i(car, "userId") == uid && s(car, "brandId").equals(s(b, "id"))).isEmpty());
@@ -533,7 +549,16 @@ public final class Backend {
         });
         open("addRedirectionAccessNum", c -> counter("redirect:" + c.str("sk")));
         open("addCustomPushAccessNum", c -> counter("push:" + c.str("id")));
-        auth("queryAllPurchaseBrand", c -> brandMap(b -> !filter(t("purchases"), p -> i(p, "status") == SEEKING && s(p, "brandId").equals(s(b, "id"))).isEmpty()));
+        // the brands of running purchase requests, each with how many (寻车 brand filter)
+        auth("queryAllPurchaseBrand", c -> {
+            Map<String, List<JsonObject>> out = brandMap(b -> !filter(t("purchases"), p -> i(p, "status") == SEEKING && !expired(p) && s(p, "brandId").equals(s(b, "id"))).isEmpty());
+            for (List<JsonObject> group : out.values()) {
+                for (JsonObject b : group) {
+                    b.addProperty("count", filter(t("purchases"), p -> i(p, "status") == SEEKING && !expired(p) && s(p, "brandId").equals(s(b, "id"))).size());
+                }
+            }
+            return out;
+        });
         auth("delCarReport", c -> {
             List<Integer> ids = c.ints("idList");
             int uid = i(c.me(), "id");
@@ -702,19 +727,24 @@ public final class Backend {
             l.addProperty("contractId", "HT" + s(l, "id"));
             return null;
         });
-        auth("appFinOrderList", c -> page(map(sorted(filter(mine(t("orders"), c, null, null), o -> i(o, "payStatus") == 1), "payTime", true), o -> {
-            JsonObject v = new JsonObject();
-            v.addProperty("orderCode", s(o, "orderNo"));
-            v.addProperty("orderAmount", d(o, "money"));
-            v.addProperty("orderStatus", 1);
-            v.addProperty("orderTypeStr", s(o, "busiType"));
-            v.addProperty("payTypeStr", "微信支付");
-            v.addProperty("payType", 1);
-            v.addProperty("businessCode", s(o, "busiId"));
-            v.addProperty("gmtCreate", s(o, "payTime"));
-            v.addProperty("financeType", "支出");
-            return v;
-        }), c));
+        // the wallet's account entries: its withdrawals (order type 1, outgoing; a new withdrawal
+        // is status 1 "in progress", 2 paid out, 3 failed) and the seeded credits to the balance
+        // (walletEntries: 2 refund, 4 activity reward ..., finance type "1" = income), newest first
+        auth("appFinOrderList", c -> {
+            List<JsonObject> entries = new ArrayList<>(mine(t("walletEntries"), c, null, null));
+            for (JsonObject w : mine(t("withdrawals"), c, null, null)) {
+                JsonObject v = new JsonObject();
+                v.addProperty("orderCode", "TX" + s(w, "id"));
+                v.addProperty("orderAmount", d(w, "amt"));
+                v.addProperty("orderType", 1);
+                v.addProperty("orderStatus", Math.max(1, i(w, "status")));
+                v.addProperty("orderTypeStr", "提现");
+                v.addProperty("financeType", "2");
+                v.addProperty("gmtCreate", s(w, "createTime"));
+                entries.add(v);
+            }
+            return page(sorted(entries, "gmtCreate", true), c);
+        });
         // valuation for publishing, articles about on-sale cars, 4S pre-query
         auth("carAssess", c -> {
             JsonObject price = (JsonObject) usedCarPrice(c);
@@ -1508,7 +1538,10 @@ public final class Backend {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject m : t("models")) {
             if (!s(m, "vinPrefix").isEmpty() && vin.startsWith(s(m, "vinPrefix"))) {
-                out.add(modelView(m));
+                JsonObject v = modelView(m);
+                // the name a match list shows: brand, series and model
+                v.addProperty("displayModel", s(v, "brandName") + s(v, "seriesName") + " " + s(m, "modelName"));
+                out.add(v);
             }
         }
         if (out.isEmpty()) {
@@ -3298,7 +3331,7 @@ public final class Backend {
             r.add("records", GSON.toJsonTree(records));
         } else if ("evaluate".equals(s(order, "busiType"))) {
             JsonObject e = find("advanceEvaluations", i(order, "busiId"));
-            e.addProperty("status", 1);
+            e.addProperty("status", 3);
             e.addProperty("c2bPrices", s(e, "pendingC2b"));
             e.addProperty("b2cPrices", s(e, "pendingB2c"));
         } else if ("agency".equals(s(order, "busiType"))) {
@@ -3388,7 +3421,7 @@ public final class Backend {
         return null;
     }
 
-    /** An advanced evaluation: made unpaid (status 0); its prices come once its order is paid. */
+    /** An advanced evaluation: made unpaid (status 1, 待支付); its prices come once its order is paid (3, 已完成). */
     private Object advanceEvaluate(Call c) {
         JsonObject price = (JsonObject) usedCarPrice(c);
         t("evaluations").remove(price);
@@ -3402,9 +3435,9 @@ public final class Backend {
         e.addProperty("modelName", s(price, "model"));
         e.addProperty("buyCarDate", s(price, "regDate"));
         e.addProperty("city", s(price, "city"));
-        e.addProperty("mileage", d(price, "mile"));
+        e.addProperty("mileage", d(price, "mile") * 10000); // asked in 万公里, listed in km
         e.addProperty("money", d(settings.getAsJsonObject("evaluateFee"), "money"));
-        e.addProperty("status", 0);
+        e.addProperty("status", 1);
         e.addProperty("closed", false);
         e.addProperty("createTime", now());
         e.addProperty("pendingC2b", s(price, "dealerBuyPrice"));

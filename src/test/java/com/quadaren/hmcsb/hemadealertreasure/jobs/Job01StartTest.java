@@ -4,25 +4,39 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.mellania.mvpbase.utils.ArmsUtils;
+import com.quadaren.hmcsb.hemadealertreasure.R;
 import com.quadaren.hmcsb.hemadealertreasure.app.utils.SharedPreferencesUtils;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.User;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.AdvertiseActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MainActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.SplashActivity;
 import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.OkHttpClient;
 import stubserver.StubServer;
 
 /** Job 1: splash, privacy consent on the first run, token check, opening advert, then main. */
@@ -61,6 +75,61 @@ public class Job01StartTest {
         AppDriver.start();
         assertEquals("", SharedPreferencesUtils.getParam(first, "token", ""));
         assertNull(extras().get("user"));
+    }
+
+    @Test
+    public void openingAdvertOpensItsPageOrGivesWayToMain() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppDriver.startLoggedIn("13800000001", "abc123");
+        String token = (String) SharedPreferencesUtils.getParam(app, "token", "");
+
+        // the splash shows the server's opening advert with a skip countdown; a tap opens the
+        // advert's page for this user
+        SplashActivity splash = launch();
+        assertTrue(((TextView) splash.findViewById(R.id.tv_time)).getText().toString().matches("跳过\\([1-3]s\\)"));
+        assertNull(shadowOf(app).peekNextStartedActivity());
+        AppDriver.click(splash, R.id.iv_advertise);
+        AdvertiseActivity advert = AppDriver.next(AdvertiseActivity.class);
+        assertTrue(splash.isFinishing());
+        assertEquals("邀请好友得好礼", ((TextView) advert.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("https://dealerapp.example/csb/html/invitation?&uId=1&token=" + token,
+                shadowOf((WebView) advert.findViewById(R.id.webview)).getLastLoadedUrl());
+        AppDriver.click(advert, R.id.iv_back);
+        assertTrue(advert.isFinishing());
+
+        // skipping goes to main at once
+        splash = launch();
+        AppDriver.click(splash, R.id.tv_time);
+        AppDriver.next(MainActivity.class);
+
+        // left alone, the countdown runs down and main opens when it ends
+        splash = launch();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(app).peekNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppDriver.next(MainActivity.class);
+        assertTrue(splash.isFinishing());
+    }
+
+    /** Opens the launcher screen and waits (without letting time pass) until its advert shows. */
+    private static SplashActivity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearNextStartedActivities();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        OkHttpClient http = ArmsUtils.obtainAppComponentFromContext(app).okHttpClient();
+        long end = System.currentTimeMillis() + 15000;
+        while (splash.findViewById(R.id.tv_time).getVisibility() != View.VISIBLE
+                || http.dispatcher().runningCallsCount() > 0 || !shadowOf(Looper.getMainLooper()).isIdle()) {
+            assertTrue("no advert on the splash", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return splash;
     }
 
     private static Map<String, Object> extras() {

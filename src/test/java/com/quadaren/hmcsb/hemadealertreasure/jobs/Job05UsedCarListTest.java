@@ -4,6 +4,7 @@ import static com.quadaren.hmcsb.hemadealertreasure.jobs.Job04HomePageTest.first
 import static com.quadaren.hmcsb.hemadealertreasure.jobs.Job04HomePageTest.fragment;
 import static com.quadaren.hmcsb.hemadealertreasure.jobs.Job04HomePageTest.layout;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.ListPopupWindow;
@@ -19,6 +20,7 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MainActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.SearchActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.fragment.CarFragment;
 import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
+import com.quadaren.hmcsb.hemadealertreasure.support.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -86,6 +88,10 @@ public class Job05UsedCarListTest {
         AppDriver.settle();
         assertEquals("请输入关键字搜索", AppDriver.toast());
         AppDriver.type(search, R.id.et_search, "奥迪");
+        // as it is typed the key lists the brand's series, no other brand's
+        View sroot = search.getWindow().getDecorView();
+        assertTrue(Screens.dump(sroot), Screens.has(sroot, "奥迪A4L") && Screens.has(sroot, "奥迪Q5L"));
+        assertFalse(Screens.dump(sroot), Screens.has(sroot, "宝马"));
         key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppDriver.settle();
         assertTrue(search.isFinishing());
@@ -93,6 +99,22 @@ public class Job05UsedCarListTest {
         names = names(list);
         assertEquals(names.toString(), 1, names.size());
         assertEquals("奥迪 奥迪A4L 2022款 40 TFSI 时尚动感型", names.get(0));
+
+        // searching again: the used-car key is kept as history; the 商家 tab has none and lists
+        // dealers by name, the 经销商 tab their shops; a shop becomes the list's search
+        AppDriver.click(cars.getView().findViewById(R.id.tv_search));
+        search = AppDriver.next(SearchActivity.class);
+        sroot = search.getWindow().getDecorView();
+        assertTrue(Screens.dump(sroot), Screens.has(search.findViewById(R.id.gv_history), "奥迪"));
+        AppDriver.click(search, R.id.rb_dealer);
+        assertFalse(Screens.dump(sroot), Screens.has(sroot, "奥迪"));
+        assertTrue(Screens.dump(sroot), Screens.has(sroot, "张海") && Screens.has(sroot, "李明"));
+        AppDriver.type(search, R.id.et_search, "李");
+        assertFalse(Screens.dump(sroot), Screens.has(sroot, "张海"));
+        AppDriver.click(search, R.id.rb_shop);
+        Screens.tapRow(Screens.find(search.findViewById(R.id.recyclerView), "明瑞新车供应"));
+        assertTrue(search.isFinishing());
+        assertEquals("明瑞新车供应", ((TextView) cars.getView().findViewById(R.id.tv_search)).getText().toString());
     }
 
     /**

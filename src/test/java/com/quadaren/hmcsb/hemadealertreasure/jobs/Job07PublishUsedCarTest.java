@@ -149,6 +149,23 @@ public class Job07PublishUsedCarTest {
         assertEquals("43.98", text(edit, R.id.tv_new_price));
         assertEquals("2.0T", text(edit, R.id.tv_output));
 
+        // the colour is picked from the drawer's list; the highlights must be exactly three
+        // (the keyboard is put away from the focused field: Robolectric's activity keeps its own)
+        shadowOf(edit).setCurrentFocus(edit.findViewById(R.id.et_name));
+        tap(edit.findViewById(R.id.tv_select_color));
+        click(Job04HomePageTest.row(edit.findViewById(R.id.recycleview_list), "红色"));
+        assertEquals("红色", text(edit, R.id.tv_select_color));
+        tap(edit.findViewById(R.id.tv_select_bright));
+        android.support.v7.widget.RecyclerView brights = edit.findViewById(R.id.recycleview_brights);
+        click(Job04HomePageTest.row(brights, "一手车"));
+        click(Job04HomePageTest.row(brights, "准新车"));
+        click(edit, R.id.tv_finish);
+        assertEquals("请选择3个亮点", toast());
+        click(Job04HomePageTest.row(brights, "可分期"));
+        click(Job04HomePageTest.row(brights, "无事故")); // a fourth is not taken
+        click(edit, R.id.tv_finish);
+        assertEquals("一手车,准新车,可分期", text(edit, R.id.tv_select_bright));
+
         // the form is checked in its order: an emptied mileage is refused
         type(edit, R.id.et_mile, "");
         click(edit, R.id.btn_public_car);

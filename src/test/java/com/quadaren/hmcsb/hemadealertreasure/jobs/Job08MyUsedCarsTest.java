@@ -3,8 +3,12 @@ package com.quadaren.hmcsb.hemadealertreasure.jobs;
 import static com.quadaren.hmcsb.hemadealertreasure.jobs.Job04HomePageTest.layout;
 import static com.quadaren.hmcsb.hemadealertreasure.jobs.Job04HomePageTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,14 +16,17 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.quadaren.hmcsb.hemadealertreasure.R;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.Car;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MainActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MyCarSourceActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.PosterListActivity;
 import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,8 +34,9 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * Job 8: my used cars from the mine page: the selling, sold and off-the-shelf tabs; mark one sold,
- * take two off the shelf at once (none picked is refused), put one back on sale.
+ * Job 8: my used cars from the mine page: the selling, sold and off-the-shelf tabs; the ways to
+ * share one, mark one sold, take two off the shelf at once (none picked is refused), put one back
+ * on sale.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job08MyUsedCarsTest {
@@ -50,6 +58,20 @@ public class Job08MyUsedCarsTest {
         MyCarSourceActivity mine = AppDriver.next(MyCarSourceActivity.class);
         View selling = tab(mine, 0);
         assertEquals(3, cars(selling).size());
+
+        // share one of mine (WeChat on the device): the four ways are offered; a poster opens the
+        // poster list for that car, and the menu closes
+        WeChat.install();
+        AppDriver.click(carRow(selling, "雅阁").findViewById(R.id.tv_share));
+        Dialog ways = AppDriver.dialog();
+        RecyclerView menu = ways.findViewById(R.id.rv_menu);
+        assertEquals("[链接分享, 文章分享, 海报分享, 多图分享]", texts(layout(menu)).toString());
+        AppDriver.click(Job04HomePageTest.row(menu, "海报分享"));
+        assertFalse(ways.isShowing());
+        Intent poster = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PosterListActivity.class.getName(), poster.getComponent().getClassName());
+        assertEquals(3, poster.getIntExtra("shareType", -1));
+        assertEquals(3, ((Car) poster.getParcelableExtra("car")).getId());
 
         // sold: confirm in the dialog
         AppDriver.click(carRow(selling, "雅阁").findViewById(R.id.tv_sold));

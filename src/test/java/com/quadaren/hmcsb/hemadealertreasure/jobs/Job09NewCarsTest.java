@@ -79,6 +79,17 @@ public class Job09NewCarsTest {
         tap(find(proot, "中规"));
         click(pub, R.id.tv_model);
         SelectBrandActivity brand = next(SelectBrandActivity.class);
+        // the search panel finds models by a word of their name (an empty word is refused)
+        click(brand, R.id.tv_text);
+        click(brand, R.id.tv_search);
+        assertEquals("请输入车型关键字", toast());
+        type(brand, R.id.et_search, "雅阁");
+        click(brand, R.id.tv_search);
+        assertEquals(View.VISIBLE, brand.findViewById(R.id.layout_search).getVisibility());
+        List<String> found = Job04HomePageTest.texts(Job04HomePageTest.layout(brand.findViewById(R.id.recyclerView)));
+        assertTrue(found.toString(), found.contains("2022款 260TURBO 豪华版") && !found.contains("2022款 325Li M运动套装"));
+        type(brand, R.id.et_search, "");
+        click(brand, R.id.iv_blank);
         tap(find(brand.getWindow().getDecorView(), "本田"));
         tap(find(brand.getWindow().getDecorView(), "雅阁"));
         ModelActivity model = next(ModelActivity.class);

@@ -88,15 +88,34 @@ public class Job11SeekCarTest {
         dialog().dismiss();
         tapRow(find(root, "有效期"));
         tap(find(root, "7天"));
+        // special requirements: several may be picked; the list's last row (完成) takes them
+        tapRow(find(root, "特殊要求"));
+        android.support.v7.widget.RecyclerView needs = seek.findViewById(R.id.recyclerview_type);
+        tapRow(find(needs, "要求现车"));
+        tapRow(find(needs, "手续齐全"));
+        tap(find(needs, "完成"));
+        assertTrue(dump(root), has(root, "要求现车,手续齐全"));
+        // a remark, typed in the form's last row
+        android.support.v7.widget.RecyclerView form = seek.findViewById(R.id.recyclerView);
+        form.scrollToPosition(form.getAdapter().getItemCount() - 1);
+        settle();
+        form.measure(View.MeasureSpec.makeMeasureSpec(form.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(form.getHeight(), View.MeasureSpec.EXACTLY));
+        form.layout(form.getLeft(), form.getTop(), form.getRight(), form.getBottom());
+        ((TextView) first(form, R.id.et_remark)).setText("三天内提车");
+        // (the form's last row has a publish button of its own, which does nothing: the page's is used)
+        List<View> publish = new ArrayList<>();
+        collect(root, v -> v.getId() == R.id.btn_public_car && v.getParent() != null && !isIn(v, form), publish);
 
         int before = StubServer.rows("purchases").size();
-        click(seek, R.id.btn_public_car);
+        click(publish.get(0));
         assertEquals("发布成功", toast());
         List<String> purchases = StubServer.rows("purchases");
         assertEquals(before + 1, purchases.size());
         String added = purchases.get(purchases.size() - 1);
         assertTrue(added, added.contains("\"modelId\":3") || added.contains("\"modelId\":\"3\""));
         assertTrue(added, added.contains("\"userId\":1") && added.contains("珠光白"));
+        assertTrue(added, added.contains("要求现车,手续齐全") && added.contains("三天内提车"));
 
         // my requests: the new one and the two of the seed
         click(main, R.id.rb_mine);
@@ -119,6 +138,13 @@ public class Job11SeekCarTest {
         tap(find(mroot, "2023款 1.5L 自动满逸版"));
         NewCarDetailActivity detail = next(NewCarDetailActivity.class);
         assertTrue(dump(detail.getWindow().getDecorView()), has(detail.getWindow().getDecorView(), "2023款 1.5L 自动满逸版"));
+    }
+
+    static boolean isIn(View v, View group) {
+        for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent()) {
+            if (p == group) return true;
+        }
+        return false;
     }
 
     /** How many rows of the lists on screen show the text, scrolling through each list. */

@@ -113,6 +113,15 @@ public class Job13SubscribeTest {
         assertEquals(editNew.getString(R.string.text_subscribe_edit_new), ((TextView) editNew.findViewById(R.id.tv_title)).getText().toString());
         RecyclerView newRows = editNew.findViewById(R.id.rv_sub_add);
         assertTrue(text(newRows), text(newRows).contains("宝马"));
+        // brands: a brand's series list takes several picks, kept with the brand (宝马X5 added)
+        click(newRows.findViewHolderForAdapterPosition(EditNewCarSubscribeActivity.ITEM_BRAND).itemView);
+        com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.SelectBrandActivity brands =
+                next(com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.SelectBrandActivity.class);
+        Screens.tap(Screens.find(brands.getWindow().getDecorView(), "宝马"));
+        Screens.tap(Screens.find(brands.findViewById(R.id.recycleview_series), "宝马X5"));
+        click(brands, R.id.tv_right1);
+        Screens.deliver(editNew, brands);
+        assertTrue(text(newRows), text(newRows).contains("宝马X5"));
         click(newRows.findViewHolderForAdapterPosition(EditNewCarSubscribeActivity.ITEM_PRICE).itemView);
         Dialog newPrice = ShadowDialog.getLatestDialog();
         ((EditText) newPrice.findViewById(R.id.et_mini_price)).setText("20");
@@ -125,7 +134,7 @@ public class Job13SubscribeTest {
         List<String> newSaved = StubServer.rows("newSubscribes");
         assertEquals(1, newSaved.size());
         assertTrue(newSaved.get(0), newSaved.get(0).contains("\"minPrice\":\"20\"") && newSaved.get(0).contains("\"maxPrice\":\"30\"")
-                && newSaved.get(0).contains("宝马"));
+                && newSaved.get(0).contains("宝马X5"));
         waitUntil(() -> text(newSubs).contains("20-30万"));
 
         // back on 我的订阅 the list follows the price subscription: 20-30万 used cars on sale
@@ -162,6 +171,13 @@ public class Job13SubscribeTest {
         assertTrue(liked(3));
         waitUntil(() -> !text(list).contains("新款奥迪A4L到店实拍"));
         assertTrue(text(list).contains("冬季用车保养要点"));
+
+        // the video tab: the liked video with its dealer, no articles
+        ((android.support.design.widget.TabLayout) likes.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        waitUntil(() -> text(list).contains("新车交付流程全记录"));
+        assertFalse(text(list).contains("冬季用车保养要点"));
+        View video = Job14FollowsTest.holderWith(list, "新车交付流程全记录");
+        assertEquals("明瑞新车供应", ((TextView) video.findViewById(R.id.tv_name)).getText().toString());
     }
 
     /** Whether the server still holds dealer 1's like of this article. */

@@ -10,11 +10,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.quadaren.hmcsb.hemadealertreasure.R;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.Car;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.NewCar;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.CarDetailActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MainActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.ManagerListActivity;
@@ -78,12 +82,25 @@ public class Job14FollowsTest {
         assertTrue(text(list).contains("自动满逸版"));
         follows.finish();
 
+        // a new car of dealer 1 is viewed too
+        NewCar fresh = JSON.parseObject(row("newCars", 4), NewCar.class);
+        main.startActivity(new Intent(main, CarDetailActivity.class).putExtra("car", fresh).putExtra("isNew", true).putExtra("listModel", 6));
+        next(CarDetailActivity.class).finish();
+
         // browse history keeps the car that was viewed
         main.startActivity(new Intent(main, ManagerListActivity.class).putExtra("page", 40021));
         ManagerListActivity history = next(ManagerListActivity.class);
         RecyclerView seen = history.findViewById(R.id.rv_list);
         waitUntil(() -> text(seen).contains("325Li"));
         assertFalse(text(seen).contains("自动满逸版"));
+        // and, on its new-car tab, the new car; opened from there, its page ends with the dealer
+        // (phone masked) and a button to follow them
+        ((TabLayout) history.findViewById(R.id.tab_layout2)).getTabAt(1).select();
+        waitUntil(() -> text(seen).contains("自动满逸版") && !text(seen).contains("325Li"));
+        click(holderWith(seen, "自动满逸版"));
+        RecyclerView page = next(CarDetailActivity.class).findViewById(R.id.recyclerView);
+        View dealer = ToolScreens.row(page, "138****0001");
+        assertEquals("关注", ((TextView) dealer.findViewById(R.id.tv_attention)).getText().toString());
     }
 
     private static boolean attention(int userId, int objId, int type) {

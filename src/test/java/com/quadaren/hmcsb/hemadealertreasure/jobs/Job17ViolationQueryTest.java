@@ -13,13 +13,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
+import com.mellania.mvpbase.utils.ArmsUtils;
 import com.quadaren.hmcsb.hemadealertreasure.R;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.IllegalCarSearchHistoryActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MainActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.QueryViolationActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.ServicesListActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.violation.ViolationDetailsActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.violation.WebViewActivity;
 import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
@@ -107,6 +112,18 @@ public class Job17ViolationQueryTest {
         assertEquals(1, cars.getAdapter().getItemCount());
         assertTrue(ToolScreens.hasText(cars, "浙A12345"));
         assertEquals(1, StubServer.rows("violationCars").size());
+
+        // the services page's violation tab lists the car with its open violations, points, fines
+        ArmsUtils.startActivity(ServicesListActivity.class);
+        ServicesListActivity services = next(ServicesListActivity.class);
+        click(services, R.id.rb_breakrules);
+        ViewPager pager = services.findViewById(R.id.viewPager);
+        AppDriver.waitUntil(() -> pager.getCurrentItem() == 3);
+        View tab = ((Fragment) pager.getAdapter().instantiateItem(pager, 3)).getView();
+        View car = ToolScreens.row(ToolScreens.layout(tab.findViewById(R.id.recyclerView)), "浙A12345");
+        assertEquals("2条", ((TextView) car.findViewById(R.id.tv_notes)).getText().toString());
+        assertEquals("6分", ((TextView) car.findViewById(R.id.tv_scores)).getText().toString());
+        assertEquals("400元", ((TextView) car.findViewById(R.id.tv_money)).getText().toString());
     }
 
     /** The page's total (the rows have a money text of the same id). */

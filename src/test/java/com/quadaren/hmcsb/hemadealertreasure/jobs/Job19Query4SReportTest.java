@@ -166,6 +166,24 @@ public class Job19Query4SReportTest {
         assertEquals(H5DetailActivity.class.getName(), open.getComponent().getClassName());
         H5Entity report = open.getParcelableExtra("h5Entity");
         assertEquals(e.get("id").getAsInt(), report.getId());
+
+        // the paid evaluation's transfer count is picked from 0 to 5 times or "more than 5"; the
+        // count chosen is shown in its row and marked when the choice is opened again
+        RecyclerView paid = ToolScreens.layout(page(evaluate.findViewById(R.id.viewPager), 1).findViewById(R.id.recyclerView));
+        click(ToolScreens.row(paid, "过户次数"));
+        RecyclerView counts = ToolScreens.layout(dialog().findViewById(R.id.recyclerView));
+        assertEquals("[0次, 1次, 2次, 3次, 4次, 5次, 5次以上]", ToolScreens.texts(counts).toString());
+        click(ToolScreens.row(counts, "2次"));
+        assertTrue(ToolScreens.hasText(ToolScreens.row(ToolScreens.layout(paid), "过户次数"), "2次"));
+        click(ToolScreens.row(paid, "过户次数"));
+        counts = ToolScreens.layout(dialog().findViewById(R.id.recyclerView));
+        assertTrue(ToolScreens.row(counts, "2次").findViewById(R.id.tv_number).isSelected());
+        assertFalse(ToolScreens.row(counts, "1次").findViewById(R.id.tv_number).isSelected());
+        dialog().dismiss();
+        // a condition is picked by its description and shown as a grade: a slight scratch is 中
+        click(ToolScreens.row(ToolScreens.layout(paid), "外观状况"));
+        click(ToolScreens.row(ToolScreens.layout(dialog().findViewById(R.id.recyclerView)), "外观轻微划痕"));
+        assertTrue(ToolScreens.hasText(ToolScreens.row(ToolScreens.layout(paid), "外观状况"), "中"));
     }
 
     /** A car-city car's detection report, from its detail page: groups, then the items of one. */

@@ -14,9 +14,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.quadaren.hmcsb.hemadealertreasure.R;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.AccountListActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MainActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.wallet.WalletActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.wallet.WalletAuthorizationActivity;
@@ -88,6 +91,23 @@ public class Job22WalletTest {
 
         assertTrue(user1().contains("\"balance\":\"155.50\""));
         assertEquals(1, StubServer.rows("withdrawals").stream().filter(w -> w.contains("\"amt\":100.5")).count());
+
+        // the account detail, newest first: the withdrawal just made (in progress), an earlier
+        // failed one, then the credits that made the balance, income in red with a plus sign
+        click(wallet, R.id.tv_right1);
+        AccountListActivity account = next(AccountListActivity.class);
+        RecyclerView rows = ToolScreens.layout(account.findViewById(R.id.recycleview_account));
+        assertEntry(ToolScreens.row(rows, 0), "提现-提现中", "-100.5", R.color.black184);
+        assertEntry(ToolScreens.row(rows, 1), "提现-提现失败", "-30.0", R.color.black184);
+        assertEntry(ToolScreens.row(rows, 2), "订单退款", "+56.0", R.color.account_money_red);
+        assertEntry(ToolScreens.row(rows, 3), "活动奖励", "+200.0", R.color.account_money_red);
+    }
+
+    private static void assertEntry(View row, String title, String money, int color) {
+        assertEquals(title, text(row.findViewById(R.id.tv_title)));
+        TextView amount = row.findViewById(R.id.tv_money);
+        assertEquals(money, amount.getText().toString());
+        assertEquals(row.getResources().getColor(color), amount.getCurrentTextColor());
     }
 
     /** The withdraw button ignores taps within a second of the last one (FastClickUtils). */

@@ -50,6 +50,9 @@ public class Job24PointsTest {
         MyCreditActivity credit = next(MyCreditActivity.class);
         // logging in opened the app today: the daily task's 5 points wait to be claimed
         assertTrue(texts(credit.findViewById(R.id.credit_task_list)).contains("每日打开APP"));
+        // the limited-time task under its own title: its period and how far it is done
+        java.util.List<String> limited = texts(credit.findViewById(R.id.credit_task_limit_list));
+        assertTrue(limited.toString(), limited.containsAll(java.util.Arrays.asList("限时任务", "年末评估冲刺", "2026.12.01-2027.01.31", "0/2")));
         assertEquals(credit.getString(R.string.text_credit_unclaimed, 5), text(credit, R.id.credit_unclaim));
         click(credit, R.id.credit_goto_claim);
         assertEquals("领取成功", toast());
@@ -70,10 +73,12 @@ public class Job24PointsTest {
         // the shop holds both goods; its exchange record shows the coupon only
         click(credit, R.id.credit_goto_more);
         CreditExchangeActivity shop = next(CreditExchangeActivity.class);
-        assertEquals(2, ((RecyclerView) shop.findViewById(R.id.recyclerview_list)).getAdapter().getItemCount());
+        java.util.List<String> shelf = Job23CoinTest.listTexts(shop.findViewById(R.id.recyclerview_list));
+        assertTrue(shelf.toString(), shelf.containsAll(java.util.Arrays.asList("4S报告查询券", "100积分", "车商宝定制保温杯", "500积分")));
         click(shop, R.id.tv_right);
         ExchangeRecordActivity records = next(ExchangeRecordActivity.class);
-        // (these list screens lay their rows out at no height under the host: their adapters are read)
+        java.util.List<String> exchanged = Job23CoinTest.listTexts(records.findViewById(R.id.recyclerview_list));
+        assertTrue(exchanged.toString(), exchanged.containsAll(java.util.Arrays.asList("兑换-4S报告查询券", "-100", "兑换成功")));
         assertEquals(1, details(records));
         records.finish();
         shop.finish();
@@ -101,6 +106,8 @@ public class Job24PointsTest {
         CreditDetailListActivity detail = next(CreditDetailListActivity.class);
         // registration bonus, the daily task claimed, the coupon exchanged
         assertEquals(3, details(detail));
+        java.util.List<String> ledger = Job23CoinTest.listTexts(detail.findViewById(R.id.recyclerview_list));
+        assertTrue(ledger.toString(), ledger.containsAll(java.util.Arrays.asList("任务-注册奖励", "+120", "任务-每日打开APP", "+5", "兑换-4S报告查询券", "-100")));
 
         String user = StubServer.rows("users").stream().filter(u -> u.contains("\"phone\":\"13800000001\"")).findFirst().get();
         assertTrue(user, user.contains("\"points\":25"));

@@ -122,6 +122,16 @@ public class Job27MineProfileTest {
         UserActivity other = next(UserActivity.class);
         assertEquals(other.getString(R.string.text_dealer_page), text(other.findViewById(R.id.tv_title)));
         assertEquals(View.VISIBLE, other.findViewById(R.id.layout_bottom).getVisibility());
+        // the page lists the dealer, then the used/new car tabs (used cars first); the new tab
+        // lists their new cars
+        RecyclerView page = layout(other.findViewById(R.id.recycleview));
+        assertEquals("李明", text(find(page, R.id.tv_name, 0)));
+        assertTrue(find(page, R.id.tv_cars, 0).isSelected());
+        assertFalse(shows(page, "325Li"));
+        click(find(page, R.id.tv_cars_new, 0));
+        AppDriver.waitUntil(() -> shows(layout(page), "325Li"));
+        assertTrue(find(page, R.id.tv_cars_new, 0).isSelected());
+        assertFalse(find(page, R.id.tv_cars, 0).isSelected());
         View follow = child((ViewGroup) other.findViewById(R.id.layout_bottom).getParent(), R.id.tv_attention);
         click(follow);
         assertEquals(other.getString(R.string.text_unattention), text(follow));
@@ -232,6 +242,21 @@ public class Job27MineProfileTest {
             }
         }
         throw new AssertionError("no row " + text);
+    }
+
+    /** Whether some text view under v shows this part of a text. */
+    private static boolean shows(View v, String part) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(part)) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), part)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static boolean hasText(View v, String text) {

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -15,6 +17,7 @@ import com.etop.vin.VINAPI;
 import com.mellania.mvpbase.utils.ArmsUtils;
 import com.quadaren.hmcsb.hemadealertreasure.R;
 import com.quadaren.hmcsb.hemadealertreasure.app.service.PointEventService;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.EtopVinRecogActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.Query4SActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.VinConfirmActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.VinRecognitionActivity;
@@ -27,6 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 import stubserver.StubServer;
 
@@ -73,6 +80,19 @@ public class Job31VinScanTest {
             assertTrue(!VinConfirmActivity.class.getName().equals(i.getComponent().getClassName()));
         }
 
+        // a picture from the album without a readable VIN is refused, and the scan goes on
+        fromAlbum(scan, null);
+        assertEquals("识别失败，请上传清晰的VIN码图片", AppDriver.toast());
+        // one showing the VIN goes to the confirm screen; backing out of it resumes the scan
+        fromAlbum(scan, VIN);
+        Intent albumConfirmRequest = shadowOf(app).peekNextStartedActivity();
+        VinConfirmActivity albumConfirm = AppDriver.next(VinConfirmActivity.class);
+        assertEquals(VIN, ((EditText) albumConfirm.findViewById(R.id.et_vin)).getText().toString());
+        albumConfirm.finish();
+        shadowOf(scan).receiveResult(albumConfirmRequest, Activity.RESULT_CANCELED, null);
+        AppDriver.settle();
+        assertTrue(!scan.isFinishing());
+
         VINAPI.setVin(VIN);
         frame(camera);
         AppDriver.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
@@ -103,6 +123,28 @@ public class Job31VinScanTest {
             }
             return false;
         });
+    }
+
+    /** Taps 相册 on the scan screen and picks a picture showing this VIN (null: none readable). */
+    private static void fromAlbum(VinRecognitionActivity scan, String vin) {
+        Application app = RuntimeEnvironment.getApplication();
+        VINAPI.setVin(vin);
+        AppDriver.click(scan, R.id.tv_picture);
+        Intent recogRequest = shadowOf(app).peekNextStartedActivity();
+        EtopVinRecogActivity recog = AppDriver.next(EtopVinRecogActivity.class);
+        Intent pick = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File picture = new File(app.getCacheDir(), "vin.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(64, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(recog).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        AppDriver.settle();
+        assertTrue(recog.isFinishing());
+        shadowOf(scan).receiveResult(recogRequest, shadowOf(recog).getResultCode(), shadowOf(recog).getResultIntent());
+        AppDriver.settle();
     }
 
     private static void frame(CommonCameraView camera) {

@@ -27,12 +27,16 @@ public class Series implements Serializable, Parcelable {
         this.series = series;
     }
 
+    /** A picked series: its id and name also fill the seriesId/seriesName and brandName forms read by the search page. */
     public Series(int id, String series, String brand, int brandId, String pic) {
         this.id = id;
         this.series = series;
         this.brand = brand;
         this.brandId = brandId;
         this.pic = pic;
+        this.seriesId = id;
+        this.seriesName = series;
+        this.brandName = brand;
     }
 
     public String getSeriesName() {

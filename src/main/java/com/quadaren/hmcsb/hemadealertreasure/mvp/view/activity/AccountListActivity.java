@@ -43,7 +43,8 @@ public class AccountListActivity extends WrappedBaseActivity<AccountListPresente
     @Inject
     AccountListAdapter mAdapter;
 
-    private int mPage = 1;
+    /** Offset of the page asked for (the request's "start"), as the app's other lists page. */
+    private int mStart = 0;
     private boolean mHasMore = true;
     private boolean mIsLoadMore;
 
@@ -84,9 +85,9 @@ public class AccountListActivity extends WrappedBaseActivity<AccountListPresente
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        mPage = 1;
+        mStart = 0;
         mIsLoadMore = false;
-        mPresenter.appFinOrderList(mPage, PAGE_SIZE, false);
+        mPresenter.appFinOrderList(mStart, PAGE_SIZE, false);
     }
 
     @Override
@@ -94,9 +95,9 @@ public class AccountListActivity extends WrappedBaseActivity<AccountListPresente
         if (!mHasMore) {
             return false;
         }
-        mPage++;
+        mStart += PAGE_SIZE;
         mIsLoadMore = true;
-        mPresenter.appFinOrderList(mPage, PAGE_SIZE, true);
+        mPresenter.appFinOrderList(mStart, PAGE_SIZE, true);
         return true;
     }
 
@@ -124,7 +125,7 @@ public class AccountListActivity extends WrappedBaseActivity<AccountListPresente
         if (mIsLoadMore) {
             mRefreshLayout.endLoadingMore();
             // The failed page is asked for again on the next pull.
-            mPage--;
+            mStart -= PAGE_SIZE;
         } else {
             mRefreshLayout.endRefreshing();
             showBlankPage(mInfos.isEmpty() ? 2 : 0);

@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -17,6 +21,8 @@ import com.mellania.mvpbase.utils.ArmsUtils;
 import com.quadaren.hmcsb.hemadealertreasure.R;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.api.service.UserService;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.TopicTheme;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.fragment.MyCarSourceFragment;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.fragment.MyNewCarSourceFragment;
 import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
 import com.quadaren.hmcsb.hemadealertreasure.support.Screens;
 
@@ -26,6 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -106,6 +115,65 @@ public class MiscScreensTest {
         assertTrue(third.isFinishing());
 
         assertFalse(open(CertificationActivity.class, null, null).isFinishing());
+    }
+
+    @Test
+    public void tabPagesSplitOwnCarsByKindOrCouponsByState() {
+        AppDriver.startLoggedIn("13800000001", "abc123");
+        // the default page (sharing a car): the user's on-sale used cars, then the new ones
+        TabActivity share = open(TabActivity.class, null, null);
+        assertEquals("选择车辆", title(share));
+        String used = rows(page(share, MyCarSourceFragment.class));
+        assertTrue(used, used.contains("2022款 40 TFSI 时尚动感型"));
+        assertFalse(used, used.contains("2023款 1.5L 自动满逸版")); // sold
+        // 管理 enters edit mode; switching tabs leaves it
+        AppDriver.click(share, R.id.tv_right);
+        assertEquals("完成", text(share, R.id.tv_right));
+        Screens.tap(Screens.find(share.findViewById(R.id.tab_layout), "新车"));
+        assertEquals(1, ((ViewPager) share.findViewById(R.id.view_pager)).getCurrentItem());
+        assertEquals("管理", text(share, R.id.tv_right));
+        String fresh = rows(page(share, MyNewCarSourceFragment.class));
+        assertTrue(fresh, fresh.contains("2023款 1.5L 自动满逸版"));
+        assertFalse(fresh, fresh.contains("双擎 2.5L")); // off the shelf
+
+        // the coupon history page: used coupons, then expired ones
+        TabActivity history = open(TabActivity.class, "page", TabActivity.HISTORY_COUPON);
+        assertEquals("历史优惠券", title(history));
+        View tabs = history.findViewById(R.id.tab_layout);
+        assertTrue(Screens.has(tabs, "已使用") && Screens.has(tabs, "已过期"));
+        List<Fragment> pages = history.getSupportFragmentManager().getFragments();
+        String usedCoupons = rows(pages.get(0).getView());
+        assertTrue(usedCoupons, usedCoupons.contains("2026.10.01-2026.12.31"));
+        assertFalse(usedCoupons, usedCoupons.contains("2026.11.30"));
+        String expired = rows(pages.get(1).getView());
+        assertTrue(expired, expired.contains("2026.10.01-2026.11.30"));
+    }
+
+    private static View page(FragmentActivity host, Class<? extends Fragment> type) {
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    /** The texts of the rows of a tab's list, all laid out (the page may sit off screen). */
+    private static String rows(View page) {
+        List<View> lists = new ArrayList<>();
+        Screens.collect(page, v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null, lists);
+        StringBuilder out = new StringBuilder();
+        for (View list : lists) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 40000);
+            List<View> texts = new ArrayList<>();
+            Screens.collect(list, v -> v instanceof TextView && v.getVisibility() == View.VISIBLE, texts);
+            for (View t : texts) {
+                out.append(((TextView) t).getText()).append(" | ");
+            }
+        }
+        return out.toString();
     }
 
     private static TopicTheme theme(int id, String name) {

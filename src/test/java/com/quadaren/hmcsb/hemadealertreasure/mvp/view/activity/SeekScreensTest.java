@@ -7,8 +7,10 @@ import static org.junit.Assert.*;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.view.View;
+import android.widget.TextView;
 
 import com.quadaren.hmcsb.hemadealertreasure.R;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.fragment.SeekFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,8 +29,25 @@ public class SeekScreensTest {
     }
 
     @Test
-    public void seekFormHistoryAndDetail() {
+    public void seekFormHistoryAndDetail() throws Exception {
         MainActivity main = startLoggedIn("13800000001", "abc123");
+        // 寻车 on the new-car page: 品牌 lists the brands of running requests, each with its count;
+        // a brand narrows the list to its requests
+        click(main, R.id.rb_new_car);
+        ((TabLayout) main.findViewById(R.id.newcar_tab)).getTabAt(1).select();
+        settle();
+        SeekFragment page = seekPage(main.getSupportFragmentManager());
+        View proot = page.getView();
+        waitUntil(() -> has(proot, "雅阁") && has(proot, "奥迪Q5L"));
+        click(first(proot, R.id.rb_brand));
+        View brands = popup(page);
+        assertEquals("2条", ((TextView) first(brands, R.id.tv_total_num)).getText().toString());
+        assertTrue(dump(brands), has(brands, "本田") && has(brands, "奥迪") && has(brands, "1条求购"));
+        assertFalse(dump(brands), has(brands, "大众"));
+        tapRow(find(brands, "本田"));
+        assertTrue(dump(proot), has(proot, "雅阁"));
+        assertFalse(dump(proot), has(proot, "奥迪Q5L"));
+
         main.startActivity(new Intent(main, SeekForActivity.class));
         SeekForActivity seek = next(SeekForActivity.class);
         View root = seek.getWindow().getDecorView();
@@ -58,5 +77,25 @@ public class SeekScreensTest {
         click(detail, R.id.btn_public_car);
         assertEquals("寻车已取消", toast());
         assertTrue(StubServer.rows("purchases").get(0), StubServer.rows("purchases").get(0).contains("\"status\":3"));
+    }
+
+    private static SeekFragment seekPage(android.support.v4.app.FragmentManager fm) {
+        for (android.support.v4.app.Fragment f : fm.getFragments()) {
+            if (f instanceof SeekFragment) return (SeekFragment) f;
+            SeekFragment inner = f.isAdded() ? seekPage(f.getChildFragmentManager()) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** The brand popup's list, laid out as on a phone screen. */
+    private static View popup(SeekFragment page) throws Exception {
+        java.lang.reflect.Field f = SeekFragment.class.getDeclaredField("mBrandPop");
+        f.setAccessible(true);
+        View content = ((android.widget.PopupWindow) f.get(page)).getContentView();
+        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        content.layout(0, 0, 1080, 1920);
+        return content;
     }
 }

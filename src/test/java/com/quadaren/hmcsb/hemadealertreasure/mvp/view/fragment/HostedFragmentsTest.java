@@ -51,7 +51,8 @@ import okhttp3.RequestBody;
 
 /**
  * Fragment pages the job tests do not open: the new-car leads tab, the photo menu of the user page,
- * the sold/off-the-shelf tabs of one's own cars, and the report and violation tabs of the services.
+ * the sold/off-the-shelf tabs of one's own cars, and the report, advanced-evaluation and violation
+ * tabs of the services.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -128,7 +129,7 @@ public class HostedFragmentsTest {
     }
 
     @Test
-    public void reportSearchAndEmptyViolationTabOfServices() {
+    public void reportSearchAdvancedEvaluationsAndEmptyViolationTabOfServices() {
         startLoggedIn("13800000001", "abc123");
         // user 1 asks for a 4S report (left unpaid) through the app's own car service
         CarService cars = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication())
@@ -152,6 +153,21 @@ public class HostedFragmentsTest {
         reports = page(services, 0);
         assertFalse(dump(reports), has(reports, "LFV3A28W8N3012345"));
         assertEquals(services.getString(R.string.blank_title_no_data), text(reports, R.id.blank_title));
+
+        // advanced evaluations, newest first: the unpaid one shows no prices, the finished one both
+        click(services, R.id.rb_advance);
+        android.support.v7.widget.RecyclerView paid = page(services, 2).findViewById(R.id.recyclerView);
+        AppDriver.waitUntil(() -> paid.getAdapter().getItemCount() >= 2);
+        page(services, 2);
+        View unpaid = paid.getChildAt(0);
+        assertTrue(dump(unpaid), has(unpaid, "本田雅阁2021款 260TURBO 豪华版"));
+        assertEquals(services.getString(R.string.evaluate_status_1), text(unpaid, R.id.tv_status));
+        assertEquals(View.GONE, unpaid.findViewById(R.id.tv_buy).getVisibility());
+        View done = paid.getChildAt(1);
+        assertEquals("2020.05上牌 | 杭州 | 3.50万公里", text(done, R.id.tv_content));
+        assertEquals(services.getString(R.string.evaluate_status_3), text(done, R.id.tv_status));
+        assertEquals("21.50万", text(done, R.id.tv_buy));
+        assertEquals("23.80万", text(done, R.id.tv_sell));
 
         // no cars for violations: the no-data page, and no search bar
         click(services, R.id.rb_breakrules);
