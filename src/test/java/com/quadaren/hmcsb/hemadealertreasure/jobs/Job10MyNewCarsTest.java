@@ -1,11 +1,12 @@
 package com.quadaren.hmcsb.hemadealertreasure.jobs;
 
 import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.*;
+import static com.quadaren.hmcsb.hemadealertreasure.support.Screens.first;
+import static com.quadaren.hmcsb.hemadealertreasure.support.Screens.texts;
+import static com.quadaren.hmcsb.hemadealertreasure.support.Screens.dump;
 import static org.junit.Assert.*;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.quadaren.hmcsb.hemadealertreasure.R;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MainActivity;
@@ -17,8 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import stubserver.StubServer;
 
@@ -61,43 +60,5 @@ public class Job10MyNewCarsTest {
         assertTrue(StubServer.rows("newCars").stream().anyMatch(r -> r.contains("\"id\":2,") && r.contains("\"status\":3")));
         assertTrue(StubServer.rows("newCars").stream().anyMatch(r -> r.contains("\"id\":1,") && r.contains("\"status\":1")));
         assertTrue(texts(root, "2022款 325Li M运动套装").isEmpty());
-    }
-
-    static View first(View root, int id) {
-        List<View> out = new ArrayList<>();
-        collect(root, v -> v.getId() == id && v.isShown(), out);
-        assertFalse("no shown view " + id, out.isEmpty());
-        return out.get(0);
-    }
-
-    static List<View> texts(View root, String text) {
-        List<View> out = new ArrayList<>();
-        collect(root, v -> v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text), out);
-        return out;
-    }
-
-    static String dump(View root) {
-        List<View> out = new ArrayList<>();
-        collect(root, v -> v.isShown() && (v instanceof TextView && ((TextView) v).getText().length() > 0
-                || v instanceof android.support.v7.widget.RecyclerView), out);
-        StringBuilder sb = new StringBuilder();
-        for (View v : out) {
-            if (v instanceof TextView) {
-                sb.append(((TextView) v).getText()).append(" | ");
-            } else {
-                android.support.v7.widget.RecyclerView rv = (android.support.v7.widget.RecyclerView) v;
-                sb.append("[list ").append(v.getResources().getResourceEntryName(v.getId() == View.NO_ID ? android.R.id.list : v.getId()))
-                        .append(" items=").append(rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount())
-                        .append(" rows=").append(rv.getChildCount()).append(" h=").append(v.getHeight()).append("] ");
-            }
-        }
-        return sb.toString();
-    }
-
-    static void collect(View v, java.util.function.Predicate<View> p, List<View> out) {
-        if (p.test(v)) out.add(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), p, out);
-        }
     }
 }
