@@ -3,6 +3,7 @@
 package cn.jpush.android.api;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -12,9 +13,15 @@ import java.util.UUID;
  * Push client: init makes a registration id for this install (kept in the app's preferences, as
  * the SDK keeps it), stopPush/resumePush switch delivery off and on, setAlias/deleteAlias keep the
  * install's alias.
- * No messages arrive here: the push servers are not reached.
+ * No messages arrive here: the push servers are not reached. openNotification plays the device: the
+ * user opens a shown notification, and the service hands it to the app as its broadcast.
  */
 public final class JPushInterface {
+    /** Broadcast to the app when the user opens a notification; its extras hold EXTRA_EXTRA. */
+    public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
+    /** The notification's additional fields, a JSON object. */
+    public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
+
     private static final String TAG = "JPush";
     private static final String PREFS = "cn.jpush.android.stand_in";
     private static final String KEY_REGISTRATION_ID = "registration_id";
@@ -66,6 +73,17 @@ public final class JPushInterface {
     public static void deleteAlias(Context context, int sequence) {
         prefs(context).edit().remove(KEY_ALIAS).apply();
         log("alias deleted (" + sequence + ")");
+    }
+
+    /**
+     * The user opens a notification carrying these additional fields (JSON): the service sends
+     * ACTION_NOTIFICATION_OPENED to the app's receiver, in the app's package and category.
+     */
+    public static void openNotification(Context context, String extras) {
+        String pkg = context.getPackageName();
+        context.sendBroadcast(new Intent(ACTION_NOTIFICATION_OPENED).addCategory(pkg).setPackage(pkg)
+                .putExtra(EXTRA_EXTRA, extras));
+        log("notification opened: " + extras);
     }
 
     private static SharedPreferences prefs(Context context) {

@@ -7,13 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import com.quadaren.hmcsb.hemadealertreasure.R;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.model.api.Api;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.CouponActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.InvitationActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MainActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MarketToolActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MyCreditActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.RouteActivity;
 import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
 
@@ -25,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import cn.jpush.android.api.JPushInterface;
 import stubserver.StubServer;
 
 /** Job 33: a pushed message or a shared link opens its page through RouteActivity. */
@@ -44,7 +49,12 @@ public class Job33PushRoutingTest {
         assertEquals("1", app.getSharedPreferences("cn.jpush.android.stand_in", Context.MODE_PRIVATE)
                 .getString("alias", null));
 
-        // the user opens a pushed coupon notice (JPush hands its extras over as JMessageExtra)
+        // the user opens a pushed notice of 我的诚信: the push service hands it to the app's receiver
+        JPushInterface.openNotification(app, "{\"destPageType\":\"15\"}");
+        AppDriver.next(RouteActivity.class);
+        AppDriver.next(MyCreditActivity.class);
+
+        // the user opens a pushed coupon notice through the vendor channel (JPush hands its extras over as JMessageExtra)
         route(new Intent().putExtra("JMessageExtra", "{\"msg_id\":\"5001\",\"n_content\":\"您有新的优惠券\","
                 + "\"n_extras\":{\"destPageType\":\"1\",\"customPushId\":\"77\"}}"));
         AppDriver.next(CouponActivity.class);
@@ -57,9 +67,12 @@ public class Job33PushRoutingTest {
         // (its token check may still answer before the router is gone; main is never started again)
         assertTrue(started == null || !MainActivity.class.getName().equals(started.getComponent().getClassName()));
 
-        // a shared short link to the marketing tools
+        // a shared short link to the marketing tools, opened from a browser on the app's web host
         Intent link = new Intent(Intent.ACTION_VIEW,
-                Uri.parse("https://www.dealerapp.example/s?page=MarketToolActivity&sk=sk9"));
+                Uri.parse(Api.H5_DOMAIN + "share?page=MarketToolActivity&sk=sk9")).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo handler = app.getPackageManager().resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY);
+        assertEquals(RouteActivity.class.getName(), handler.activityInfo.name);
+        assertTrue(handler.activityInfo.exported);
         route(link);
         MarketToolActivity tools = AppDriver.next(MarketToolActivity.class);
         assertEquals("market", tools.getIntent().getStringExtra("page"));
