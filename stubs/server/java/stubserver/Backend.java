@@ -251,7 +251,12 @@ public final class Backend {
         auth("setNewCarStatus", this::setNewCarStatus);
         auth("searchNewCarDetailsAndShopByUserId", c -> page(without(onSale(byUser(t("newCars"), c.num(0, "userId"))), c.num(0, "ignoreId")), c));
         auth("queryUserNewCarInfo", c -> page(onSale(byUser(t("newCars"), c.num(0, "userId"))), c));
-        auth("queryMyNewCarInfo", c -> page(filter(mine(t("newCars"), c, null, null), n -> c.str("provinceCode").isEmpty() || c.str("provinceCode").equals(s(n, "provinceCode"))), c));
+        // a new car is shown for validDays from its last publish, edit or re-listing (modifyTime)
+        auth("queryMyNewCarInfo", c -> page(map(filter(mine(t("newCars"), c, null, null), n -> c.str("provinceCode").isEmpty() || c.str("provinceCode").equals(s(n, "provinceCode"))), n -> {
+            JsonObject v = n.deepCopy();
+            v.addProperty("remainDays", remainDays(s(n, "modifyTime"), i(n, "validDays")));
+            return v;
+        }), c));
         // seek a car (job 11)
         auth("seekNewCar", this::seekNewCar);
         auth("saveCarPurchaseInfo", this::seekNewCar);
@@ -1565,8 +1570,9 @@ public final class Backend {
         if (m.has("config")) {
             for (Map.Entry<String, JsonElement> e : m.getAsJsonObject("config").entrySet()) {
                 JsonObject h = new JsonObject();
-                h.addProperty("name", e.getKey());
-                h.add("value", e.getValue());
+                h.addProperty("parasCode", e.getKey());
+                h.addProperty("iconName", e.getValue().getAsString());
+                h.addProperty("iconUrl", "https://img.dealerapp.example/config/" + e.getKey() + ".png");
                 out.add(h);
             }
         }
@@ -2029,13 +2035,7 @@ public final class Backend {
         List<JsonObject> offers = filter(t("offers"), o -> i(o, "purchaseId") == i(p, "id"));
         v.addProperty("offerNum", offers.size());
         v.addProperty("hasOverdue", expired(p));
-        try {
-            long created = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(s(p, "createTime")).getTime();
-            long left = created + i(p, "validDays") * 86400000L - System.currentTimeMillis();
-            v.addProperty("remainDays", String.valueOf(Math.max(0, (left + 86399999L) / 86400000L)));
-        } catch (java.text.ParseException e) {
-            v.addProperty("remainDays", s(p, "validDays"));
-        }
+        v.addProperty("remainDays", String.valueOf(remainDays(s(p, "createTime"), i(p, "validDays"))));
         if (viewer != null) {
             for (JsonObject o : offers) {
                 if (i(o, "userId") == i(viewer, "id")) {
@@ -2044,6 +2044,16 @@ public final class Backend {
             }
         }
         return v;
+    }
+
+    /** Whole days (begun) left of validDays counted from a "yyyy-MM-dd HH:mm:ss" time; validDays if it has none. */
+    private static long remainDays(String from, int validDays) {
+        try {
+            long left = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(from).getTime() + validDays * 86400000L - System.currentTimeMillis();
+            return Math.max(0, (left + 86399999L) / 86400000L);
+        } catch (java.text.ParseException e) {
+            return validDays;
+        }
     }
 
     private Object queryPurchases(Call c) {
@@ -2078,9 +2088,12 @@ public final class Backend {
 
     // ================================================================ offers on purchases, bids on used cars
 
-    /** offerType 1: 优惠 adjVal below guide price; 2: 加价 adjVal above; 3: 一口价 adjVal. */
+    /**
+     * The app's offerType (SeekNewCarActivity.showPriceDialog): 1 优惠点数, adjVal percent off the
+     * guide price; 2 优惠幅度, adjVal 万 below it; 3 加价, adjVal 万 above it; 4 打包价, adjVal itself.
+     */
     private static double offerPrice(double guide, int type, double adj) {
-        return Math.round((type == 1 ? guide - adj : type == 2 ? guide + adj : adj) * 100) / 100.0;
+        return Math.round((type == 1 ? guide * (100 - adj) / 100 : type == 2 ? guide - adj : type == 3 ? guide + adj : adj) * 100) / 100.0;
     }
 
     private Object offer(Call c) {
@@ -3301,6 +3314,8 @@ public final class Backend {
         r.addProperty("createTime", now());
         JsonObject o = newOrder(c, "report4s", s(r, "id"), fee);
         r.addProperty("orderNo", s(o, "orderNo"));
+        r.addProperty("no", s(o, "orderNo"));
+        r.addProperty("brand", s(r, "brandName"));
         r.addProperty("tradeNo", s(o, "orderNo"));
         r.addProperty("busiId", s(r, "id"));
         t("reports").add(r);

@@ -23,6 +23,7 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.EditCarActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.EditPictureActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MainActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.ModelActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MyCarSourceActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.PublicDetailCarActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.SelectBrandActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.SelectProvinceAcitivity;
@@ -107,12 +108,12 @@ public class Job07PublishUsedCarTest {
         int before = StubServer.rows("cars").size();
         click(pub, R.id.tv_public);
         assertTrue(pub.isFinishing());
-        next(com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.PublicShareActivity.class);
+        next(com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.PublicShareActivity.class).finish();
 
         List<String> cars = StubServer.rows("cars");
         assertEquals(before + 1, cars.size());
         String added = cars.get(cars.size() - 1);
-        assertTrue(added, added.contains("\"userId\":1") && added.contains("\"modelId\":1") && added.contains("320100") && added.contains("2021-05"));
+        assertTrue(added, added.contains("\"userId\":1") && added.contains("\"modelId\":1") && added.contains("320100") && added.contains("\"licenseTime\":\"2021-05-01\""));
         String urls = added.replaceAll(".*\"picUrls\":\"([^\"]*)\".*", "$1");
         String[] list = urls.split(",");
         assertEquals(added, 9, list.length);
@@ -122,6 +123,11 @@ public class Job07PublishUsedCarTest {
         boolean same = false;
         for (int i = 0; i < 9; i++) same |= java.util.Arrays.equals(shown, Files.readAllBytes(photo(i).toPath()));
         assertTrue(same);
+
+        // 我的二手车 lists it with its registration month
+        click(main, R.id.tv_old_selling);
+        View mine = next(MyCarSourceActivity.class).getWindow().getDecorView();
+        assertTrue(dump(mine), has(mine, "2021年05月"));
     }
 
     /**

@@ -12,6 +12,7 @@ import com.quadaren.hmcsb.hemadealertreasure.R;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.BidRecordsActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.CarThreadActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MainActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.NewCarDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +39,16 @@ public class Job12BidsAndLeadsTest {
     @Test
     public void bidRecordsAndLeads() {
         MainActivity main = startLoggedIn("13800000002", "abc123");
+        // a new offer on the Accord request (guide 19.98万): 优惠幅度 1.6万, then 5 优惠点数
+        click(main, R.id.rb_new_car);
+        ((android.support.design.widget.TabLayout) main.findViewById(R.id.newcar_tab)).getTabAt(1).select();
+        settle();
+        tap(find(main.getWindow().getDecorView(), "2022款 260TURBO 豪华版"));
+        NewCarDetailActivity seek = next(NewCarDetailActivity.class);
+        offer(seek, R.id.rb_type2, "1.6");
+        assertTrue(StubServer.rows("offers").toString(), StubServer.rows("offers").toString().contains("\"offerPrice\":18.38"));
+        offer(seek, R.id.rb_type1, "5");
+        seek.finish();
         click(main, R.id.rb_mine);
         tap((find(main.getWindow().getDecorView(), "我的报价")));
         BidRecordsActivity bids = next(BidRecordsActivity.class);
@@ -48,6 +59,7 @@ public class Job12BidsAndLeadsTest {
         tap(find(root, "新车报价"));
         assertFalse(dump(root), texts(root, "2023款 40 TFSI 豪华动感型").isEmpty());
         assertFalse(dump(root), texts(root, "2022款 260TURBO 豪华版").isEmpty());
+        assertFalse(dump(root), texts(root, "18.98万").isEmpty());
         bids.finish();
 
         // leads: user 1 bid 25.8万 on user 2's Camry; calling back clears the "new" mark on the server
@@ -58,5 +70,14 @@ public class Job12BidsAndLeadsTest {
         assertTrue(StubServer.rows("bids").stream().anyMatch(r -> r.contains("\"id\":3,") && r.contains("\"newFlag\":1")));
         click(first(lroot, R.id.tv_call));
         assertTrue(StubServer.rows("bids").stream().anyMatch(r -> r.contains("\"id\":3,") && r.contains("\"newFlag\":0")));
+    }
+
+    /** Offers on a purchase request through its price dialog: the type's button, then the value. */
+    private static void offer(NewCarDetailActivity seek, int type, String value) {
+        click(seek, R.id.btn_offer_price);
+        View price = dialog().getWindow().getDecorView();
+        click(price.findViewById(type));
+        ((TextView) price.findViewById(R.id.et_price)).setText(value);
+        click(price.findViewById(R.id.tv_finish));
     }
 }

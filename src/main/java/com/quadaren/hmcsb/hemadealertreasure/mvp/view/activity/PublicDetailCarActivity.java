@@ -170,7 +170,7 @@ public class PublicDetailCarActivity extends BaseActivity<PublicPresenter> imple
                 new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-                        tvLicenseTime.setText(String.format(Locale.ROOT, "%04d-%02d", year, month + 1));
+                        tvLicenseTime.setText(String.format(Locale.ROOT, "%04d-%02d-%02d", year, month + 1, dayOfMonth));
                     }
                 }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), 1).show();
                 break;

@@ -472,6 +472,7 @@ public class ViolationDetailsActivity extends BaseActivity<QueryViolationPresent
                 for (ViolationListBean.ListBean bean : dataList) {
                     if (ivChoiceAll.isSelected()) {
                         bean.setChoice(true);
+                        amount += bean.getMoney();
                     } else {
                         bean.setChoice(false);
                     }
