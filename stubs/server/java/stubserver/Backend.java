@@ -246,17 +246,12 @@ public final class Backend {
             return v;
         });
         auth("saveNewCarInfo", this::saveNewCar);
-        auth("queryUserNewCarsByStatus", c -> page(sorted(mine(t("newCars"), c, c.ints("status"), "status"), "modifyTime", true), c));
+        auth("queryUserNewCarsByStatus", c -> page(map(sorted(mine(t("newCars"), c, c.ints("status"), "status"), "modifyTime", true), this::myNewCarView), c));
         auth("queryUserNewCarCount", c -> counts(mine(t("newCars"), c, null, null)));
         auth("setNewCarStatus", this::setNewCarStatus);
         auth("searchNewCarDetailsAndShopByUserId", c -> page(without(onSale(byUser(t("newCars"), c.num(0, "userId"))), c.num(0, "ignoreId")), c));
         auth("queryUserNewCarInfo", c -> page(onSale(byUser(t("newCars"), c.num(0, "userId"))), c));
-        // a new car is shown for validDays from its last publish, edit or re-listing (modifyTime)
-        auth("queryMyNewCarInfo", c -> page(map(filter(mine(t("newCars"), c, null, null), n -> c.str("provinceCode").isEmpty() || c.str("provinceCode").equals(s(n, "provinceCode"))), n -> {
-            JsonObject v = n.deepCopy();
-            v.addProperty("remainDays", remainDays(s(n, "modifyTime"), i(n, "validDays")));
-            return v;
-        }), c));
+        auth("queryMyNewCarInfo", c -> page(map(filter(mine(t("newCars"), c, null, null), n -> c.str("provinceCode").isEmpty() || c.str("provinceCode").equals(s(n, "provinceCode"))), this::myNewCarView), c));
         // seek a car (job 11)
         auth("seekNewCar", this::seekNewCar);
         auth("saveCarPurchaseInfo", this::seekNewCar);
@@ -1858,6 +1853,13 @@ public final class Backend {
             v.addProperty("contactPhone", s(owner, "phone"));
         }
         v.addProperty("haveCollected", viewer != null && (collected(viewer, "newCar", i(car, "id")) || followed(viewer, 2, i(car, "id"))));
+        return v;
+    }
+
+    /** An own new car with the days left of its validDays, counted from its last publish, edit or re-listing. */
+    private JsonObject myNewCarView(JsonObject car) {
+        JsonObject v = car.deepCopy();
+        v.addProperty("remainDays", remainDays(s(car, "modifyTime"), i(car, "validDays")));
         return v;
     }
 

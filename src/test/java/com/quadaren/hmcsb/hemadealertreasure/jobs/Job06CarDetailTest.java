@@ -57,6 +57,9 @@ public class Job06CarDetailTest {
         RecyclerView rows = detail.findViewById(R.id.recyclerView);
         List<String> texts = texts(layout(rows));
         assertTrue(texts.toString(), texts.contains("车辆信息") && texts.contains("亮点配置"));
+        // the highlights are named from its model's configuration
+        List<String> highlights = texts(layout(rows).findViewById(R.id.layout_container));
+        assertTrue(highlights.toString(), highlights.contains("2.5L 混合动力") && highlights.contains("E-CVT无级变速"));
         assertEquals(71, Job04HomePageTest.row("cars", 7).get("browseNum").getAsInt());
 
         // configuration of its model

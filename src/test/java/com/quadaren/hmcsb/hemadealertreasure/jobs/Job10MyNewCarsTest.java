@@ -43,6 +43,15 @@ public class Job10MyNewCarsTest {
         assertEquals(dump(root), 3, texts(root, "2023款 45 TFSI quattro 臻选动感型").size()
                 + texts(root, "2022款 325Li M运动套装").size() + texts(root, "2023款 xDrive40i M运动套装").size());
 
+        // each is shown for its validDays from its last update: the days (begun) that are left
+        View bmw = texts(root, "2022款 325Li M运动套装").get(0);
+        while (!(bmw.getParent() instanceof android.support.v7.widget.RecyclerView)) bmw = (View) bmw.getParent();
+        com.google.gson.JsonObject held = Job04HomePageTest.row("newCars", 2);
+        long left = java.sql.Timestamp.valueOf(held.get("modifyTime").getAsString()).getTime()
+                + held.get("validDays").getAsInt() * 86400000L - System.currentTimeMillis();
+        String days = "剩余" + Math.max(0, (left + 86399999L) / 86400000L) + "天";
+        assertFalse(dump(bmw), texts(bmw, days).isEmpty());
+
         // edit mode: "off the shelf" with nothing picked cannot be sent
         View under = first(root, R.id.tv_multi_under);
         click(under);

@@ -40,7 +40,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Job 17: query a car's violations, pick some for an agency order, see the car in the history. */
+/** Job 17: query a car's violations, pick all or some for an agency order, see the car in the history. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = OssHostShadow.class)
 public class Job17ViolationQueryTest {
@@ -91,6 +91,11 @@ public class Job17ViolationQueryTest {
         click(details, R.id.tv_right1);
         click(details, R.id.tv_confirm);
         assertEquals("请选择要缴纳处理的违章!", toast());
+        // choosing all sums every row; choosing none again clears the total
+        click(details, R.id.iv_choice_all);
+        assertEquals("¥400.00", total(details).getText().toString());
+        click(details, R.id.iv_choice_all);
+        assertEquals("¥0.00", total(details).getText().toString());
         click(ToolScreens.row(rows, 1).findViewById(R.id.iv_choice));
         assertEquals("¥200.00", total(details).getText().toString());
         click(details, R.id.tv_confirm);

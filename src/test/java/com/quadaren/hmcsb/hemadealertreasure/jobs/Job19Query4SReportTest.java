@@ -118,6 +118,10 @@ public class Job19Query4SReportTest {
         SelectReportActivity list = next(SelectReportActivity.class);
         RecyclerView rows = ToolScreens.layout(list.findViewById(R.id.recyclerView));
         assertTrue(ToolScreens.texts(rows).toString(), ToolScreens.hasText(rows, "查询成功"));
+        // the row names the car's brand and the report's order
+        View shown = ToolScreens.row(rows, "LFV3A28W8N3012345");
+        assertTrue(ToolScreens.texts(shown).toString(), ToolScreens.texts(shown).contains("奥迪")
+                && ToolScreens.texts(shown).contains("订单号:" + orderNo));
         click(ToolScreens.row(rows, "LFV3A28W8N3012345"));
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(H5DetailActivity.class.getName(), open.getComponent().getClassName());
