@@ -63,6 +63,7 @@ public class Job03PayPasswordTest {
         assertEquals(pwd.getString(R.string.label_intput_password_again), text(pwd, R.id.tv_sub_title));
         type(pwd, R.id.et_content, "123457"); // the second entry differs
         assertEquals(View.VISIBLE, pwd.findViewById(R.id.tv_error).getVisibility());
+        assertEquals("两次输入的密码不一致，请重新输入", text(pwd, R.id.tv_error));
         assertFalse(user2().contains("\"payPassword\""));
         type(pwd, R.id.et_content, "");
         type(pwd, R.id.et_content, "123456");

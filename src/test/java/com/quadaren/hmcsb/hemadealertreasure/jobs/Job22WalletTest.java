@@ -26,6 +26,7 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.wallet.WalletAuth
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.wallet.WithdrawActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.wallet.WithdrawScheduleActiviity;
 import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
+import com.quadaren.hmcsb.hemadealertreasure.support.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,7 +56,7 @@ public class Job22WalletTest {
         assertEquals("256.00", text(wallet.findViewById(R.id.tv_balance)));
 
         // no WeChat bound yet: the authorisation screen asks for the pay password first
-        click(wallet, R.id.rl_weixin_authorization);
+        tapRow(wallet, "微信授权");
         WalletAuthorizationActivity auth = next(WalletAuthorizationActivity.class);
         typePayPassword("123456");
         click(auth, R.id.tv_btn);
@@ -72,13 +73,16 @@ public class Job22WalletTest {
         assertTrue(auth.isFinishing());
         assertTrue(user1().contains("\"wechatName\":\"张海\""));
 
-        click(wallet, R.id.rl_withdraw_cash);
+        tapRow(wallet, "提现");
         WithdrawActivity withdraw = next(WithdrawActivity.class);
         assertEquals("最大可提现金额 256.00元", text(withdraw.findViewById(R.id.tv_withdraw_money_text)));
+        afterASecond();
+        click(withdraw, R.id.tv_btn);
+        assertEquals("请输入提现金额", toast());
         type(withdraw, R.id.et_input_money, "300");
         afterASecond();
         click(withdraw, R.id.tv_btn);
-        assertEquals(withdraw.getString(R.string.msg_money_error1), toast());
+        assertEquals("提现金额不能小于1元或大于可提现余额", toast());
         type(withdraw, R.id.et_input_money, "100.5");
         afterASecond();
         click(withdraw, R.id.tv_btn);
@@ -101,6 +105,13 @@ public class Job22WalletTest {
         assertEntry(ToolScreens.row(rows, 1), "提现-提现失败", "-30.0", R.color.black184);
         assertEntry(ToolScreens.row(rows, 2), "订单退款", "+56.0", R.color.account_money_red);
         assertEntry(ToolScreens.row(rows, 3), "活动奖励", "+200.0", R.color.account_money_red);
+    }
+
+    /** Taps the wallet row that shows these words, as a user sees it. */
+    private static void tapRow(WalletActivity wallet, String words) {
+        View label = Screens.find(wallet.getWindow().getDecorView(), words);
+        assertTrue(words + " is drawn 0 high", label.getHeight() > 0);
+        Screens.tap(label);
     }
 
     private static void assertEntry(View row, String title, String money, int color) {

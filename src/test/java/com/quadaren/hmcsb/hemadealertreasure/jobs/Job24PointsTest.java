@@ -23,6 +23,7 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.ExchangeRecordAct
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MainActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MyCreditActivity;
 import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
+import com.quadaren.hmcsb.hemadealertreasure.support.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,7 +66,8 @@ public class Job24PointsTest {
         CreditGoodsDetailActivity coupon = next(CreditGoodsDetailActivity.class);
         assertEquals("4S报告查询券", text(coupon, R.id.credit_goods_name_tv));
         Job22WalletTest.afterASecond();
-        click(coupon, R.id.credit_goods_goto_exchange);
+        // the exchange button, by its words as the user sees them
+        Screens.tap(Screens.find(coupon.getWindow().getDecorView(), "立即兑换"));
         assertEquals("兑换成功", toast());
         assertTrue(coupon.isFinishing());
         assertEquals(credit.getString(R.string.text_credit_can_use, 25), text(credit, R.id.credit_left_points));

@@ -7,6 +7,7 @@ import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.settle;
 import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.toast;
 import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,7 +112,12 @@ public class Job28AuthenticationTest {
         AuthenActivity authen = next(AuthenActivity.class);
         click(authen, R.id.tv_authen_commit);
         assertEquals("请选择认证类型", toast());
+        choose(authen, R.id.tv_type, 1); // 督察员: no shop to describe
+        assertFalse(authen.findViewById(R.id.et_shopname).isShown());
+        assertFalse(authen.findViewById(R.id.et_shop_address).isShown());
+        assertFalse(authen.findViewById(R.id.iv_shop_photo).isShown());
         choose(authen, R.id.tv_type, 0); // 商家
+        assertTrue(authen.findViewById(R.id.et_shopname).isShown());
         type(authen, R.id.et_name, "王芳");
         choose(authen, R.id.tv_scope, 2); // 二手车+新车
         click(authen, R.id.tv_city);

@@ -9,8 +9,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.etop.camera.CommonCameraView;
 import com.etop.vin.VINAPI;
@@ -18,10 +20,13 @@ import com.mellania.mvpbase.utils.ArmsUtils;
 import com.quadaren.hmcsb.hemadealertreasure.R;
 import com.quadaren.hmcsb.hemadealertreasure.app.service.PointEventService;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.EtopVinRecogActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.PublicDetailCarActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.Query4SActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.SelectProvinceAcitivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.VinConfirmActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.VinRecognitionActivity;
 import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
+import com.quadaren.hmcsb.hemadealertreasure.support.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -123,6 +128,34 @@ public class Job31VinScanTest {
             }
             return false;
         });
+    }
+
+    /**
+     * On the publish page a VIN that fits two models lists both; the one tapped is the car's
+     * model, and the registration date is still asked for.
+     */
+    @Test
+    public void publishPageListsTheVinsModels() {
+        AppDriver.startLoggedIn("13800000001", "abc123");
+        ArmsUtils.startActivity(PublicDetailCarActivity.class);
+        PublicDetailCarActivity pub = AppDriver.next(PublicDetailCarActivity.class);
+        AppDriver.type(pub, R.id.et_vin, "LVGBV4EK0N1234567");
+        AppDriver.click(pub, R.id.tv_vin_analysis);
+        View root = pub.getWindow().getDecorView();
+        assertTrue(Screens.has(root, "2022款 2.5G 豪华版"));
+        View model = Screens.find(root, "2022款 2.0E 精英版");
+        assertTrue(model.getHeight() > 0);
+        Screens.tap(model);
+        assertEquals("2022款 2.0E 精英版", ((TextView) pub.findViewById(R.id.tv_model)).getText().toString());
+
+        AppDriver.click(pub, R.id.tv_city);
+        SelectProvinceAcitivity city = AppDriver.next(SelectProvinceAcitivity.class);
+        Screens.tap(Screens.find(city.getWindow().getDecorView(), "江苏省"));
+        Screens.tap(Screens.find(city.getWindow().getDecorView(), "南京"));
+        Screens.deliver(pub, city);
+        AppDriver.click(pub, R.id.tv_public);
+        assertEquals("请选择上牌时间", AppDriver.toast());
+        assertTrue(!pub.isFinishing());
     }
 
     /** Taps 相册 on the scan screen and picks a picture showing this VIN (null: none readable). */
