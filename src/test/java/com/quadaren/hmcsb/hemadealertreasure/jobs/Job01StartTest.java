@@ -1,6 +1,8 @@
 package com.quadaren.hmcsb.hemadealertreasure.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,9 +12,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.mellania.mvpbase.utils.ArmsUtils;
@@ -60,7 +65,14 @@ public class Job01StartTest {
         assertEquals("1.0.0", SharedPreferencesUtils.getParam(first, "version", ""));
 
         // Logged in, the next start asks no consent and the token check loads the user.
-        AppDriver.startLoggedIn("13800000001", "abc123");
+        MainActivity main = AppDriver.startLoggedIn("13800000001", "abc123");
+        // the bottom tabs: the shown page's tab looks checked, and after 消息 no other tab does
+        int checked = tabColour(main, R.id.rb_home);
+        assertNotEquals(checked, tabColour(main, R.id.rb_new_car));
+        AppDriver.click(main, R.id.rb_message);
+        for (int tab : new int[] {R.id.rb_home, R.id.rb_new_car, R.id.rb_oldcar, R.id.rb_mine}) {
+            assertNotEquals(checked, tabColour(main, tab));
+        }
         String token = (String) SharedPreferencesUtils.getParam(first, "token", "");
         assertTrue(token.length() > 0);
         extras().remove("user");
@@ -94,6 +106,7 @@ public class Job01StartTest {
         assertEquals("邀请好友得好礼", ((TextView) advert.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("https://dealerapp.example/csb/html/invitation?&uId=1&token=" + token,
                 shadowOf((WebView) advert.findViewById(R.id.webview)).getLastLoadedUrl());
+        assertFalse(advert.findViewById(R.id.web_view).isShown()); // one page only
         AppDriver.click(advert, R.id.iv_back);
         assertTrue(advert.isFinishing());
 
@@ -130,6 +143,12 @@ public class Job01StartTest {
             }
         }
         return splash;
+    }
+
+    /** The colour a bottom tab's placeholder icon shows in the tab's present state. */
+    private static int tabColour(Activity main, int tab) {
+        Drawable icon = ((RadioButton) main.findViewById(R.id.rg_main).findViewById(tab)).getCompoundDrawables()[1].getCurrent();
+        return ((GradientDrawable) icon).getColor().getDefaultColor();
     }
 
     private static Map<String, Object> extras() {

@@ -57,6 +57,7 @@ public class Job06CarDetailTest {
         RecyclerView rows = detail.findViewById(R.id.recyclerView);
         List<String> texts = texts(layout(rows));
         assertTrue(texts.toString(), texts.contains("车辆信息") && texts.contains("亮点配置"));
+        assertTrue(texts.toString(), texts.contains("27万")); // its blurred price, one unit
         assertEquals(71, Job04HomePageTest.row("cars", 7).get("browseNum").getAsInt());
 
         // configuration of its model

@@ -50,6 +50,8 @@ public class Job09NewCarsTest {
         assertTrue(dump(root), has(root, "325Li"));
         assertTrue(dump(root), has(root, "朗逸"));
         assertFalse(dump(root), has(root, "汉兰达"));
+        // a price reads with its unit once
+        assertTrue(dump(root), has(root, "27.99万") && !has(root, "万万"));
 
         // filter: outside colour black leaves the BMW 3 series only
         click(first(root, R.id.rb_filter));
