@@ -21,6 +21,7 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MainActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MyCarSourceActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.PosterListActivity;
 import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
+import com.quadaren.hmcsb.hemadealertreasure.support.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -100,6 +101,12 @@ public class Job08MyUsedCarsTest {
         AppDriver.click(carRow(under, "凯美瑞").findViewById(R.id.tv_selling));
         assertEquals(0, Job04HomePageTest.row("cars", 5).get("status").getAsInt());
         assertEquals(2, cars(under).size());
+
+        // the sold tab: a sold car offers none of the selling row's actions
+        AppDriver.click(tabs.getChildAt(1));
+        View soldRow = carRow(tab(mine, 1), "雅阁");
+        assertTrue(Screens.dump(soldRow), Screens.texts(soldRow, "下架").isEmpty());
+        assertTrue(Screens.dump(soldRow), Screens.texts(soldRow, "刷新").isEmpty());
     }
 
     private static View tab(MyCarSourceActivity a, int index) {
