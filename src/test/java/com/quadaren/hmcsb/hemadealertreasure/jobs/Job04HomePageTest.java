@@ -79,6 +79,7 @@ public class Job04HomePageTest {
         assertTrue(texts.toString(), texts.contains("行业资讯") && texts.contains("用车知识"));
         assertTrue(texts.toString(), texts.contains("年底二手车市场行情观察"));
         assertTrue(texts.toString(), !texts.contains("冬季用车保养要点"));
+        assertTrue(texts.toString(), !texts.contains("开启通讯录")); // the contacts prompt goes with the used-car tab
         View news = row(list, "年底二手车市场行情观察");
         AppDriver.click(news);
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -98,7 +98,9 @@ public class Job13SubscribeTest {
         waitUntil(() -> list(subs).getAdapter().getItemCount() == 2);
         RecyclerView subList = list(subs);
         int seeded = text(subList.findViewHolderForAdapterPosition(0).itemView).contains("不限车型") ? 1 : 0;
-        click(subList.findViewHolderForAdapterPosition(seeded).itemView.findViewById(R.id.subscribe_item_delete));
+        subList.scrollToPosition(seeded);
+        AppDriver.settle();
+        Screens.tap(Screens.find(subList.findViewHolderForAdapterPosition(seeded).itemView, "删除"));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.option_confirm));
         waitUntil(() -> StubServer.rows("oldSubscribes").size() == 1);
         assertTrue(StubServer.rows("oldSubscribes").get(0).contains("\"maxPrice\":\"30\""));
@@ -108,7 +110,7 @@ public class Job13SubscribeTest {
         ((ViewPager) manager.findViewById(R.id.my_subscribe_view_pager)).setCurrentItem(1);
         RecyclerView newSubs = list(fragment(manager, NewCarSubManagerFragment.class));
         waitUntil(() -> text(newSubs).contains("40万及以下"));
-        click(newSubs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.subscribe_item_edit));
+        Screens.tap(Screens.find(newSubs.findViewHolderForAdapterPosition(0).itemView, "编辑"));
         EditNewCarSubscribeActivity editNew = next(EditNewCarSubscribeActivity.class);
         assertEquals(editNew.getString(R.string.text_subscribe_edit_new), ((TextView) editNew.findViewById(R.id.tv_title)).getText().toString());
         RecyclerView newRows = editNew.findViewById(R.id.rv_sub_add);
