@@ -67,6 +67,8 @@ public class Job09NewCarsTest {
         tap(find(root, "325Li"));
         NewCarDetailActivity detail = next(NewCarDetailActivity.class);
         assertTrue(dump(detail.getWindow().getDecorView()), has(detail.getWindow().getDecorView(), "325Li"));
+        // its facts under their labels
+        assertTrue(dump(detail.getWindow().getDecorView()), has(detail.getWindow().getDecorView(), "车源类型"));
         assertEquals(2, ((com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.NewCar) detail.getIntent().getParcelableExtra("car")).getId());
         detail.finish();
 

@@ -138,6 +138,8 @@ public class Job11SeekCarTest {
         tap(find(mroot, "2023款 1.5L 自动满逸版"));
         NewCarDetailActivity detail = next(NewCarDetailActivity.class);
         assertTrue(dump(detail.getWindow().getDecorView()), has(detail.getWindow().getDecorView(), "2023款 1.5L 自动满逸版"));
+        // the request's detail holds no shop part (that is the new-car library's)
+        assertFalse(dump(detail.getWindow().getDecorView()), has(detail.getWindow().getDecorView(), "进店看看"));
     }
 
     static boolean isIn(View v, View group) {

@@ -52,6 +52,7 @@ public class Job21CouponsTest {
         String shown = ToolScreens.texts(list(coupons, 0)).toString();
         assertTrue(shown, shown.contains("2026.12.01-2027.03.01") && shown.contains("2026.12.01-2027.06.30"));
         assertFalse(shown, shown.contains("2026.10.01-2026.12.31"));
+        assertTrue(shown, shown.contains("元")); // each coupon's value has its unit
         ((ViewPager) coupons.findViewById(R.id.view_pager)).setCurrentItem(1);
         AppDriver.settle();
         shown = ToolScreens.texts(list(coupons, 1)).toString();

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.ExchangeRecordAct
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MainActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MyCreditActivity;
 import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
+import com.quadaren.hmcsb.hemadealertreasure.support.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,6 +52,11 @@ public class Job24PointsTest {
         MyCreditActivity credit = next(MyCreditActivity.class);
         // logging in opened the app today: the daily task's 5 points wait to be claimed
         assertTrue(texts(credit.findViewById(R.id.credit_task_list)).contains("每日打开APP"));
+        // a task row's explanation opens its remark
+        View daily = (View) Screens.find(credit.findViewById(R.id.credit_task_list), "每日打开APP").getParent();
+        Screens.tap(Screens.find(daily, "任务说明"));
+        assertEquals("每天打开车商宝", ((TextView) dialog().findViewById(R.id.tv_content)).getText().toString());
+        click(dialog().findViewById(R.id.option_confirm));
         // the limited-time task under its own title: its period and how far it is done
         java.util.List<String> limited = texts(credit.findViewById(R.id.credit_task_limit_list));
         assertTrue(limited.toString(), limited.containsAll(java.util.Arrays.asList("限时任务", "年末评估冲刺", "2026.12.01-2027.01.31", "0/2")));

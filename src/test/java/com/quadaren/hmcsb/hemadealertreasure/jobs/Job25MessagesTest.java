@@ -60,7 +60,8 @@ public class Job25MessagesTest {
         RecyclerView list = detail.findViewById(R.id.recycleview_notification_list);
         List<String> rows = listTexts(list);
         assertTrue(rows.toString(), rows.contains("新车寻车报价线索") && rows.contains("二手车报价线索")
-                && rows.contains("明瑞新车供应对您的车源奥迪奥迪A4L出价23.5万") && !rows.contains("您的车商认证已通过"));
+                && rows.contains("明瑞新车供应对您的车源奥迪奥迪A4L出价23.5万") && !rows.contains("您的车商认证已通过")
+                && rows.contains("查看详情"));
         // tapping opened the type and marked its newest message read
         assertTrue(message(3).contains("\"hasRead\":1"));
         assertTrue(message(2).contains("\"hasRead\":0"));

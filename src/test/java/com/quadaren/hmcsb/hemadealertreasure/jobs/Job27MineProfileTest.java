@@ -40,6 +40,7 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.UserPrivacyActivi
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.fragment.HomeFragment;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.fragment.MineFragment;
 import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
+import com.quadaren.hmcsb.hemadealertreasure.support.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -93,7 +94,7 @@ public class Job27MineProfileTest {
         RecyclerView rows = layout(info.findViewById(R.id.recycler_view));
         assertEquals(4, rows.getAdapter().getItemCount());
         assertEquals("13800000001", text(find(rows, R.id.tv_phone, 1)));
-        click(find(rows, R.id.tv_head, 0));
+        Screens.tap(Screens.find(rows, "头像"));
         click(dialog().findViewById(R.id.option_cancel)); // changed their mind: nothing is picked
         assertEquals(null, shadowOf(app).peekNextStartedActivity());
         click(find(rows, R.id.tv_head, 0));
@@ -118,7 +119,7 @@ public class Job27MineProfileTest {
         RecyclerView home = layout(fragment(main, HomeFragment.class).getView().findViewById(R.id.recycleview));
         click(row(home, "丰田 汉兰达 2022款 双擎 2.5L 四驱精英版 7座"));
         CarDetailActivity car = next(CarDetailActivity.class);
-        click(find(layout(first(car.getWindow().getDecorView(), RecyclerView.class)), R.id.cl_layout, 0));
+        Screens.tap(Screens.find(layout(first(car.getWindow().getDecorView(), RecyclerView.class)), "李明"));
         UserActivity other = next(UserActivity.class);
         assertEquals(other.getString(R.string.text_dealer_page), text(other.findViewById(R.id.tv_title)));
         assertEquals(View.VISIBLE, other.findViewById(R.id.layout_bottom).getVisibility());
