@@ -60,7 +60,7 @@ public class Job06CarDetailTest {
         // the highlights are named from its model's configuration
         List<String> highlights = texts(layout(rows).findViewById(R.id.layout_container));
         assertTrue(highlights.toString(), highlights.contains("2.5L 混合动力") && highlights.contains("E-CVT无级变速"));
-        assertTrue(texts.toString(), texts.contains("27万")); // its blurred price, one unit
+        assertTrue(texts.toString(), texts.contains("27万") && texts.contains("万公里")); // one unit on price and mileage
         assertEquals(71, Job04HomePageTest.row("cars", 7).get("browseNum").getAsInt());
 
         // configuration of its model
