@@ -73,6 +73,8 @@ public class Job05UsedCarListTest {
         // filter: a price of 20 to 30 (万)
         AppDriver.click(cars.getView().findViewById(R.id.rb_price));
         View price = cars.mPricePopWindow.getContentView();
+        assertEquals("自定义价格(万元)", ((TextView) price.findViewById(R.id.tv_custom_price)).getText().toString());
+        assertEquals("最低价格", ((EditText) price.findViewById(R.id.et_mini_price)).getHint().toString());
         ((EditText) price.findViewById(R.id.et_mini_price)).setText("20");
         ((EditText) price.findViewById(R.id.et_top_price)).setText("30");
         AppDriver.click(price.findViewById(R.id.tv_confirm));

@@ -81,7 +81,9 @@ public class Job08MyUsedCarsTest {
         assertTrue(cars(selling).toString(), cars(selling).stream().noneMatch(t -> t.contains("雅阁")));
 
         // off the shelf, several at once: nothing picked is refused, then both picked
+        assertFalse(selling.findViewById(R.id.tv_cancel).isShown());
         AppDriver.click(selling.findViewById(R.id.tv_multi_under));
+        assertTrue(selling.findViewById(R.id.tv_cancel).isShown());
         AppDriver.click(selling.findViewById(R.id.tv_multi));
         assertEquals(mine.getString(R.string.msg_select_cars), AppDriver.toast());
         AppDriver.click(carRow(selling, "宝马3系"));

@@ -82,6 +82,7 @@ public class Job13SubscribeTest {
         RecyclerView rows = edit.findViewById(R.id.rv_sub_add);
         click(rows.findViewHolderForAdapterPosition(EditOldSubscribeActivity.ITEM_PRICE).itemView);
         Dialog price = ShadowDialog.getLatestDialog();
+        assertTrue(Screens.has(price.getWindow().getDecorView(), "自定义价格(万元)"));
         ((EditText) price.findViewById(R.id.et_mini_price)).setText("20");
         ((EditText) price.findViewById(R.id.et_top_price)).setText("30");
         click(price.findViewById(R.id.tv_confirm));

@@ -71,8 +71,11 @@ public class Job14FollowsTest {
         waitUntil(() -> text(dealerList).contains("张海"));
 
         // edit mode: pick the new follow and delete it after confirming
+        assertFalse(cars.getView().findViewById(R.id.tv_delete).isShown());
         click(follows, R.id.tv_right);
         click(holderWith(list, "325Li"));
+        assertEquals("删除(1)|", text(cars.getView().findViewById(R.id.tv_delete)));
+        assertTrue(cars.getView().findViewById(R.id.tv_delete).isShown());
         click(cars.getView().findViewById(R.id.tv_delete));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.option_confirm));
         waitUntil(() -> !attention(2, 2, 1));

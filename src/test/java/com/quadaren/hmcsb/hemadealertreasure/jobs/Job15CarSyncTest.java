@@ -98,6 +98,8 @@ public class Job15CarSyncTest {
         assertTrue(text(synced).contains("正在同步"));
         waitUntil(() -> !text(unsynced).contains("时尚动感型"));
         assertTrue(text(unsynced).contains("325Li"));
+        // a car not yet synced offers 同步 alone, no 管理
+        assertFalse(text(holderWith(unsynced, "325Li")).contains("管理"));
 
         // the platform has no category for the 260TURBO's model: its copy fails until one is picked
         click(holderWith(unsynced, "260TURBO").findViewById(R.id.tv_synchronous));

@@ -94,11 +94,11 @@ public class Job16ShareTest {
         SelectImageActivity images = next(SelectImageActivity.class);
         click(images, R.id.tv_share_to);
         Dialog share = ShadowDialog.getLatestDialog();
-        click(share.findViewById(R.id.iv_wx));
+        tap(find(share.getWindow().getDecorView(), "微信好友"));
         Dialog copy = ShadowDialog.getLatestDialog();
         String words = ((EditText) copy.findViewById(R.id.et_content)).getText().toString();
         assertTrue(words, words.startsWith("店内新到奥迪奥迪A4L2022款 40 TFSI 时尚动感型\n") && words.contains("现25.0万元即可开走"));
-        click(copy.findViewById(R.id.option_no_copy));
+        tap(find(copy.getWindow().getDecorView(), "不复制，直接分享"));
         waitUntil(() -> !StubServer.rows("forwards").isEmpty());
         List<String> forwards = StubServer.rows("forwards");
         assertTrue(forwards.get(0), forwards.get(0).contains("\"forwardType\":5") && forwards.get(0).contains("\"targetId\":\"1\""));

@@ -69,6 +69,7 @@ public class Job34UpdateAndPatchTest {
         assertEquals("1.1.0", ((TextView) update.findViewById(R.id.tv_version)).getText().toString());
         assertEquals("1. 新增车源同步", ((TextView) update.findViewById(R.id.et_update_content)).getText().toString());
         AppDriver.click(update.findViewById(R.id.tv_update));
+        assertTrue(update.findViewById(R.id.tv_version).isShown());
         Intent browser = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("http://download.example/android", browser.getDataString());

@@ -55,6 +55,9 @@ public class SeekScreensTest {
         // the form: nothing chosen, the first check names the model
         click(first(root, R.id.btn_public_car));
         assertEquals("请选择品牌车型", toast());
+        // the pickers prompt with hints
+        assertEquals("请选择外观颜色", ((TextView) first(root, R.id.tv_select_color)).getHint().toString());
+        assertEquals("请选择所在地区", ((TextView) first(root, R.id.tv_car_location)).getHint().toString());
 
         // history: my two requests, the cancelled one can be published again
         ((TabLayout) seek.findViewById(R.id.tablayout_query)).getTabAt(1).select();

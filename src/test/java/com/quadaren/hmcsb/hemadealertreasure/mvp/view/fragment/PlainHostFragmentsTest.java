@@ -3,6 +3,7 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.view.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -19,7 +20,9 @@ import android.widget.TextView;
 import com.mellania.mvpbase.utils.ArmsUtils;
 import com.quadaren.hmcsb.hemadealertreasure.R;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.api.service.OrderService;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.OrderDetailsActivity;
 import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
+import com.quadaren.hmcsb.hemadealertreasure.support.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -75,6 +78,9 @@ public class PlainHostFragmentsTest {
         assertEquals("白色/黑色", text(unpaidRow, R.id.tv_color));
         assertEquals(View.GONE, unpaidRow.findViewById(R.id.tv_refund).getVisibility());
         assertEquals(View.GONE, bought.getView().findViewById(R.id.iv_empty).getVisibility());
+        // tapping the order's card opens its detail
+        Screens.tap(paidRow.findViewById(R.id.tv_description));
+        assertEquals(OrderDetailsActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         // user 1 sold nothing: the empty picture
         assertEquals(0, rows(sold).size());
         assertEquals(View.VISIBLE, sold.getView().findViewById(R.id.iv_empty).getVisibility());
