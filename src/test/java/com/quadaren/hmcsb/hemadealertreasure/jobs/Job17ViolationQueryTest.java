@@ -7,6 +7,7 @@ import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.startLogge
 import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.toast;
 import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,7 +89,9 @@ public class Job17ViolationQueryTest {
         assertTrue(ToolScreens.hasText(rows, "超速行驶未达20%"));
 
         // 违章处理 without a choice is refused; then the second violation alone is ordered
+        assertFalse(details.findViewById(R.id.tv_confirm).isShown());
         click(details, R.id.tv_right1);
+        assertTrue(details.findViewById(R.id.tv_confirm).isShown());
         click(details, R.id.tv_confirm);
         assertEquals("请选择要缴纳处理的违章!", toast());
         click(ToolScreens.row(rows, 1).findViewById(R.id.iv_choice));
@@ -112,6 +115,10 @@ public class Job17ViolationQueryTest {
         assertEquals(1, cars.getAdapter().getItemCount());
         assertTrue(ToolScreens.hasText(cars, "浙A12345"));
         assertEquals(1, StubServer.rows("violationCars").size());
+        // the delete bar shows only while managing
+        assertFalse(history.findViewById(R.id.tv_delete_btn).isShown());
+        click(history, R.id.tv_right);
+        assertTrue(history.findViewById(R.id.tv_delete_btn).isShown());
 
         // the services page's violation tab lists the car with its open violations, points, fines
         ArmsUtils.startActivity(ServicesListActivity.class);
@@ -128,12 +135,6 @@ public class Job17ViolationQueryTest {
 
     /** The page's total (the rows have a money text of the same id). */
     private static TextView total(ViolationDetailsActivity details) {
-        android.view.ViewGroup page = (android.view.ViewGroup) details.findViewById(R.id.tv_license_plate).getParent();
-        for (int i = 0; i < page.getChildCount(); i++) {
-            if (page.getChildAt(i).getId() == R.id.tv_money) {
-                return (TextView) page.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no total");
+        return details.findViewById(R.id.rl_layout).findViewById(R.id.tv_money);
     }
 }

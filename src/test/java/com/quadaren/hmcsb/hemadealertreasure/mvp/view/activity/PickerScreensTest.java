@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.quadaren.hmcsb.hemadealertreasure.R;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.Car;
@@ -52,6 +53,7 @@ public class PickerScreensTest {
         View sroot = search.getWindow().getDecorView();
         type(search, R.id.et_search, "xyz");
         assertEquals(View.VISIBLE, search.findViewById(R.id.tv_no_data).getVisibility());
+        assertEquals("没有找到相关结果", ((TextView) search.findViewById(R.id.tv_no_data)).getText().toString());
         type(search, R.id.et_search, "suz");
         assertEquals(View.GONE, search.findViewById(R.id.tv_no_data).getVisibility());
         assertFalse(dump(sroot), has(sroot, "南京市"));
