@@ -92,6 +92,7 @@ public class Job16ShareTest {
         click(holderWith(cars, "时尚动感型"));
         click(pick, R.id.tv_share_to);
         SelectImageActivity images = next(SelectImageActivity.class);
+        assertEquals("分享到", ((TextView) images.findViewById(R.id.tv_share_to)).getText().toString());
         click(images, R.id.tv_share_to);
         Dialog share = ShadowDialog.getLatestDialog();
         click(share.findViewById(R.id.iv_wx));

@@ -8,6 +8,7 @@ import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.startLogge
 import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.toast;
 import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -58,6 +59,7 @@ public class Job22WalletTest {
         click(wallet, R.id.rl_weixin_authorization);
         WalletAuthorizationActivity auth = next(WalletAuthorizationActivity.class);
         typePayPassword("123456");
+        assertFalse(auth.findViewById(R.id.tv_nick_name).isShown());
         click(auth, R.id.tv_btn);
         assertEquals("请输入真实姓名", toast());
         type(auth, R.id.et_real_name, "张海");

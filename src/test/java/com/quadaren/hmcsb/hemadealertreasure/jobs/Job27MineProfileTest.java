@@ -40,6 +40,7 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.UserPrivacyActivi
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.fragment.HomeFragment;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.fragment.MineFragment;
 import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
+import com.quadaren.hmcsb.hemadealertreasure.support.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -110,6 +111,7 @@ public class Job27MineProfileTest {
         UserActivity own = next(UserActivity.class);
         assertEquals(own.getString(R.string.text_personal_page), text(own.findViewById(R.id.tv_title)));
         assertEquals(View.GONE, own.findViewById(R.id.layout_bottom).getVisibility());
+        assertFalse(own.findViewById(R.id.layout_bottom).findViewById(R.id.tv_contact).isShown());
         own.finish();
         info.finish();
 
@@ -132,7 +134,7 @@ public class Job27MineProfileTest {
         AppDriver.waitUntil(() -> shows(layout(page), "325Li"));
         assertTrue(find(page, R.id.tv_cars_new, 0).isSelected());
         assertFalse(find(page, R.id.tv_cars, 0).isSelected());
-        View follow = child((ViewGroup) other.findViewById(R.id.layout_bottom).getParent(), R.id.tv_attention);
+        View follow = other.findViewById(R.id.layout_bottom).findViewById(R.id.tv_attention);
         click(follow);
         assertEquals(other.getString(R.string.text_unattention), text(follow));
         assertTrue(StubServer.rows("attentions").stream().anyMatch(a -> a.contains("\"userId\":1,") && a.contains("\"objId\":2")));
@@ -163,7 +165,8 @@ public class Job27MineProfileTest {
 
         File cached = new File(app.getCacheDir(), "old-pictures.bin");
         new FileOutputStream(cached).close();
-        click(settings, R.id.label_cache);
+        // the cache row is tapped by its words
+        click(Screens.find(settings.getWindow().getDecorView(), "清除缓存"));
         click(dialog().findViewById(R.id.option_confirm));
         assertEquals(settings.getString(R.string.text_clear_finish), toast());
         assertFalse(cached.exists());
@@ -218,16 +221,6 @@ public class Job27MineProfileTest {
             View v = list.getChildAt(i).findViewById(id);
             if (v != null && n-- == 0) {
                 return v;
-            }
-        }
-        throw new AssertionError("no view " + id);
-    }
-
-    /** The direct child with this id (the list's rows may hold the same id). */
-    private static View child(ViewGroup parent, int id) {
-        for (int i = 0; i < parent.getChildCount(); i++) {
-            if (parent.getChildAt(i).getId() == id) {
-                return parent.getChildAt(i);
             }
         }
         throw new AssertionError("no view " + id);

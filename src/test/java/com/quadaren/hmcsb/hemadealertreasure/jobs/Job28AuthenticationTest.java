@@ -7,6 +7,7 @@ import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.settle;
 import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.toast;
 import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -156,6 +157,8 @@ public class Job28AuthenticationTest {
         ShopAuthenResultActivity shopResult = next(ShopAuthenResultActivity.class);
         assertEquals(shopResult.getString(R.string.text_boss), text(shopResult.findViewById(R.id.tv_job)));
         assertEquals(shopResult.getString(R.string.label_rental_agreement), text(shopResult.findViewById(R.id.label_business_license)));
+        // one document: the second slot stays hidden
+        assertFalse(shopResult.findViewById(R.id.label_rental_agreement).isShown());
         assertEquals(shopResult.getString(R.string.text_shop_authen_result_checking_tips), text(shopResult.findViewById(R.id.tv_message)));
         JsonObject userShop = user().getAsJsonObject("userShop");
         assertEquals(1, userShop.get("status").getAsInt());
