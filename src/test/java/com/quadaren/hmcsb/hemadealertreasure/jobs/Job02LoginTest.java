@@ -59,6 +59,7 @@ public class Job02LoginTest {
         click(login, R.id.tv_login);
         VerifyCodeActivity verify = next(VerifyCodeActivity.class);
         assertEquals("+86 138 0000 0001", text(verify, R.id.tv_phone));
+        assertEquals("获取验证码", text(verify, R.id.tv_get_code2));
         type(verify, R.id.et_content, StubServer.smsCode(PHONE));
         assertTrue(verify.isFinishing());
         assertTrue(login.isFinishing());

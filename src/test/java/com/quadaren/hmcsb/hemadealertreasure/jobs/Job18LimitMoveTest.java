@@ -40,6 +40,8 @@ public class Job18LimitMoveTest {
         click(ToolScreens.homeList(main).findViewById(R.id.tv_limit_move));
         LimitMoveStandardActivity limit = next(LimitMoveStandardActivity.class);
         RecyclerView cities = limit.findViewById(R.id.recyclerview_list);
+        // before a pick the city chooser says what it is for
+        assertEquals("选择城市", ((TextView) limit.findViewById(R.id.tv_choice_city)).getHint().toString());
 
         // 国VI first: its cities under their provinces, none of 国V
         String shown = ToolScreens.texts(ToolScreens.layout(cities)).toString();
