@@ -162,6 +162,8 @@ public class Job28AuthenticationTest {
         ShopAuthenResultActivity shopResult = next(ShopAuthenResultActivity.class);
         assertEquals(shopResult.getString(R.string.text_boss), text(shopResult.findViewById(R.id.tv_job)));
         assertEquals(shopResult.getString(R.string.label_rental_agreement), text(shopResult.findViewById(R.id.label_business_license)));
+        // one document: the second slot stays hidden
+        assertFalse(shopResult.findViewById(R.id.label_rental_agreement).isShown());
         assertEquals(shopResult.getString(R.string.text_shop_authen_result_checking_tips), text(shopResult.findViewById(R.id.tv_message)));
         JsonObject userShop = user().getAsJsonObject("userShop");
         assertEquals(1, userShop.get("status").getAsInt());
