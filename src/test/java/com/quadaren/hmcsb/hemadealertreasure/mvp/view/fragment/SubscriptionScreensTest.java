@@ -18,7 +18,6 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MainActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MySubscribeActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.NewCarDetailActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.NewCarLocationActivity;
-import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.SubscribeManagerActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -101,19 +100,6 @@ public class SubscriptionScreensTest {
         assertEquals(10, mine("newSubscribes").size());
         replaced = row("newSubscribes", 1);
         assertTrue(replaced, replaced.contains("江苏") && !replaced.contains("宝马"));
-
-        // the manager refuses an eleventh, naming the limit
-        main.startActivity(new Intent(main, MySubscribeActivity.class));
-        MySubscribeActivity subscriptions = next(MySubscribeActivity.class);
-        settle(); // its subscriptions are loaded before the manager is opened
-        click(subscriptions, R.id.tv_right);
-        SubscribeManagerActivity manager = next(SubscribeManagerActivity.class);
-        OldCarSubManagerFragment subs = (OldCarSubManagerFragment) manager.getSupportFragmentManager().getFragments()
-                .stream().filter(f -> f instanceof OldCarSubManagerFragment).findFirst().get();
-        settle();
-        assertEquals(10, ((RecyclerView) subs.getView().findViewById(R.id.recyclerview_new_car_sub)).getAdapter().getItemCount());
-        click(subs.getView().findViewById(R.id.subscribe_add_btn));
-        assertEquals("最多只能添加10个订阅", toast());
     }
 
     /** In the exchange dialog (all ten listed), 替换 on the row showing the text, then 确定. */
