@@ -10,12 +10,14 @@ import android.os.Looper;
 
 /**
  * Location client. The device's position is what {@link #setLocation(AMapLocation)} set on the
- * stand-in. After startLocation the listener gets that position on the main thread, then again
- * every two seconds until stopLocation, as the SDK's default continuous mode does. Without the
+ * stand-in. After startLocation the listener gets that position on the main thread a moment later
+ * (as a device's first fix comes after the screen that asked has been laid out), then again every
+ * two seconds until stopLocation, as the SDK's default continuous mode does. Without the
  * location permission the answer is error 12; with no position set, error 13.
  */
 public class AMapLocationClient {
     private static final long INTERVAL_MS = 2000;
+    private static final long FIRST_FIX_MS = 300;
     private static volatile AMapLocation sLocation;
 
     private final Context mContext;
@@ -60,7 +62,7 @@ public class AMapLocationClient {
     public void startLocation() {
         mHandler.removeCallbacks(mDeliver);
         mStarted = true;
-        mHandler.post(mDeliver);
+        mHandler.postDelayed(mDeliver, FIRST_FIX_MS);
     }
 
     public void stopLocation() {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -16,7 +17,9 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quadaren.hmcsb.hemadealertreasure.R;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.H5Entity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.FunnyTextDetailActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.H5DetailActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MainActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MarketToolActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.fragment.HomeFragment;
@@ -34,8 +37,9 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * Job 4: the home page after login: banners, the function menu, the hot lists under the tab row
- * (used cars, new cars, car news with its categories); a news item opens and is counted.
+ * Job 4: the home page after login: the sign-in advert, banners, the function menu, the hot lists
+ * under the tab row (used cars, new cars, car news with its categories); a news item opens and is
+ * counted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job04HomePageTest {
@@ -50,6 +54,15 @@ public class Job04HomePageTest {
         MainActivity main = AppDriver.startLoggedIn("13800000001", "abc123");
         HomeFragment home = fragment(main, HomeFragment.class);
         RecyclerView list = home.getView().findViewById(R.id.recycleview);
+
+        // the sign-in advert the server holds shows once the home page has loaded; a tap opens it
+        Dialog advert = AppDriver.dialog();
+        assertTrue(advert.isShowing());
+        AppDriver.click(advert.findViewById(R.id.iv_advert));
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(H5DetailActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://dealerapp.example/csb/html/invitation?",
+                page.<H5Entity>getParcelableExtra("h5Entity").getWebpageUrl());
 
         // banners: the two home banners of the server (position 1), not the opening one
         ViewPager pages = first(layout(list), ViewPager.class);
@@ -71,7 +84,7 @@ public class Job04HomePageTest {
         AppDriver.click(layout(list).findViewById(R.id.rb_newcar));
         texts = texts(layout(list));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("宝马X5")));
-        assertTrue(texts.toString(), texts.stream().noneMatch(t -> t.contains("汉兰达")));
+        assertTrue(texts.toString(), texts.stream().noneMatch(t -> t.contains("时尚动感型")));
 
         // car news tab: the categories, the news of the first one; a tap opens and counts it
         AppDriver.click(layout(list).findViewById(R.id.rb_car_news));

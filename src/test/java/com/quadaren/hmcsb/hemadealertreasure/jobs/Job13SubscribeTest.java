@@ -43,7 +43,8 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * Job 13: subscriptions. A used-car dealer opens 我的订阅, goes to 订阅管理, adds a used-car
+ * Job 13: subscriptions. A used-car dealer sees the cars matching the subscriptions on the home
+ * page's card (used and new), opens 我的订阅 from it, goes to 订阅管理, adds a used-car
  * subscription by price (after first submitting an empty one), deletes the seeded one, and on
  * returning sees the used cars that match what is left; the new-car subscription is edited in
  * place. 我的点赞 lists the articles the dealer liked; one is taken back.
@@ -59,7 +60,12 @@ public class Job13SubscribeTest {
     @Test
     public void addEditDeleteAndMatchingCars() {
         MainActivity main = AppDriver.startLoggedIn("13800000001", "abc123");
-        main.startActivity(new Intent(main, MySubscribeActivity.class));
+        // the home card: the used cars that match the subscriptions, on its other tab the new cars
+        assertTrue(text(card(main)), text(card(main)).contains("双擎 2.5L 四驱精英版") && !text(card(main)).contains("325Li"));
+        click(card(main).findViewById(R.id.rb_newcar_subscribe));
+        assertTrue(text(card(main)), text(card(main)).contains("325Li") && !text(card(main)).contains("双擎"));
+        assertFalse(text(card(main)), text(card(main)).contains("xDrive40i"));
+        click(card(main).findViewById(R.id.ll_subscribe));
         MySubscribeActivity mine = next(MySubscribeActivity.class);
         // the seeded subscription (丰田 汉兰达) matches one used car on sale
         RecyclerView cars = list(fragment(mine, OldCarSubscribeFragment.class));
@@ -191,6 +197,11 @@ public class Job13SubscribeTest {
     }
 
     /** The submit button takes one tap a second (FastClickUtils, real time). */
+    /** The home page's subscription card. */
+    private static View card(MainActivity main) {
+        return (View) Screens.first(main.getWindow().getDecorView(), R.id.rb_newcar_subscribe).getParent();
+    }
+
     static void slowTap() {
         try {
             Thread.sleep(1100);

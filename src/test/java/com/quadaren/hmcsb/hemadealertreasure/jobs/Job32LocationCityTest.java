@@ -65,6 +65,13 @@ public class Job32LocationCityTest {
         assertEquals("杭州", homeCity.getText().toString());
     }
 
+    @Test
+    public void homeShowsTheCityLocatedAtStart() {
+        AMapLocationClient.setLocation(fix());
+        MainActivity main = (MainActivity) AppDriver.start();
+        assertEquals("杭州", ((TextView) main.findViewById(R.id.tv_left)).getText().toString());
+    }
+
     private static AMapLocation fix() {
         AMapLocation l = new AMapLocation("gps");
         l.setErrorCode(0);

@@ -47,6 +47,7 @@ public interface HomeContract {
         public void endLoadMore (boolean hasMore);
         public void locateToFunnyText();
         public void updateFunnyTextBrowserCount(int browerCount);
+        public void updateSubscribe(int status, List<Object> cars, long yesterdayNoticeCount);
 
     }
 

@@ -4,6 +4,8 @@ import com.mellania.mvpbase.di.scope.FragmentScope;
 import com.mellania.mvpbase.mvp.BasePresenter;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.contract.CommonContract;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.contract.HomeContract;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.model.bo.NewSubscribeBo;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.model.bo.OldSubscribeBo;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.AdvertiseInfo;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.Banner;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.Car;
@@ -16,10 +18,12 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.NewCar;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.adapter.HomeAdapter;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.adapter.HomeCarNewsAdapter;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -174,6 +178,76 @@ public class HomePresenter extends BasePresenter<CommonContract.Model, HomeContr
                     public void onNext(HttpResponse response) {
                         Object data = response.getData();
                         mRootView.handlePartnerInfo(response.isFlag() && data instanceof Boolean && (Boolean) data);
+                    }
+                });
+    }
+
+    /**
+     * 首页订阅卡片：先查所选一类（新车或二手车）的订阅，有订阅再查与之匹配的车源。
+     * 交给页面的状态：2 还没有订阅，3 有订阅但没有匹配的车源，4 列出匹配的车源
+     *
+     * @param isNew 新车订阅
+     */
+    public void querySubscribe(final boolean isNew) {
+        if (isNew) {
+            mModel.subscribeNewCarMultQry(1)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ErrorHandleSubscriber<HttpResponse<NewSubscribeBo>>(mRxErrorHandler) {
+                        @Override
+                        public void onSubscribe(Disposable d) {
+                            addDispose(d);
+                        }
+
+                        @Override
+                        public void onNext(HttpResponse<NewSubscribeBo> response) {
+                            NewSubscribeBo data = response.getData();
+                            querySubscribeCars(true, data == null ? 0 : data.getTotal(), data == null ? 0 : data.getYesterdayNoticeCount());
+                        }
+                    });
+        } else {
+            mModel.subscribeSecondCarMultQry(1)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ErrorHandleSubscriber<HttpResponse<OldSubscribeBo>>(mRxErrorHandler) {
+                        @Override
+                        public void onSubscribe(Disposable d) {
+                            addDispose(d);
+                        }
+
+                        @Override
+                        public void onNext(HttpResponse<OldSubscribeBo> response) {
+                            OldSubscribeBo data = response.getData();
+                            querySubscribeCars(false, data == null ? 0 : data.getTotal(), data == null ? 0 : data.getYesterdayNoticeCount());
+                        }
+                    });
+        }
+    }
+
+    /**
+     * 订阅匹配的车源（全部订阅，不标记已读）
+     */
+    private void querySubscribeCars(boolean isNew, int subscribeCount, final long yesterdayNoticeCount) {
+        if (subscribeCount == 0) {
+            mRootView.updateSubscribe(2, new ArrayList<>(), 0);
+            return;
+        }
+        Observable<List<Object>> query = isNew
+                ? mModel.newCarSubscribeOrderMultQry(0, 1, false).map(response -> response.getData() == null
+                        ? new ArrayList<>() : new ArrayList<>(response.getData().getList()))
+                : mModel.secondCarSubscribeOrderMultQry(0, 1, false).map(response -> response.getData() == null
+                        ? new ArrayList<>() : new ArrayList<>(response.getData().getList()));
+        query.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandleSubscriber<List<Object>>(mRxErrorHandler) {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        addDispose(d);
+                    }
+
+                    @Override
+                    public void onNext(List<Object> cars) {
+                        mRootView.updateSubscribe(cars.isEmpty() ? 3 : 4, cars, yesterdayNoticeCount);
                     }
                 });
     }

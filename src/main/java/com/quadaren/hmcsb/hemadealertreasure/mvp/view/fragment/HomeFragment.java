@@ -45,6 +45,7 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.FunnyText;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.H5Entity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.NewCar;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.User;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.model.vo.HomeSubscribe;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.presenter.HomePresenter;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.AdvertiseActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.CarDetailActivity;
@@ -81,8 +82,8 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 /**
- * 首页: banners, the function menu, the publish entries, and a hot list under a tab row (二手车,
- * 新车, 车讯). Once the tab row scrolls off the top, a copy of it stays pinned under the title
+ * 首页: banners, the function menu, the subscription card, the publish entries, and a hot list
+ * under a tab row (二手车, 新车, 车讯). Once the tab row scrolls off the top, a copy of it stays pinned under the title
  * bar. Pull to refresh reloads everything; the car news tab also pages on.
  */
 public class HomeFragment extends BaseFragment<HomePresenter> implements HomeContract.View,
@@ -146,6 +147,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
      */
     private final Map<String, Object> mTabRow = new HashMap<>();
     private final FunctionList mFunctionList = new FunctionList();
+    /**
+     * The subscription card: status 1 asks to log in; for a user, 2 no subscription, 3 none of
+     * the cars match, 4 lists the matching cars of the picked tab (isNew: new cars).
+     */
+    private final HomeSubscribe mSubscribe = new HomeSubscribe();
     private List<Banner> mBanners = new ArrayList<>();
     private int mListModel = LIST_OLD_CAR;
     private CategoryInfo mCurrentCategory;
@@ -209,16 +215,24 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         updateTabViews();
         updatePinnedTabRow();
         startRefresh();
+        mPresenter.queryAdvertInfo();
     }
 
     /**
-     * The rows above the hot list: banners, function menu, publish entries (logged in only), and
-     * the tab row. The hot list follows the tab row.
+     * The rows above the hot list: banners, function menu, subscription card, publish entries
+     * (logged in only), and the tab row. The hot list follows the tab row.
      */
     private void buildHeaders() {
         mInfos.clear();
         mInfos.add(mBanners);
         mInfos.add(mFunctionList);
+        mSubscribe.setStatus(mUser == null ? 1 : 0);
+        if (mUser != null) {
+            // 新车经理人只订阅新车
+            mSubscribe.setBusinessScope(mUser.getManagementType());
+            mSubscribe.setNew(mUser.getManagementType() == 2);
+        }
+        mInfos.add(mSubscribe);
         if (mUser != null) {
             mInfos.add(mUser);
         }
@@ -281,6 +295,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         if (mUser != null) {
             mPresenter.queryUserCredit();
             mPresenter.checkPartnerValid(mUser.getId());
+            mPresenter.querySubscribe(mSubscribe.isNew());
         }
         loadHotList();
     }
@@ -436,13 +451,17 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
     @Override
     public void handleSubscribeStatus(int status) {
-        if (!UserStateManager.checkUserStatusDialog(getActivity(), 1)) return;
         toSubscribePage();
     }
 
+    /**
+     * The card's tab: 0 used cars, 1 new cars.
+     */
     @Override
     public void updateSubscribeList(int which) {
-        mAdapter.notifyDataSetChanged();
+        if (mUser != null) {
+            mPresenter.querySubscribe(which == 1);
+        }
     }
 
     /**
@@ -516,6 +535,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
     @Override
     public void toSubscribePage() {
+        if (!UserStateManager.checkUserStatusDialog(getActivity(), 1)) return;
         startActivity(new Intent(getActivity(), MySubscribeActivity.class));
     }
 
@@ -606,6 +626,17 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         if (hasCars) {
             mInfos.add(true);
             mAdapter.notifyItemInserted(mInfos.size() - 1);
+        }
+    }
+
+    @Override
+    public void updateSubscribe(int status, List<Object> cars, long yesterdayNoticeCount) {
+        mSubscribe.setStatus(status);
+        mSubscribe.setYesterdayNoticeCount(yesterdayNoticeCount);
+        mAdapter.updateSubscribeList(cars);
+        int index = mInfos.indexOf(mSubscribe);
+        if (index >= 0) {
+            mAdapter.notifyItemChanged(index);
         }
     }
 
