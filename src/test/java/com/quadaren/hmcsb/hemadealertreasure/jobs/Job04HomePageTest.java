@@ -55,9 +55,9 @@ public class Job04HomePageTest {
         HomeFragment home = fragment(main, HomeFragment.class);
         RecyclerView list = home.getView().findViewById(R.id.recycleview);
 
-        // the sign-in advert the server holds shows once the home page has loaded; a tap opens it
+        // the sign-in advert the server holds showed once the home page had loaded (the driver
+        // closed it); its picture opens its page
         Dialog advert = AppDriver.dialog();
-        assertTrue(advert.isShowing());
         AppDriver.click(advert.findViewById(R.id.iv_advert));
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(H5DetailActivity.class.getName(), page.getComponent().getClassName());

@@ -233,10 +233,11 @@ public class Job27MineProfileTest {
         throw new AssertionError("no view " + id);
     }
 
-    /** The row (a direct child) holding a text view with this text. */
+    /** The last row (a direct child) holding a text view with this text (on the home page the hot
+     *  list's, below the subscription card). */
     private static View row(RecyclerView list, String text) {
         layout(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
+        for (int i = list.getChildCount() - 1; i >= 0; i--) {
             if (hasText(list.getChildAt(i), text)) {
                 return list.getChildAt(i);
             }

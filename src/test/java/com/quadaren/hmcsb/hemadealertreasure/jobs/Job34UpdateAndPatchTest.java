@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -64,7 +65,9 @@ public class Job34UpdateAndPatchTest {
         StubServer.putSetting("version", "{\"lastVersion\":\"1.1.0\",\"forceVersion\":\"1.1.0\","
                 + "\"content\":\"1. 新增车源同步\"}");
         AppDriver.startLoggedIn("13800000001", "abc123");
-        Dialog update = AppDriver.dialog();
+        // (the home page's sign-in advert shows after it)
+        Dialog update = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.findViewById(R.id.tv_update) != null).reduce((a, b) -> b).get();
         assertTrue(update.isShowing());
         assertEquals("1.1.0", ((TextView) update.findViewById(R.id.tv_version)).getText().toString());
         assertEquals("1. 新增车源同步", ((TextView) update.findViewById(R.id.et_update_content)).getText().toString());

@@ -68,7 +68,8 @@ public final class AppDriver {
 
     /**
      * Launches the manifest's launcher activity, accepts the first-run privacy consent, and follows
-     * the app through splash and advert to the screen it opens next (main or login).
+     * the app through splash and advert to the screen it opens next (main or login); closes the
+     * home page's sign-in advert, if the server holds one, as a user would.
      */
     public static Activity start() {
         Application app = RuntimeEnvironment.getApplication();
@@ -85,6 +86,10 @@ public final class AppDriver {
         }
         for (int hop = 0; hop < 5; hop++) {
             if (activity instanceof MainActivity || activity instanceof LoginActivity) {
+                Dialog advert = ShadowDialog.getLatestDialog();
+                if (advert != null && advert.isShowing() && advert.findViewById(R.id.iv_advert) != null) {
+                    click(advert.findViewById(R.id.iv_close));
+                }
                 return activity;
             }
             waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);

@@ -83,8 +83,8 @@ import org.simple.eventbus.Subscriber;
 
 /**
  * 首页: banners, the function menu, the subscription card, the publish entries, and a hot list
- * under a tab row (二手车, 新车, 车讯). Once the tab row scrolls off the top, a copy of it stays pinned under the title
- * bar. Pull to refresh reloads everything; the car news tab also pages on.
+ * under a tab row (二手车, 新车, 车讯). Once the tab row scrolls off the top, a copy of it stays
+ * pinned under the title bar. Pull to refresh reloads everything; the car news tab also pages on.
  */
 public class HomeFragment extends BaseFragment<HomePresenter> implements HomeContract.View,
         HomeAdapter.HomeEventInterface, BGARefreshLayout.BGARefreshLayoutDelegate,
