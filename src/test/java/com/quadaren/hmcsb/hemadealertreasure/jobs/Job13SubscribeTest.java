@@ -196,12 +196,12 @@ public class Job13SubscribeTest {
         return false;
     }
 
-    /** The submit button takes one tap a second (FastClickUtils, real time). */
     /** The home page's subscription card. */
     private static View card(MainActivity main) {
         return (View) Screens.first(main.getWindow().getDecorView(), R.id.rb_newcar_subscribe).getParent();
     }
 
+    /** The submit button takes one tap a second (FastClickUtils, real time). */
     static void slowTap() {
         try {
             Thread.sleep(1100);
