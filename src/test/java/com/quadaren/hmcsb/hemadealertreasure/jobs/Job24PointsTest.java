@@ -55,7 +55,7 @@ public class Job24PointsTest {
         // a task row's explanation opens its remark
         View daily = (View) Screens.find(credit.findViewById(R.id.credit_task_list), "每日打开APP").getParent();
         Screens.tap(Screens.find(daily, "任务说明"));
-        assertEquals("每天打开车商宝", ((TextView) dialog().findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("每天打开车商助手", ((TextView) dialog().findViewById(R.id.tv_content)).getText().toString());
         click(dialog().findViewById(R.id.option_confirm));
         // the limited-time task under its own title: its period and how far it is done
         java.util.List<String> limited = texts(credit.findViewById(R.id.credit_task_limit_list));
@@ -82,7 +82,7 @@ public class Job24PointsTest {
         click(credit, R.id.credit_goto_more);
         CreditExchangeActivity shop = next(CreditExchangeActivity.class);
         java.util.List<String> shelf = Job23CoinTest.listTexts(shop.findViewById(R.id.recyclerview_list));
-        assertTrue(shelf.toString(), shelf.containsAll(java.util.Arrays.asList("4S报告查询券", "100积分", "车商宝定制保温杯", "500积分")));
+        assertTrue(shelf.toString(), shelf.containsAll(java.util.Arrays.asList("4S报告查询券", "100积分", "车商助手定制保温杯", "500积分")));
         click(shop, R.id.tv_right);
         ExchangeRecordActivity records = next(ExchangeRecordActivity.class);
         java.util.List<String> exchanged = Job23CoinTest.listTexts(records.findViewById(R.id.recyclerview_list));
@@ -95,7 +95,7 @@ public class Job24PointsTest {
         // the cup needs an address, and more points than are left
         click(goods.getChildAt(1));
         CreditGoodsDetailActivity cup = next(CreditGoodsDetailActivity.class);
-        assertEquals("车商宝定制保温杯", text(cup, R.id.credit_goods_name_tv));
+        assertEquals("车商助手定制保温杯", text(cup, R.id.credit_goods_name_tv));
         Job22WalletTest.afterASecond();
         click(cup, R.id.credit_goods_goto_exchange);
         Dialog address = dialog();

@@ -51,7 +51,7 @@ public class InvitationActivity extends BaseActivity {
         tvTitle = findViewById(R.id.tv_title);
         tvInviteDesc = findViewById(R.id.tv_invite_desc);
         tvTitle.setText("邀请好友");
-        tvInviteDesc.setText("邀请好友注册河马车商宝，一起高效卖车");
+        tvInviteDesc.setText("邀请好友注册车商助手，一起高效卖车");
         mUId = (int) SharedPreferencesUtils.getParam(this, "uId", 0);
         mApi = WXAPIFactory.createWXAPI(this, WX_APP_ID, true);
         mApi.registerApp(WX_APP_ID);
@@ -85,7 +85,7 @@ public class InvitationActivity extends BaseActivity {
         WXWebpageObject webpage = new WXWebpageObject();
         webpage.webpageUrl = INVITE_URL + "inviteUserId=" + mUId;
         WXMediaMessage msg = new WXMediaMessage(webpage);
-        msg.title = "邀请您加入河马车商宝";
+        msg.title = "邀请您加入车商助手";
         msg.description = "车商专属的卖车工具，注册即可使用";
         Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.drawable.logo_share);
         if (bmp != null) {

@@ -74,7 +74,7 @@ public class FunnyListScreensTest {
         assertTrue(rows(list).get(0).findViewById(R.id.banner) instanceof com.youth.banner.Banner);
         // an article without pictures: the plain text row with author and views
         View plain = rowWith(list, "二手车过户新规解读");
-        assertEquals("车商宝编辑部", text(plain, R.id.tv_source));
+        assertEquals("车商助手编辑部", text(plain, R.id.tv_source));
         assertEquals("浏览46次", text(plain, R.id.tv_browser_number));
         // a native article opens the detail page, one with an H5 address the web page
         AppDriver.click(plain);
