@@ -46,9 +46,9 @@ public class Job36UsageEventsTest {
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(PointEventService.class.getName(), started.getComponent().getClassName());
         eventService = Robolectric.buildService(PointEventService.class, started).create().get();
-        AppDriver.waitUntil(() -> !events("enterAPP").isEmpty());
-        // Sent records leave the local queue.
-        assertEquals("", SharedPreferencesUtils.getParam(app, "visitRecord", ""));
+        // Sent records leave the local queue once the server has answered.
+        AppDriver.waitUntil(() -> !events("enterAPP").isEmpty()
+                && "".equals(SharedPreferencesUtils.getParam(app, "visitRecord", "")));
         assertTrue(events("enterAPP").get(0).has("content"));
 
         MainActivity main = AppDriver.startLoggedIn("13800000001", "abc123");
