@@ -52,6 +52,9 @@ public class Job09NewCarsTest {
         assertFalse(dump(root), has(root, "汉兰达"));
         // a price reads with its unit once
         assertTrue(dump(root), has(root, "27.99万") && !has(root, "万万"));
+        // each price type with its unit (优惠点数 in 点, 优惠幅度 in 万); the X5 (import type 3) is a 中东 car
+        assertTrue(dump(root), has(root, "指导价34.99万 下20点") && has(root, "指导价12.09万 下2万"));
+        assertTrue(dump(root), has(root, "中东 期车 | 销售区域：上海市") && !has(root, "美版"));
 
         // filter: outside colour black leaves the BMW 3 series only
         click(first(root, R.id.rb_filter));

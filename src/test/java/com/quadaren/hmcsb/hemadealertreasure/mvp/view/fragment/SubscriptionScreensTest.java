@@ -52,7 +52,7 @@ public class SubscriptionScreensTest {
         MySubscribeActivity mine = next(MySubscribeActivity.class);
         ((ViewPager) mine.findViewById(R.id.my_subscribe_view_pager)).setCurrentItem(1);
         settle();
-        // subscribed: 宝马 up to 40万 -> the 325Li (27.99万), not the X5 (74.89万) nor other brands
+        // subscribed: 宝马 up to 40万 -> the 325Li (27.99万), not the X5 (74.73万) nor other brands
         waitUntil(() -> has(tab(mine), "325Li"));
         View root = tab(mine);
         assertFalse(dump(root), has(root, "xDrive40i"));
