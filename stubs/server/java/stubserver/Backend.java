@@ -43,6 +43,8 @@ public final class Backend {
     static final int ON_SALE = 1;
     /** Purchase (seek) states: 1 求购中, 2 已完成, 3 已取消, 4 已关闭. */
     static final int SEEKING = 1;
+    /** The validity of a new car published without validDays: the seeded new cars' 30 days. */
+    static final int NEW_CAR_VALID_DAYS = 30;
 
     private final Path seedFile;
     private final SecureRandom random = new SecureRandom();
@@ -1595,6 +1597,18 @@ public final class Backend {
         }
     }
 
+    /** An import type's name in the seed's importTypes ({"中规": 1} ...), as the seeded rows are labelled. */
+    private String importLabel(int importType) {
+        for (JsonObject t : t("importTypes")) {
+            for (Map.Entry<String, JsonElement> e : t.entrySet()) {
+                if (e.getValue().getAsInt() == importType) {
+                    return e.getKey();
+                }
+            }
+        }
+        return "";
+    }
+
     private void fillCity(JsonObject row, String cityCode) {
         JsonObject city = city(cityCode);
         if (city == null) {
@@ -1904,9 +1918,11 @@ public final class Backend {
             car.addProperty("no", "XC" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + car.get("id").getAsString());
             car.addProperty("browseNum", 0);
             car.addProperty("status", ON_SALE);
+            car.addProperty("validDays", NEW_CAR_VALID_DAYS);
         }
         if (c.has("modelId")) {
             fillModel(car, c.num(0, "modelId"));
+            car.addProperty("importTypeLabel", importLabel(i(car, "importType")));
         } else if (!car.has("modelId")) {
             throw fail("请选择车型");
         }
@@ -1919,9 +1935,10 @@ public final class Backend {
             car.addProperty("concat", c.str("contactName"));
         }
         if (c.has("provinceCode")) {
+            // the publish form's 销售区域 (DtoNewCar.provinceCode): the detail reads it as saleProvince
             JsonObject p = province(c.str("provinceCode"));
-            car.addProperty("provinceCode", c.str("provinceCode"));
-            car.addProperty("province", p == null ? c.str("province") : s(p, "province"));
+            car.addProperty("saleProvinceCode", c.str("provinceCode"));
+            car.addProperty("saleProvince", p == null ? c.str("province") : s(p, "province"));
         }
         for (String k : new String[]{"guidePrice", "concessionalRate", "sellPrice"}) {
             if (c.dbl(k) != null) {
@@ -1950,9 +1967,11 @@ public final class Backend {
         return i(car, "id");
     }
 
+    /** modifyNewCarStatus; with no status a refresh (MyNewCarSourceFragment.toUpdateCar): its modify time only. */
     private Object setNewCarStatus(Call c) {
+        boolean refresh = !c.has("status");
         int status = c.num(-1, "status");
-        if (status < 0 || status > 4) {
+        if (!refresh && (status < 0 || status > 4)) {
             throw fail("状态不正确");
         }
         List<Integer> ids = c.ints("idList");
@@ -1965,7 +1984,9 @@ public final class Backend {
             if (i(car, "userId") != i(c.me(), "id")) {
                 throw fail("无权操作该车源");
             }
-            car.addProperty("status", status);
+            if (!refresh) {
+                car.addProperty("status", status);
+            }
             car.addProperty("modifyTime", now());
             if (status == 3) {
                 car.addProperty("cancelTime", now());
@@ -1984,7 +2005,11 @@ public final class Backend {
             throw fail("请选择车型");
         }
         fillModel(p, c.num(0, "modelId"));
+        p.addProperty("importTypeLabel", importLabel(i(p, "importType")));
         Double expect = c.dbl("expectPrice");
+        if (expect == null && c.num(0, "offerType") > 0 && c.dbl("adjVal") != null) {
+            expect = offerPrice(d(p, "guidePrice"), c.num(0, "offerType"), c.dbl("adjVal"));
+        }
         if (expect == null && c.dbl("maxPrice") != null) {
             expect = c.dbl("maxPrice");
         }
@@ -3329,10 +3354,10 @@ public final class Backend {
         if (i(r, "userId") != i(c.me(), "id")) {
             throw fail("报告不存在");
         }
-        if (i(r, "status") != 4 && i(r, "status") != 7 && i(r, "status") != 8) {
-            throw fail("报告尚未支付");
-        }
-        return r;
+        // whatever its status: the app pays an unpaid one (0) from its brand and money
+        JsonObject v = r.deepCopy();
+        v.addProperty("money", s(r, "queryFee"));
+        return v;
     }
 
     /** What a paid order gives: a 4S report is made from the seeded maintenance records. */

@@ -4,13 +4,22 @@ import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.*;
 import static com.quadaren.hmcsb.hemadealertreasure.support.Screens.first;
 import static com.quadaren.hmcsb.hemadealertreasure.support.Screens.texts;
 import static com.quadaren.hmcsb.hemadealertreasure.support.Screens.dump;
+import static com.quadaren.hmcsb.hemadealertreasure.support.Screens.deliver;
+import static com.quadaren.hmcsb.hemadealertreasure.support.Screens.find;
+import static com.quadaren.hmcsb.hemadealertreasure.support.Screens.tap;
+import static com.quadaren.hmcsb.hemadealertreasure.support.Screens.tapRow;
 import static org.junit.Assert.*;
 
 import android.view.View;
 
 import com.quadaren.hmcsb.hemadealertreasure.R;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MainActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.ModelActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MyNewCarSourceActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.NewCarDetailActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.PublicNewCarActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.SelectBrandActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.SelectProvinceAcitivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -69,5 +78,53 @@ public class Job10MyNewCarsTest {
         assertTrue(StubServer.rows("newCars").stream().anyMatch(r -> r.contains("\"id\":2,") && r.contains("\"status\":3")));
         assertTrue(StubServer.rows("newCars").stream().anyMatch(r -> r.contains("\"id\":1,") && r.contains("\"status\":1")));
         assertTrue(texts(root, "2022款 325Li M运动套装").isEmpty());
+    }
+
+    /** A car published from the mine page: its days left, 刷新 on a seeded car, its detail's type and sale region. */
+    @Test
+    public void publishedCarDaysRefreshAndDetail() {
+        MainActivity main = startLoggedIn("13800000002", "abc123");
+        click(main, R.id.rb_mine);
+        click(main, R.id.tv_public_new);
+        PublicNewCarActivity pub = next(PublicNewCarActivity.class);
+        tap(find(pub.getWindow().getDecorView(), "中规"));
+        click(pub, R.id.tv_model);
+        SelectBrandActivity brand = next(SelectBrandActivity.class);
+        tap(find(brand.getWindow().getDecorView(), "本田"));
+        tap(find(brand.getWindow().getDecorView(), "雅阁"));
+        ModelActivity model = next(ModelActivity.class);
+        tap(find(model.getWindow().getDecorView(), "2022款 260TURBO 豪华版"));
+        deliver(brand, model);
+        deliver(pub, brand);
+        type(pub, R.id.et_guide_price, "19.98");
+        click(pub, R.id.tv_province);
+        SelectProvinceAcitivity province = next(SelectProvinceAcitivity.class);
+        tapRow(find(province.getWindow().getDecorView(), "江苏省"));
+        tapRow(find(province.getWindow().getDecorView(), "南京"));
+        deliver(pub, province);
+        click(pub, R.id.tv_public);
+        assertTrue(pub.isFinishing());
+
+        click(main, R.id.tv_new_selling);
+        View root = next(MyNewCarSourceActivity.class).getWindow().getDecorView();
+        View added = rowOf(root, "2022款 260TURBO 豪华版");
+        assertFalse(dump(added), texts(added, "剩余30天").isEmpty());
+        // 刷新 (no status sent) renews the seeded 325Li's modify time and keeps it on sale
+        click(rowOf(root, "2022款 325Li M运动套装").findViewById(R.id.tv_update));
+        assertEquals("更新成功", toast());
+        com.google.gson.JsonObject bmw = Job04HomePageTest.row("newCars", 2);
+        assertEquals(1, bmw.get("status").getAsInt());
+        assertNotEquals("2026-12-04 10:00:00", bmw.get("modifyTime").getAsString());
+
+        click(rowOf(root, "2022款 260TURBO 豪华版"));
+        View detail = next(NewCarDetailActivity.class).getWindow().getDecorView();
+        assertEquals("中规", ((android.widget.TextView) first(detail, R.id.tv_car_type)).getText().toString());
+        assertEquals("江苏省", ((android.widget.TextView) first(detail, R.id.tv_sell_location)).getText().toString());
+    }
+
+    private static View rowOf(View root, String model) {
+        View row = texts(root, model).get(0);
+        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) row = (View) row.getParent();
+        return row;
     }
 }

@@ -142,6 +142,45 @@ public class Job11SeekCarTest {
         assertFalse(dump(detail.getWindow().getDecorView()), has(detail.getWindow().getDecorView(), "进店看看"));
     }
 
+    /** The expected price follows the offer type sent: 优惠幅度 1.6万 off 19.98万, 5 优惠点数 off 34.99万. */
+    @Test
+    public void seekPriceFromOfferType() {
+        MainActivity main = startLoggedIn("13800000001", "abc123");
+        click(main, R.id.rb_new_car);
+        ((TabLayout) main.findViewById(R.id.newcar_tab)).getTabAt(1).select();
+        settle();
+        Object[][] seeks = {{"本田", "雅阁", "2022款 260TURBO 豪华版", R.id.rb_type2, "1.6", "18.38"},
+                {"宝马", "宝马3系", "2022款 325Li M运动套装", R.id.rb_type1, "5", "33.24"}};
+        for (Object[] s : seeks) {
+            click(first(main.getWindow().getDecorView(), R.id.iv_public_car));
+            SeekNewCarActivity seek = next(SeekNewCarActivity.class);
+            View root = seek.getWindow().getDecorView();
+            tap(find(root, "车辆类型"));
+            tap(find(root, "中规"));
+            tap(find(root, "车型"));
+            SelectBrandActivity brand = next(SelectBrandActivity.class);
+            tap(find(brand.getWindow().getDecorView(), (String) s[0]));
+            tap(find(brand.getWindow().getDecorView(), (String) s[1]));
+            ModelActivity model = next(ModelActivity.class);
+            tap(find(model.getWindow().getDecorView(), (String) s[2]));
+            deliver(brand, model);
+            deliver(seek, brand);
+            tapRow(find(root, "期望价格"));
+            View price = dialog().getWindow().getDecorView();
+            click(price.findViewById((Integer) s[3]));
+            ((TextView) price.findViewById(R.id.et_price)).setText((String) s[4]);
+            click(price.findViewById(R.id.tv_finish));
+            tapRow(find(root, "有效期"));
+            tap(find(root, "7天"));
+            List<View> publish = new ArrayList<>();
+            collect(root, v -> v.getId() == R.id.btn_public_car && v.getParent() != null && !isIn(v, seek.findViewById(R.id.recyclerView)), publish);
+            click(publish.get(0));
+            List<String> rows = StubServer.rows("purchases");
+            String added = rows.get(rows.size() - 1);
+            assertTrue(added, added.contains("\"expectPrice\":" + s[5] + ",") && added.contains("\"importTypeLabel\":\"中规\""));
+        }
+    }
+
     static boolean isIn(View v, View group) {
         for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent()) {
             if (p == group) return true;

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.mellania.mvpbase.utils.ArmsUtils;
 import com.quadaren.hmcsb.hemadealertreasure.R;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.H5Entity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.CarDetailActivity;
@@ -33,6 +34,7 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.QueryPayActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.ModelActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.SelectBrandActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.SelectReportActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.ServicesListActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.detection.DetectionActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.detection.DetectionItemActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.fragment.CarFragment;
@@ -127,6 +129,31 @@ public class Job19Query4SReportTest {
         assertEquals(H5DetailActivity.class.getName(), open.getComponent().getClassName());
         H5Entity page = open.getParcelableExtra("h5Entity");
         assertTrue(page.toString(), page.getWebpageUrl().contains("reportId=" + report.get("id").getAsInt()));
+    }
+
+    /** 我的服务 → 4S查询: tapping an unpaid report (status 0) asks for it and opens the pay page. */
+    @Test
+    public void unpaidReportOpensPayPage() {
+        MainActivity main = startLoggedIn("13800000001", "abc123");
+        click(ToolScreens.homeList(main).findViewById(R.id.tv_query4s));
+        Query4SActivity query = next(Query4SActivity.class);
+        type(query, R.id.et_car_code, "LFV3A28W8N3012345");
+        click(query, R.id.cb_lingmu);
+        click(query, R.id.btn_4s_query);
+        QueryPayActivity pay = next(QueryPayActivity.class);
+        click(ToolScreens.row(ToolScreens.layout(pay.findViewById(R.id.recyclerView)), "微信支付").findViewById(R.id.tv_name));
+        click(pay, R.id.btn_topay);
+        assertEquals(0, new JsonParser().parse(StubServer.rows("reports").get(0)).getAsJsonObject().get("status").getAsInt());
+
+        ArmsUtils.startActivity(ServicesListActivity.class);
+        ServicesListActivity services = next(ServicesListActivity.class);
+        click(services, R.id.rb_query4s);
+        RecyclerView rows = page(services.findViewById(R.id.viewPager), 0).findViewById(R.id.recyclerView);
+        AppDriver.waitUntil(() -> ToolScreens.texts(ToolScreens.layout(rows)).toString().contains("LFV3A28W8N3012345"));
+        click(ToolScreens.row(rows, "LFV3A28W8N3012345"));
+        QueryPayActivity again = next(QueryPayActivity.class);
+        assertEquals("list", again.getIntent().getStringExtra("page"));
+        assertEquals(30, ((com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.ReportPreQueryBean) again.getIntent().getSerializableExtra("MAP_KEY_REPORT_PRE_QUERY")).getMoney());
     }
 
     /** Free evaluation from the home page: the model is required; its year fills date and mileage. */
