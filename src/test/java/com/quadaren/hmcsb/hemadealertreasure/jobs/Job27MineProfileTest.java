@@ -145,6 +145,9 @@ public class Job27MineProfileTest {
         click(main, R.id.rb_mine);
         click(mine.findViewById(R.id.tv_right));
         SettingActivity settings = next(SettingActivity.class);
+        // the rows below the screen's edge scroll into view: the last one has a size and its words
+        View guide = settings.findViewById(R.id.tv_user_guide);
+        assertTrue(guide.isShown() && guide.getHeight() > 0 && text(guide).equals("使用指南"));
         assertEquals(String.format(settings.getString(R.string.text_version_name), DeviceUtils.getVersionName(settings)),
                 text(settings.findViewById(R.id.tv_version)));
 

@@ -54,6 +54,14 @@ public class CardAndResumeScreensTest {
         AppDriver.waitUntil(index::isFinishing);
         assertEquals("修改成功", AppDriver.toast());
         assertTrue(StubServer.rows("users").get(0).contains("\"individualResume\":\"收购各类二手车\""));
+
+        // 取消 is shown with its words and leaves the page
+        main.startActivity(new Intent(main, IndexActivity.class));
+        IndexActivity again = AppDriver.next(IndexActivity.class);
+        TextView cancel = again.findViewById(R.id.tv_cancel);
+        assertTrue(cancel.isShown() && cancel.getHeight() >= cancel.getLineHeight() && "取消".equals(cancel.getText().toString()));
+        AppDriver.click(cancel);
+        assertTrue(again.isFinishing());
     }
 
     private static String text(Activity a, int id) {
