@@ -77,6 +77,10 @@ public class Job31VinScanTest {
         Intent scanRequest = shadowOf(app).peekNextStartedActivity();
         VinRecognitionActivity scan = AppDriver.next(VinRecognitionActivity.class);
         CommonCameraView camera = findCamera((ViewGroup) scan.getWindow().getDecorView());
+        // 相册 and the back arrow are shown with a size, and nothing lies over 相册
+        TextView album = scan.findViewById(R.id.tv_picture);
+        assertTrue(album.isShown() && album.getHeight() > 0 && "相册".equals(album.getText().toString()));
+        assertTrue(scan.findViewById(R.id.iv_back).isShown() && !covered(album));
 
         // nothing readable in view: the scan goes on
         VINAPI.setVin(null);
@@ -178,6 +182,19 @@ public class Job31VinScanTest {
         assertTrue(recog.isFinishing());
         shadowOf(scan).receiveResult(recogRequest, shadowOf(recog).getResultCode(), shadowOf(recog).getResultIntent());
         AppDriver.settle();
+    }
+
+    /** Whether a shown view drawn after v in its parent lies over it. */
+    private static boolean covered(View v) {
+        ViewGroup parent = (ViewGroup) v.getParent();
+        for (int i = parent.indexOfChild(v) + 1; i < parent.getChildCount(); i++) {
+            View c = parent.getChildAt(i);
+            if (c.getVisibility() == View.VISIBLE && c.getRight() > v.getLeft() && c.getLeft() < v.getRight()
+                    && c.getBottom() > v.getTop() && c.getTop() < v.getBottom()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void frame(CommonCameraView camera) {
