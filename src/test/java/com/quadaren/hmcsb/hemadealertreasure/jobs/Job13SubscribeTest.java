@@ -60,6 +60,15 @@ public class Job13SubscribeTest {
     @Test
     public void addEditDeleteAndMatchingCars() {
         MainActivity main = AppDriver.startLoggedIn("13800000001", "abc123");
+        // the card reads title, tabs, then its cars; 顶部 lies over none of the home list
+        View card = card(main);
+        assertTrue(card.findViewById(R.id.ll_subscribe).getBottom() <= card.findViewById(R.id.rb_oldcar_subscribe).getTop()
+                && card.findViewById(R.id.rb_newcar_subscribe).getBottom() <= card.findViewById(R.id.recycler_view).getTop());
+        int[] top = new int[2], list = new int[2];
+        View homeList = main.findViewById(R.id.recycleview), toTop = main.findViewById(R.id.tv_return_top);
+        homeList.getLocationInWindow(list);
+        toTop.getLocationInWindow(top);
+        assertTrue(toTop.isShown() && toTop.getHeight() > 0 && top[1] >= list[1] + homeList.getHeight());
         // the home card: the used cars that match the subscriptions, on its other tab the new cars
         assertTrue(text(card(main)), text(card(main)).contains("双擎 2.5L 四驱精英版") && !text(card(main)).contains("325Li"));
         click(card(main).findViewById(R.id.rb_newcar_subscribe));
