@@ -40,13 +40,22 @@ public class Job30ServiceListsTest {
         AppDriver.startLoggedIn("13800000002", "abc123");
         ArmsUtils.startActivity(ServicesListActivity.class); // the mine page's "服务" entry
         ServicesListActivity services = AppDriver.next(ServicesListActivity.class);
-        AppDriver.click(services, R.id.rb_free);
         ViewPager pager = services.findViewById(R.id.viewPager);
+        // the tabs read in the pages' order: it opens on the first, and each page checks its own tab
+        android.widget.RadioGroup tabs = services.findViewById(R.id.tablayout);
+        for (int i = 0; i < 4; i++) {
+            if (i > 0) pager.setCurrentItem(i);
+            AppDriver.settle();
+            assertEquals(tabs.getChildAt(i).getId(), tabs.getCheckedRadioButtonId());
+        }
+        AppDriver.click(services, R.id.rb_free);
         assertEquals(1, pager.getCurrentItem());
         View page = pagerChild(pager, 1);
         RecyclerView list = page.findViewById(R.id.recyclerView);
         AppDriver.waitUntil(() -> evaluations(list).size() == 2);
         assertEquals("卡罗拉", evaluations(list).get(0).getSeries()); // newest first
+        // with records the list takes the page: no empty-state views above it
+        assertEquals(page.getHeight(), list.getHeight());
 
         AppDriver.click(services, R.id.tv_right); // 管理
         assertEquals(View.VISIBLE, page.findViewById(R.id.layout_delete).getVisibility());
