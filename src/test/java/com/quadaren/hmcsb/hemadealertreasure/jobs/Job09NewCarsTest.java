@@ -78,6 +78,13 @@ public class Job09NewCarsTest {
         click(first(main.getWindow().getDecorView(), R.id.iv_public_car));
         PublicNewCarActivity pub = next(PublicNewCarActivity.class);
         View proot = pub.getWindow().getDecorView();
+        // the five car types are in view side by side, each with its words
+        android.support.v7.widget.RecyclerView types = pub.findViewById(R.id.rv_car_type);
+        assertEquals(5, types.getChildCount());
+        for (int i = 0; i < 5; i++) {
+            TextView t = types.getChildAt(i).findViewById(R.id.tv_type);
+            assertTrue(t.isShown() && t.getWidth() > 0 && types.getChildAt(i).getRight() <= types.getWidth() && t.length() > 0);
+        }
         click(pub, R.id.tv_public);
         assertEquals("请选择车辆类型", toast());
         tap(find(proot, "中规"));
