@@ -63,6 +63,8 @@ public class Job15CarSyncTest {
 
         click(sync, R.id.tv_right1);
         AccountManageActivity account = next(AccountManageActivity.class);
+        Screens.sized(account, R.id.et_account, R.id.et_password, R.id.btn_binding, R.id.tv_status);
+        Screens.shows(account.getWindow().getDecorView(), "绑定", "未绑定平台");
         type(account, R.id.et_account, "ab");
         type(account, R.id.et_password, "abc123");
         slowTap();
@@ -139,6 +141,7 @@ public class Job15CarSyncTest {
         click(sync, R.id.tv_right1);
         AccountManageActivity bound = next(AccountManageActivity.class);
         waitUntil(() -> bound.findViewById(R.id.tv_unbinding).isShown());
+        Screens.sized(bound, R.id.tv_nickname, R.id.tv_status, R.id.tv_unbinding);
         slowTap();
         click(bound, R.id.tv_unbinding);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.option_confirm));

@@ -129,6 +129,8 @@ public class Job16ShareTest {
         assertEquals("张海", field(text, R.id.tv_contact));
         assertEquals("13800000001", field(text, R.id.tv_phone));
         assertTrue(field(text, R.id.tv_shop_info), field(text, R.id.tv_shop_info).endsWith("newCarDetail?appid=4&fT=1&tT=4&uId=1"));
+        Screens.sized(text, R.id.tv_model, R.id.tv_location, R.id.tv_price, R.id.tv_mile, R.id.tv_contact, R.id.tv_phone, R.id.tv_shop_info);
+        Screens.shows(text.getWindow().getDecorView(), "微信好友", "朋友圈");
         click(text, R.id.tv_share_wx);
         waitUntil(() -> StubServer.rows("forwards").size() == 1);
         assertShared(0, "\"forwardType\":1", "\"themeType\":4", "\"targetId\":\"4\"");
@@ -183,6 +185,7 @@ public class Job16ShareTest {
         waitUntil(() -> has(poster.getWindow().getDecorView(), "联系人：张海"));
         assertTrue(has(poster.getWindow().getDecorView(), "联系电话：13800000001"));
         String link = qr(poster);
+        Screens.shows(poster.getWindow().getDecorView(), "更换背景", "分享海报", "保存图片");
         assertTrue(link, link.startsWith("https://poster.example/csb/html/carDealer?fromApp=1&fT=4&tT=3&uId=1&pId=2&cT="));
         click(poster, R.id.tv_share_poster);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);

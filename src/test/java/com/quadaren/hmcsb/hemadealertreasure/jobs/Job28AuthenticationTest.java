@@ -39,6 +39,7 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.ShopAuthenResultA
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.VerifyCodeActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.fragment.MineFragment;
 import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
+import com.quadaren.hmcsb.hemadealertreasure.support.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -110,6 +111,8 @@ public class Job28AuthenticationTest {
         // dealer authentication: the form checks each part, pictures go to the picture store first
         click(mine.findViewById(R.id.tv_authen));
         AuthenActivity authen = next(AuthenActivity.class);
+        Screens.sized(authen, R.id.et_name, R.id.tv_type, R.id.tv_scope, R.id.tv_city, R.id.iv_card, R.id.tv_authen_commit);
+        Screens.shows(authen.getWindow().getDecorView(), "请选择经营范围", "请选择所在城市", "提交认证");
         click(authen, R.id.tv_authen_commit);
         assertEquals("请选择认证类型", toast());
         choose(authen, R.id.tv_type, 1); // 督察员: no shop to describe
@@ -117,7 +120,7 @@ public class Job28AuthenticationTest {
         assertFalse(authen.findViewById(R.id.et_shop_address).isShown());
         assertFalse(authen.findViewById(R.id.iv_shop_photo).isShown());
         choose(authen, R.id.tv_type, 0); // 商家
-        assertTrue(authen.findViewById(R.id.et_shopname).isShown());
+        Screens.sized(authen, R.id.et_shopname, R.id.et_shop_address, R.id.iv_shop_photo, R.id.tv_authen_commit);
         type(authen, R.id.et_name, "王芳");
         choose(authen, R.id.tv_scope, 2); // 二手车+新车
         click(authen, R.id.tv_city);

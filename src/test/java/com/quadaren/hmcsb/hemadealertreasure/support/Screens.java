@@ -43,6 +43,22 @@ public final class Screens {
         finishDrawers(window);
     }
 
+    /** Fails unless each view is shown with a size, as a user must see it to fill it in or tap it. */
+    public static void sized(Activity a, int... ids) {
+        for (int id : ids) {
+            View v = a.findViewById(id);
+            assertTrue(a.getResources().getResourceEntryName(id) + " has no size on screen", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        }
+    }
+
+    /** Fails unless each of the words is shown in a view with a size. */
+    public static void shows(View root, String... words) {
+        for (String w : words) {
+            View v = find(root, w);
+            assertTrue("\"" + w + "\" has no size on screen", v.getWidth() > 0 && v.getHeight() > 0);
+        }
+    }
+
     /**
      * A drawer slides open on draw frames, which Robolectric does not draw: ends the slide of each
      * drawer the app is opening, as the user would see it after the animation.
