@@ -136,11 +136,13 @@ public class Job07PublishUsedCarTest {
      * nothing to the server (the first commit's toPublish has no request).
      */
     @Test
+    @Config(qualifiers = "w320dp-h470dp") // the host's default size: the form scrolls, the drawer's lists show
     public void editOwnCarPicksModel() {
         MainActivity main = startLoggedIn("13800000001", "abc123");
         Car own = com.alibaba.fastjson.JSON.parseObject(Job04HomePageTest.row("cars", 1).toString(), Car.class);
         main.startActivity(new Intent(main, EditCarActivity.class).putExtra("car", own));
         EditCarActivity edit = next(EditCarActivity.class);
+        sized(edit, R.id.tv_select_brand, R.id.et_mile, R.id.et_name, R.id.et_phone, R.id.btn_public_car, R.id.iv_car, R.id.iv_add_pic);
         assertEquals("奥迪奥迪A4L2022款 40 TFSI 时尚动感型", text(edit, R.id.tv_select_brand));
 
         click(edit, R.id.tv_select_brand);
@@ -159,6 +161,7 @@ public class Job07PublishUsedCarTest {
         // (the keyboard is put away from the focused field: Robolectric's activity keeps its own)
         shadowOf(edit).setCurrentFocus(edit.findViewById(R.id.et_name));
         tap(edit.findViewById(R.id.tv_select_color));
+        sized(edit, R.id.recycleview_list);
         click(Job04HomePageTest.row(edit.findViewById(R.id.recycleview_list), "红色"));
         assertEquals("红色", text(edit, R.id.tv_select_color));
         tap(edit.findViewById(R.id.tv_select_bright));

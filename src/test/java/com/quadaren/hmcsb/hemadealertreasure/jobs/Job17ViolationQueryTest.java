@@ -83,6 +83,9 @@ public class Job17ViolationQueryTest {
         click(query, R.id.tv_confirm);
         ViolationDetailsActivity details = next(ViolationDetailsActivity.class);
         assertEquals("浙A12345", ((TextView) details.findViewById(R.id.tv_license_plate)).getText().toString());
+        // the page scrolls its plate and list: the list gets the whole height of both rows
+        RecyclerView shown = details.findViewById(R.id.recycler_view);
+        assertTrue("rows " + shown.getChildCount() + " in " + shown.getHeight() + " px", shown.isShown() && shown.getChildCount() == 2 && shown.getHeight() >= 2 * shown.getChildAt(0).getHeight());
         RecyclerView rows = ToolScreens.layout(details.findViewById(R.id.recycler_view));
         assertEquals(2, rows.getAdapter().getItemCount());
         assertTrue(ToolScreens.hasText(rows, "机动车违反禁止标线指示"));

@@ -6,6 +6,7 @@ import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.startLogge
 import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.toast;
 import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
@@ -23,6 +24,7 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.Query4SActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.QueryPayActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.SelectCouponActivity;
 import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
+import com.quadaren.hmcsb.hemadealertreasure.support.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,6 +58,9 @@ public class Job20OrderPaymentTest {
         click(car, R.id.tv_pay);
         ConfirmOrderActivity confirm = next(ConfirmOrderActivity.class);
         assertTrue(ToolScreens.hasText(confirm.findViewById(R.id.tv_car_title), "宝马3系"));
+        // the form scrolls (the keyboard patch pads it), each field with a size
+        assertNotNull(confirm.findViewById(R.id.scrollView).findViewById(R.id.et_order_money_input));
+        Screens.sized(confirm, R.id.et_order_money_input, R.id.et_input_remark, R.id.tv_order_submit);
 
         click(confirm, R.id.tv_order_submit);
         assertEquals("请输入支付金额", toast());

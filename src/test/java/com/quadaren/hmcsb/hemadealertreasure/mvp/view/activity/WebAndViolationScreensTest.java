@@ -99,6 +99,9 @@ public class WebAndViolationScreensTest {
                 .obtainRetrofitService(UserService.class).createViolationOrder(params).blockingFirst().isFlag());
         IllegalHandleOrderActivity orders = open(main, new Intent(main, IllegalHandleOrderActivity.class), IllegalHandleOrderActivity.class);
         View list = orders.findViewById(R.id.recycleview);
+        // 全部状态 and the search field side by side, not drawn over each other
+        View status = orders.findViewById(R.id.tv_status_selector);
+        assertTrue(status.isShown() && status.getRight() <= orders.findViewById(R.id.et_input).getLeft());
         assertTrue(Screens.dump(list), Screens.has(list, "浙A12345"));
         assertEquals(View.GONE, orders.findViewById(R.id.iv_none).getVisibility());
         AppDriver.type(orders, R.id.et_input, "浙B54321");
