@@ -60,6 +60,10 @@ public class Job06CarDetailTest {
         // the highlights are named from its model's configuration
         List<String> highlights = texts(layout(rows).findViewById(R.id.layout_container));
         assertTrue(highlights.toString(), highlights.contains("2.5L 混合动力") && highlights.contains("E-CVT无级变速"));
+        // the highlights stand in a row, and 更多配置 shows once
+        android.view.ViewGroup inRow = layout(rows).findViewById(R.id.layout_container);
+        assertTrue(inRow.getChildAt(1).getLeft() >= inRow.getChildAt(0).getRight() && inRow.getChildAt(1).getTop() == inRow.getChildAt(0).getTop());
+        assertEquals(1, java.util.Collections.frequency(texts(layout(rows)), "更多配置"));
         assertTrue(texts.toString(), texts.contains("27万") && texts.contains("万公里")); // one unit on price and mileage
         assertEquals(71, Job04HomePageTest.row("cars", 7).get("browseNum").getAsInt());
 

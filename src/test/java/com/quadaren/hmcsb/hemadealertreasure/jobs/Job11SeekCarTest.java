@@ -49,6 +49,8 @@ public class Job11SeekCarTest {
         TabLayout tabs = main.findViewById(R.id.newcar_tab);
         tabs.getTabAt(1).select();
         settle();
+        // no seek request says it is urgent: none shows 急
+        assertEquals(dump(main.getWindow().getDecorView()), 0, rowsWith(main.getWindow().getDecorView(), "急"));
         click(first(main.getWindow().getDecorView(), R.id.iv_public_car));
         SeekNewCarActivity seek = next(SeekNewCarActivity.class);
         View root = seek.getWindow().getDecorView();

@@ -101,6 +101,8 @@ public class Job17ViolationQueryTest {
         assertEquals("¥0.00", total(details).getText().toString());
         click(ToolScreens.row(rows, 1).findViewById(R.id.iv_choice));
         assertEquals("¥200.00", total(details).getText().toString());
+        // the chosen row's tick is drawn in another colour than the other row's
+        assertTrue(colour(ToolScreens.row(rows, 0).findViewById(R.id.iv_choice)) != colour(ToolScreens.row(rows, 1).findViewById(R.id.iv_choice)));
         click(details, R.id.tv_confirm);
 
         List<String> orders = StubServer.rows("violationOrders");
@@ -141,5 +143,13 @@ public class Job17ViolationQueryTest {
     /** The page's total (the rows have a money text of the same id). */
     private static TextView total(ViolationDetailsActivity details) {
         return details.findViewById(R.id.rl_layout).findViewById(R.id.tv_money);
+    }
+
+    /** The colour drawn at the middle of a shown view (fails when it is drawn 0 wide or high). */
+    static int colour(View v) {
+        assertTrue(v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(v.getWidth(), v.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        v.draw(new android.graphics.Canvas(b));
+        return b.getPixel(v.getWidth() / 2, v.getHeight() / 2);
     }
 }

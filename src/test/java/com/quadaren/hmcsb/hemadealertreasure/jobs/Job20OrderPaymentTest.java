@@ -96,6 +96,10 @@ public class Job20OrderPaymentTest {
         String offered = ToolScreens.texts(list).toString();
         assertTrue(offered, offered.contains("2027.03.01") && offered.contains("2027.06.30"));
         click(ToolScreens.row(list, "2027.06.30"));
+        // the picked coupon's mark is drawn in another colour than the other's; its 元 is beside its value
+        android.view.View picked = ToolScreens.row(list, "2027.06.30");
+        assertTrue(Job17ViolationQueryTest.colour(picked.findViewById(R.id.iv_select)) != Job17ViolationQueryTest.colour(ToolScreens.row(list, "2027.03.01").findViewById(R.id.iv_select)));
+        Job21CouponsTest.beside(picked);
         click(coupons, R.id.tv_confirm);
         shadowResult(pay, coupons);
         click(pay, R.id.btn_topay);

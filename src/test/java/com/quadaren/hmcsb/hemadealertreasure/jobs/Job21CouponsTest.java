@@ -53,6 +53,12 @@ public class Job21CouponsTest {
         assertTrue(shown, shown.contains("2026.12.01-2027.03.01") && shown.contains("2026.12.01-2027.06.30"));
         assertFalse(shown, shown.contains("2026.10.01-2026.12.31"));
         assertTrue(shown, shown.contains("元")); // each coupon's value has its unit
+        // 管理 shows before a tab is changed; a value's 元 sits beside it; the free badge has its mark
+        android.widget.TextView manage = coupons.findViewById(R.id.tv_right);
+        assertTrue(manage.getHeight() > 0 && "管理".contentEquals(manage.getText()));
+        android.view.View usable = ToolScreens.row(list(coupons, 0), "2027.06.30");
+        beside(usable);
+        assertTrue(((android.widget.ImageView) usable.findViewById(R.id.iv_free)).getDrawable() != null);
         ((ViewPager) coupons.findViewById(R.id.view_pager)).setCurrentItem(1);
         AppDriver.settle();
         shown = ToolScreens.texts(list(coupons, 1)).toString();
@@ -78,6 +84,15 @@ public class Job21CouponsTest {
         shown = ToolScreens.texts(list(history, 1)).toString();
         assertTrue(shown, shown.contains("2026.10.01-2026.11.30"));
         assertFalse(shown, shown.contains("2026.12.31"));
+    }
+
+    /** The coupon row's unit 元 is drawn on its amount's line, right after it. */
+    static void beside(android.view.View row) {
+        android.view.View amount = row.findViewById(R.id.tv_coupon_price), unit = row.findViewById(R.id.textView19);
+        int[] a = new int[2], u = new int[2];
+        amount.getLocationInWindow(a);
+        unit.getLocationInWindow(u);
+        assertTrue(unit.isShown() && u[0] >= a[0] + amount.getWidth() && u[1] < a[1] + amount.getHeight() && a[1] < u[1] + unit.getHeight());
     }
 
     /** The list of the coupon page at this tab. */

@@ -174,6 +174,8 @@ public class Job27MineProfileTest {
         click(settings, R.id.tv_notification);
         NotificationSettingActivity notification = next(NotificationSettingActivity.class);
         CompoundButton push = notification.findViewById(R.id.sb_push);
+        // the switch is drawn with its words beside it
+        assertTrue(push.getWidth() > 0 && push.getHeight() > 0 && Screens.has(notification.getWindow().getDecorView(), "接收推送消息"));
         assertTrue(push.isChecked());
         click(push);
         assertEquals(false, SharedPreferencesUtils.getParam(app, "pushEnable", true));

@@ -51,6 +51,9 @@ public class Job32LocationCityTest {
         // no fix: the located row asks to retry and the user is told
         assertEquals("未知地理位置", ((City) row(list, 1)).getShortName());
         assertEquals(picker.getString(R.string.message_network_error), AppDriver.toast());
+        // a section title is one line; the row to locate again shows its icon
+        assertEquals("[当前定位城市]", ToolScreens.texts(rowView(list, 0)).toString());
+        org.junit.Assert.assertNotEquals(0, Job17ViolationQueryTest.colour(rowView(list, 1).findViewById(R.id.iv_refresh)));
 
         AMapLocationClient.setLocation(fix());
         AppDriver.click(rowView(list, 1)); // tap the row: locate again

@@ -71,6 +71,9 @@ public class Job34UpdateAndPatchTest {
         assertTrue(update.isShowing());
         assertEquals("1.1.0", ((TextView) update.findViewById(R.id.tv_version)).getText().toString());
         assertEquals("1. 新增车源同步", ((TextView) update.findViewById(R.id.et_update_content)).getText().toString());
+        // the version has its label; the notes are read, not typed into
+        assertTrue(ToolScreens.hasText(update.getWindow().getDecorView(), "发现新版本："));
+        assertFalse(update.findViewById(R.id.et_update_content).isFocusable());
         AppDriver.click(update.findViewById(R.id.tv_update));
         assertTrue(update.findViewById(R.id.tv_version).isShown());
         Intent browser = shadowOf(app).getNextStartedActivity();
