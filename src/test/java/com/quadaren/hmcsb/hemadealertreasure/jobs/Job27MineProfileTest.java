@@ -87,6 +87,12 @@ public class Job27MineProfileTest {
         assertEquals("张海", text(mine.findViewById(R.id.tv_username)));
         assertEquals("杭州市", text(mine.findViewById(R.id.tv_shopname)));
         assertEquals("256.00", text(mine.findViewById(R.id.tv_wallet)));
+        int[] counts = {R.id.tv_old_selling, R.id.tv_old_sold, R.id.tv_old_under, R.id.tv_new_selling, R.id.tv_new_sold,
+                R.id.tv_new_under, R.id.tv_wallet, R.id.tv_card, R.id.tv_score, R.id.tv_coin};
+        String[] labels = {"在售", "已售", "已下架", "在售", "已售", "已下架", "钱包余额", "卡券", "积分", "河马币"};
+        for (int i = 0; i < counts.length; i++) assertTrue(labels[i], Screens.labelled(mine.findViewById(counts[i]), labels[i]));
+        RecyclerView menu = mine.findViewById(R.id.recycler_view); // the page scrolls to the whole menu under them
+        assertTrue(menu.getHeight() > 0 && menu.getChildCount() == menu.getAdapter().getItemCount());
 
         // profile: a new head picture goes to the picture store and the server keeps its address
         click(mine.findViewById(R.id.iv_user_head));

@@ -90,6 +90,37 @@ public final class Screens {
         return !texts(root, text).isEmpty() || !scrolledTo(root, text).isEmpty();
     }
 
+    /** Whether a shown label with this text touches the shown value's box (beside, under or over it). */
+    public static boolean labelled(View value, String label) {
+        int[] v = box(value);
+        for (View l : texts(value.getRootView(), label)) {
+            int[] r = box(l);
+            int gapX = Math.max(r[0] - v[2], v[0] - r[2]), gapY = Math.max(r[1] - v[3], v[1] - r[3]);
+            if (l != value && r[2] > r[0] && r[3] > r[1] && v[2] > v[0] && v[3] > v[1]
+                    && Math.max(gapX, gapY) <= 2 && Math.min(gapX, gapY) < 0) return true;
+        }
+        return false;
+    }
+
+    /** Whether the views show side by side, left to right, on one line. */
+    public static boolean inRow(View root, int... ids) {
+        int[] last = null;
+        for (int id : ids) {
+            View v = root.findViewById(id);
+            int[] b = box(v);
+            if (!v.isShown() || b[2] <= b[0] || b[3] <= b[1] || last != null && (b[1] != last[1] || b[0] < last[2])) return false;
+            last = b;
+        }
+        return true;
+    }
+
+    /** left, top, right, bottom on screen */
+    public static int[] box(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return new int[] {at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight()};
+    }
+
     /** Scrolls each list on screen row by row, as a user would, until a row shows the text. */
     public static List<View> scrolledTo(View root, String text) {
         List<View> lists = new ArrayList<>();
