@@ -231,6 +231,8 @@ public class Job16ShareTest {
         MarketToolActivity tools = next(MarketToolActivity.class);
         waitUntil(() -> count.equals(((TextView) tools.findViewById(R.id.tv_whole_share)).getText().toString()));
         assertEquals(count, ((TextView) tools.findViewById(R.id.tv_week_share)).getText().toString());
+        assertTrue(Screens.has(tools.getWindow().getDecorView(), "营销工具"));
+        assertCountsLabelled(tools);
         main.startActivity(new Intent(main, ShareListActivity.class));
         ShareListActivity history = next(ShareListActivity.class);
         RecyclerView shared = history.findViewById(R.id.recyclerView);
@@ -238,6 +240,15 @@ public class Job16ShareTest {
         for (String s : shown) {
             assertTrue(text(shared), text(shared).contains(s));
         }
+        assertCountsLabelled(history);
+    }
+
+    /** Each of the three share counts reads with its label. */
+    private static void assertCountsLabelled(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        assertTrue(Screens.labelled(Screens.first(root, R.id.tv_week_share), "本周转发")
+                && Screens.labelled(Screens.first(root, R.id.tv_whole_share), "累计转发")
+                && Screens.labelled(Screens.first(root, R.id.tv_browser_num), "浏览量"));
     }
 
     private static String field(Activity activity, int id) {

@@ -68,6 +68,9 @@ public class Job20OrderPaymentTest {
 
         ConfirmPaymentActivity payment = next(ConfirmPaymentActivity.class);
         assertEquals("¥5000.00", ((TextView) payment.findViewById(R.id.tv_money)).getText().toString());
+        assertTrue(com.quadaren.hmcsb.hemadealertreasure.support.Screens.labelled(payment.findViewById(R.id.tv_money), "订单金额")
+                && com.quadaren.hmcsb.hemadealertreasure.support.Screens.labelled(payment.findViewById(R.id.tv_pay_money), "微信支付")
+                && com.quadaren.hmcsb.hemadealertreasure.support.Screens.labelled(payment.findViewById(R.id.tv_pay_money1), "实付金额"));
         List<JsonObject> orders = newCarOrders();
         assertEquals(1, orders.size());
         assertEquals(5000.0, orders.get(0).get("money").getAsDouble(), 0.001);

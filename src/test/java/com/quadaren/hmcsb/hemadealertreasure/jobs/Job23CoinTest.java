@@ -44,6 +44,7 @@ public class Job23CoinTest {
         click(main, R.id.tv_coin);
         MyCoinActivity coins = next(MyCoinActivity.class);
         assertEquals("30", ((TextView) coins.findViewById(R.id.tv_coin_balance)).getText().toString());
+        assertTrue(com.quadaren.hmcsb.hemadealertreasure.support.Screens.labelled(coins.findViewById(R.id.tv_coin_balance), "河马币余额"));
         List<String> packs = listTexts(coins.findViewById(R.id.recyclerView));
         assertTrue(packs.toString(), packs.contains("10河马币") && packs.contains("55河马币") && packs.contains("赠送5河马币"));
 
