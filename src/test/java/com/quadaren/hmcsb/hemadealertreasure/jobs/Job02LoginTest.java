@@ -60,6 +60,11 @@ public class Job02LoginTest {
         VerifyCodeActivity verify = next(VerifyCodeActivity.class);
         assertEquals("+86 138 0000 0001", text(verify, R.id.tv_phone));
         assertEquals("获取验证码", text(verify, R.id.tv_get_code2));
+        assertTrue(com.quadaren.hmcsb.hemadealertreasure.support.Screens.inRow(verify.getWindow().getDecorView(), R.id.et_password1, R.id.et_password2, R.id.et_password3, R.id.et_password4));
+        assertTrue(com.quadaren.hmcsb.hemadealertreasure.support.Screens.labelled(verify.findViewById(R.id.tv_get_code), "秒后")); // "59秒后 获取验证码"
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(61, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals("重新获取", text(verify, R.id.tv_get_code2));
+        assertEquals(0, com.quadaren.hmcsb.hemadealertreasure.support.Screens.find(verify.getWindow().getDecorView(), "秒后").getWidth()); // the unit went with the count
         type(verify, R.id.et_content, StubServer.smsCode(PHONE));
         assertTrue(verify.isFinishing());
         assertTrue(login.isFinishing());

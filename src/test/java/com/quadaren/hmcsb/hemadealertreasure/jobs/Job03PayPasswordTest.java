@@ -59,6 +59,11 @@ public class Job03PayPasswordTest {
         VerifyPhoneActivity phone = next(VerifyPhoneActivity.class);
         assertEquals("验证码将发送至 138****0002", text(phone, R.id.tv_phone));
         VerifyPasswordActivity pwd = verifyByCode(phone, VerifyPasswordActivity.class);
+        assertEquals("请输入6位数字支付密码", text(pwd, R.id.tv_sub_title));
+        assertTrue(com.quadaren.hmcsb.hemadealertreasure.support.Screens.inRow(pwd.getWindow().getDecorView(), R.id.et_pwd1, R.id.et_pwd2, R.id.et_pwd3, R.id.et_pwd4, R.id.et_pwd5, R.id.et_pwd6));
+        type(pwd, R.id.et_content, "1");
+        assertTrue(((TextView) pwd.findViewById(R.id.et_pwd1)).getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
+        type(pwd, R.id.et_content, "");
         type(pwd, R.id.et_content, "123456");
         assertEquals(pwd.getString(R.string.label_intput_password_again), text(pwd, R.id.tv_sub_title));
         type(pwd, R.id.et_content, "123457"); // the second entry differs
