@@ -105,6 +105,9 @@ public class Job07PublishUsedCarTest {
         click(date.getButton(DialogInterface.BUTTON_POSITIVE));
         type(pub, R.id.et_mileage, "3.2");
         type(pub, R.id.et_sell_price, "18.8");
+        assertTrue(labelled(pub.findViewById(R.id.tv_license_time), "上牌时间"));
+        assertTrue(labelled(pub.findViewById(R.id.et_mileage), "表显里程") && labelled(pub.findViewById(R.id.et_mileage), "万公里"));
+        assertTrue(labelled(pub.findViewById(R.id.et_sell_price), "销售价格") && labelled(pub.findViewById(R.id.et_sell_price), "万元"));
         int before = StubServer.rows("cars").size();
         click(pub, R.id.tv_public);
         assertTrue(pub.isFinishing());
