@@ -81,6 +81,9 @@ public class Job03PayPasswordTest {
         assertEquals("修改支付密码", text(payment, R.id.tv_set_password));
         click(payment, R.id.tv_set_password);
         UpdatePasswordActivity update = next(UpdatePasswordActivity.class);
+        assertEquals("请输入原支付密码", text(update, R.id.tv_sub_title));
+        assertTrue(com.quadaren.hmcsb.hemadealertreasure.support.Screens.inRow(update.getWindow().getDecorView(), R.id.et_pwd1, R.id.et_pwd2, R.id.et_pwd3, R.id.et_pwd4, R.id.et_pwd5, R.id.et_pwd6));
+        assertTrue(((TextView) update.findViewById(R.id.et_pwd1)).getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
         type(update, R.id.et_content, "654321");
         assertEquals(update.getString(R.string.tips_pay_password_error), text(dialog().findViewById(R.id.tv_content)));
         click(dialog().findViewById(R.id.option_confirm));
