@@ -104,19 +104,10 @@ public class Job09NewCarsTest {
         assertTrue(found.toString(), found.contains("2022款 260TURBO 豪华版") && !found.contains("2022款 325Li M运动套装"));
         type(brand, R.id.et_search, "");
         click(brand, R.id.iv_blank);
-        tap(find(brand.getWindow().getDecorView(), "本田"));
-        tap(find(brand.getWindow().getDecorView(), "雅阁"));
-        ModelActivity model = next(ModelActivity.class);
-        tap(find(model.getWindow().getDecorView(), "2022款 260TURBO 豪华版"));
-        deliver(brand, model);
-        deliver(pub, brand);
+        pickAccord(pub, brand);
         type(pub, R.id.et_guide_price, "17.99");
         type(pub, R.id.et_concessional_rate, "1.5");
-        click(pub, R.id.tv_province);
-        SelectProvinceAcitivity province = next(SelectProvinceAcitivity.class);
-        tapRow(find(province.getWindow().getDecorView(), "江苏省"));
-        tapRow(find(province.getWindow().getDecorView(), "南京"));
-        deliver(pub, province);
+        pickJiangsu(pub);
         int before = StubServer.rows("newCars").size();
         click(pub, R.id.tv_public);
         // (the list behind reloads on success and toasts its count after it)
@@ -126,5 +117,24 @@ public class Job09NewCarsTest {
         assertEquals(before + 1, cars.size());
         String added = cars.get(cars.size() - 1);
         assertTrue(added, added.contains("\"userId\":1") && added.contains("320000") && added.contains("17.99"));
+    }
+
+    /** Picks 本田 雅阁 2022款 260TURBO 豪华版 on the brand page the publish form opened. */
+    static void pickAccord(PublicNewCarActivity pub, SelectBrandActivity brand) {
+        tap(find(brand.getWindow().getDecorView(), "本田"));
+        tap(find(brand.getWindow().getDecorView(), "雅阁"));
+        ModelActivity model = next(ModelActivity.class);
+        tap(find(model.getWindow().getDecorView(), "2022款 260TURBO 豪华版"));
+        deliver(brand, model);
+        deliver(pub, brand);
+    }
+
+    /** Picks 江苏省 南京 as the publish form's 销售区域. */
+    static void pickJiangsu(PublicNewCarActivity pub) {
+        click(pub, R.id.tv_province);
+        SelectProvinceAcitivity province = next(SelectProvinceAcitivity.class);
+        tapRow(find(province.getWindow().getDecorView(), "江苏省"));
+        tapRow(find(province.getWindow().getDecorView(), "南京"));
+        deliver(pub, province);
     }
 }

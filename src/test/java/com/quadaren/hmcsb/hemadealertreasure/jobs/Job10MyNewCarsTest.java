@@ -4,22 +4,18 @@ import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.*;
 import static com.quadaren.hmcsb.hemadealertreasure.support.Screens.first;
 import static com.quadaren.hmcsb.hemadealertreasure.support.Screens.texts;
 import static com.quadaren.hmcsb.hemadealertreasure.support.Screens.dump;
-import static com.quadaren.hmcsb.hemadealertreasure.support.Screens.deliver;
 import static com.quadaren.hmcsb.hemadealertreasure.support.Screens.find;
 import static com.quadaren.hmcsb.hemadealertreasure.support.Screens.tap;
-import static com.quadaren.hmcsb.hemadealertreasure.support.Screens.tapRow;
 import static org.junit.Assert.*;
 
 import android.view.View;
 
 import com.quadaren.hmcsb.hemadealertreasure.R;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MainActivity;
-import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.ModelActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MyNewCarSourceActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.NewCarDetailActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.PublicNewCarActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.SelectBrandActivity;
-import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.SelectProvinceAcitivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -90,18 +86,9 @@ public class Job10MyNewCarsTest {
         tap(find(pub.getWindow().getDecorView(), "中规"));
         click(pub, R.id.tv_model);
         SelectBrandActivity brand = next(SelectBrandActivity.class);
-        tap(find(brand.getWindow().getDecorView(), "本田"));
-        tap(find(brand.getWindow().getDecorView(), "雅阁"));
-        ModelActivity model = next(ModelActivity.class);
-        tap(find(model.getWindow().getDecorView(), "2022款 260TURBO 豪华版"));
-        deliver(brand, model);
-        deliver(pub, brand);
+        Job09NewCarsTest.pickAccord(pub, brand);
         type(pub, R.id.et_guide_price, "19.98");
-        click(pub, R.id.tv_province);
-        SelectProvinceAcitivity province = next(SelectProvinceAcitivity.class);
-        tapRow(find(province.getWindow().getDecorView(), "江苏省"));
-        tapRow(find(province.getWindow().getDecorView(), "南京"));
-        deliver(pub, province);
+        Job09NewCarsTest.pickJiangsu(pub);
         click(pub, R.id.tv_public);
         assertTrue(pub.isFinishing());
 
