@@ -36,6 +36,7 @@ import stubserver.StubServer;
  */
 // OssHostShadow: the report page makes an OSS client, whose endpoint host must be taken for a name
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @Config(shadows = OssHostShadow.class)
 public class Job06CarDetailTest {
 
@@ -55,6 +56,11 @@ public class Job06CarDetailTest {
 
         CarDetailActivity detail = AppDriver.next(CarDetailActivity.class);
         RecyclerView rows = detail.findViewById(R.id.recyclerView);
+        // one title bar: back, title, shareIcon and report side by side, the pictures right under it
+        android.view.View back = detail.findViewById(R.id.iv_back), shareIcon = detail.findViewById(R.id.iv_right), flag = detail.findViewById(R.id.iv_report_error);
+        assertTrue(shareIcon.getLeft() >= detail.findViewById(R.id.tv_title).getRight() && flag.getLeft() >= shareIcon.getRight() && flag.getTop() < back.getBottom() && shareIcon.getWidth() > 0);
+        assertTrue(rows.getTop() <= back.getHeight() + 1);
+        AppDriver.shot(detail, "job06-detail");
         List<String> texts = texts(layout(rows));
         assertTrue(texts.toString(), texts.contains("车辆信息") && texts.contains("亮点配置"));
         // the highlights are named from its model's configuration
@@ -79,6 +85,19 @@ public class Job06CarDetailTest {
         AppDriver.click(report, R.id.btn_confirm);
         assertEquals("请选择报错原因", AppDriver.toast());
         assertEquals(0, StubServer.rows("carErrors").size());
+        // all five reasons show in the window, 确定 under the description; a tapped reason's mark changes
+        RecyclerView shown = report.findViewById(R.id.recyclerView);
+        AppDriver.shot(report, "job06-report");
+        assertEquals(5, shown.getChildCount());
+        assertTrue(shown.getChildAt(4).getBottom() <= shown.getHeight() && shown.getChildAt(4).findViewById(R.id.iv_choice).getWidth() > 0);
+        android.view.View ok = report.findViewById(R.id.btn_confirm), info = report.findViewById(R.id.et_err_info);
+        int[] okAt = new int[2], infoAt = new int[2];
+        ok.getLocationInWindow(okAt);
+        info.getLocationInWindow(infoAt);
+        assertTrue(okAt[1] >= infoAt[1] + info.getHeight() && okAt[1] + ok.getHeight() <= report.getWindow().getDecorView().getHeight());
+        int before = Job17ViolationQueryTest.colour(shown.getChildAt(1).findViewById(R.id.iv_choice));
+        AppDriver.click(shown.getChildAt(1).findViewById(R.id.iv_choice));
+        assertTrue(before != Job17ViolationQueryTest.colour(shown.getChildAt(1).findViewById(R.id.iv_choice)));
         RecyclerView reasons = report.findViewById(R.id.recyclerView);
         AppDriver.click(row(reasons, "车辆实际不存在").findViewById(R.id.iv_choice));
         AppDriver.type(report, R.id.et_err_info, "电话打不通");
