@@ -28,6 +28,7 @@ import stubserver.StubServer;
 
 /** Job 30: the service lists (here the free evaluations): browse, manage, delete. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class Job30ServiceListsTest {
 
     @Before
@@ -59,11 +60,18 @@ public class Job30ServiceListsTest {
 
         AppDriver.click(services, R.id.tv_right); // 管理
         assertEquals(View.VISIBLE, page.findViewById(R.id.layout_delete).getVisibility());
+        // a record fits whole in the list, its pick mark shown
+        AppDriver.shot(services, "job30-manage");
+        View first = list.findViewHolderForAdapterPosition(indexOf(list, "卡罗拉")).itemView;
+        assertTrue(first.getTop() >= 0 && first.getBottom() <= list.getHeight() && first.findViewById(R.id.cb_select_car).getWidth() > 0);
         Dialog before = AppDriver.dialog();
         AppDriver.click(page.findViewById(R.id.btn_delete)); // nothing chosen: nothing to confirm
         assertSame(before, AppDriver.dialog());
 
         AppDriver.click(rowView(list, indexOf(list, "朗逸")));
+        // the picked record's mark is drawn in another colour than the other's
+        assertTrue(Job17ViolationQueryTest.colour(rowView(list, indexOf(list, "朗逸")).findViewById(R.id.cb_select_car))
+                != Job17ViolationQueryTest.colour(rowView(list, indexOf(list, "卡罗拉")).findViewById(R.id.cb_select_car)));
         AppDriver.click(page.findViewById(R.id.btn_delete));
         Dialog confirm = AppDriver.dialog();
         assertTrue(confirm.isShowing());
