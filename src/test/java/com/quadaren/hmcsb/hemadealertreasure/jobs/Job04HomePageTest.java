@@ -42,6 +42,7 @@ import stubserver.StubServer;
  * counted.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class Job04HomePageTest {
 
     @Before
@@ -75,6 +76,32 @@ public class Job04HomePageTest {
         assertTrue(texts.toString(), texts.contains("奥迪 奥迪A4L 2022款 40 TFSI 时尚动感型"));
         assertTrue(texts.toString(), texts.contains("丰田 汉兰达 2022款 双擎 2.5L 四驱精英版 7座"));
         assertTrue(texts.toString(), !texts.contains("大众 朗逸 2023款 1.5L 自动满逸版"));
+        // the list's three tabs stand in one row above its cars, 隐私政策 not between them; both rows of
+        // 真实车源/批发车源 read their words, and the sticky tab row reads 资讯 as the list's does
+        View footer = row(list, "真实车源");
+        View oldTab = footer.findViewById(R.id.rb_oldcar), newsTab = footer.findViewById(R.id.rb_car_news);
+        int[] tab = new int[2], cars = new int[2], policy = new int[2], last = new int[2];
+        oldTab.getLocationInWindow(tab);
+        newsTab.getLocationInWindow(last);
+        row(list, "奥迪 奥迪A4L 2022款 40 TFSI 时尚动感型").getLocationInWindow(cars);
+        footer.findViewById(R.id.tv_private_policy).getLocationInWindow(policy);
+        assertTrue(tab[1] == last[1] && last[0] >= tab[0] + oldTab.getWidth() && cars[1] >= tab[1] + oldTab.getHeight() && policy[1] < tab[1]);
+        assertTrue(texts(footer).contains("批发车源") && footer.findViewById(R.id.iv_real).getWidth() > 0);
+        list.scrollToPosition(list.getChildAdapterPosition(footer));
+        list.requestLayout();
+        AppDriver.settle();
+        AppDriver.shot(main, "job04-home-footer");
+        // once the list's tab row has scrolled past, the sticky row stands in for it
+        ((android.support.v7.widget.LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(list.getChildAdapterPosition(footer) + 1, 0);
+        list.requestLayout();
+        AppDriver.settle();
+        AppDriver.shot(main, "job04-home-sticky");
+        View sticky = home.getView().findViewById(R.id.view_temp);
+        assertEquals("资讯", ((TextView) sticky.findViewById(R.id.rb_car_news)).getText().toString());
+        assertTrue(sticky.isShown() && texts(sticky.findViewById(R.id.layout_public)).containsAll(java.util.Arrays.asList("真实车源", "批发车源")));
+        list.scrollToPosition(0);
+        list.requestLayout();
+        AppDriver.settle();
 
         AppDriver.click(list.findViewById(R.id.tv_market_tool));
         assertEquals(MarketToolActivity.class.getName(),
