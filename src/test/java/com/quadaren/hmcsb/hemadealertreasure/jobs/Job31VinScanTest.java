@@ -139,10 +139,15 @@ public class Job31VinScanTest {
      * model, and the registration date is still asked for.
      */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void publishPageListsTheVinsModels() {
         AppDriver.startLoggedIn("13800000001", "abc123");
         ArmsUtils.startActivity(PublicDetailCarActivity.class);
         PublicDetailCarActivity pub = AppDriver.next(PublicDetailCarActivity.class);
+        // the scan button sits at the end of the VIN field's row, above 识别车型
+        View vin = pub.findViewById(R.id.et_vin), scanButton = pub.findViewById(R.id.iv_scan);
+        assertTrue(scanButton.isShown() && scanButton.getWidth() > 0 && scanButton.getLeft() >= vin.getRight() && scanButton.getTop() < vin.getBottom() && vin.getTop() < scanButton.getBottom());
+        AppDriver.shot(pub, "job31-publish");
         AppDriver.type(pub, R.id.et_vin, "LVGBV4EK0N1234567");
         AppDriver.click(pub, R.id.tv_vin_analysis);
         View root = pub.getWindow().getDecorView();
