@@ -72,9 +72,13 @@ public class Job19Query4SReportTest {
         MainActivity main = startLoggedIn("13800000001", "abc123");
         click(ToolScreens.homeList(main).findViewById(R.id.tv_query4s));
         Query4SActivity query = next(Query4SActivity.class);
+        // the page scrolls to 价格说明 and 立即查询 under the form: each is read and touched
+        Screens.touch(query.findViewById(R.id.tv_price_desciption));
+        assertTrue(Screens.has(dialog().getWindow().getDecorView(), "查询失败不收费"));
+        dialog().dismiss();
 
         type(query, R.id.et_car_code, "LFV3A28W8N30");
-        click(query, R.id.btn_4s_query);
+        Screens.touch(query.findViewById(R.id.btn_4s_query));
         assertEquals("请输入17位VIN码", toast());
         type(query, R.id.et_car_code, "lfv3a28w8n3012345");
         click(query, R.id.btn_4s_query);

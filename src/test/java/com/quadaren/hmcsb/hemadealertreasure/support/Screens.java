@@ -43,6 +43,27 @@ public final class Screens {
         finishDrawers(window);
     }
 
+    /**
+     * Scrolls the page until the view shows whole, as a swipe would, and touches its middle; fails
+     * unless it shows there with a size (a text: tall enough for a line of its words).
+     */
+    public static void touch(View v) {
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        settle();
+        android.graphics.Rect seen = new android.graphics.Rect();
+        int need = v instanceof TextView ? ((TextView) v).getLineHeight() + v.getPaddingTop() + v.getPaddingBottom() : 1;
+        assertTrue((v instanceof TextView ? ((TextView) v).getText() : v) + " is not shown whole", v.isShown() && v.getHeight() >= need
+                && v.getGlobalVisibleRect(seen) && seen.width() == v.getWidth() && seen.height() == v.getHeight());
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        View window = v.getRootView();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+    }
+
     /** Fails unless each view is shown with a size, as a user must see it to fill it in or tap it. */
     public static void sized(Activity a, int... ids) {
         for (int id : ids) {
