@@ -3,30 +3,39 @@ package com.quadaren.hmcsb.hemadealertreasure.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.mellania.mvpbase.base.DefaultAdapter;
 import com.mellania.mvpbase.utils.ArmsUtils;
 import com.quadaren.hmcsb.hemadealertreasure.R;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.Evaluate;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.H5Entity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MainActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MarketToolActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.ServicesListActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.UserActivity;
 import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
+import com.quadaren.hmcsb.hemadealertreasure.support.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.StubServer;
 
-/** Job 30: the service lists (here the free evaluations): browse, manage, delete. */
+/** Job 30: the service lists (here the free evaluations): browse, manage, delete; the marketing tools. */
 @RunWith(RobolectricTestRunner.class)
 public class Job30ServiceListsTest {
 
@@ -78,6 +87,26 @@ public class Job30ServiceListsTest {
         }
         assertEquals(1, left.size());
         assertTrue(left.get(0).contains("卡罗拉"));
+    }
+
+    /** Marketing tools from the home page: each icon reads what it opens; the page scrolls to 店铺主页. */
+    @Test
+    public void marketToolsIconsReadAndShopPageIsReached() {
+        MainActivity main = AppDriver.startLoggedIn("13800000001", "abc123");
+        AppDriver.click(ToolScreens.homeList(main).findViewById(R.id.tv_market_tool));
+        MarketToolActivity tools = AppDriver.next(MarketToolActivity.class);
+        int[] icons = {R.id.iv_car, R.id.iv_user, R.id.iv_shop};
+        String[] words = {"车源分享教程", "个人名片教程", "店铺主页"};
+        for (int i = 0; i < icons.length; i++) {
+            TextView icon = tools.findViewById(icons[i]);
+            assertEquals(words[i], icon.getText().toString());
+            assertTrue(words[i], icon.isShown() && icon.getCompoundDrawables()[1].getBounds().height() > 0);
+        }
+        Screens.touch(tools.findViewById(R.id.iv_car));
+        Intent tutorial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("车源分享教程", ((H5Entity) tutorial.getParcelableExtra("h5Entity")).getTitle());
+        Screens.touch(tools.findViewById(R.id.tv_shop));
+        AppDriver.next(UserActivity.class);
     }
 
     private static View pagerChild(ViewPager pager, int item) {
