@@ -128,6 +128,11 @@ public class Job27MineProfileTest {
         CarDetailActivity car = next(CarDetailActivity.class);
         Screens.tap(Screens.find(layout(first(car.getWindow().getDecorView(), RecyclerView.class)), "李明"));
         UserActivity other = next(UserActivity.class);
+        // one list, the one the code fills, takes the page inside the pull-up layout
+        java.util.List<View> lists = new java.util.ArrayList<>();
+        Screens.collect(other.getWindow().getDecorView(), v -> v instanceof RecyclerView, lists);
+        View pull = other.findViewById(R.id.refresh_layout);
+        assertTrue(lists.size() == 1 && lists.get(0).getParent() == pull && lists.get(0).getHeight() == pull.getHeight());
         assertEquals(other.getString(R.string.text_dealer_page), text(other.findViewById(R.id.tv_title)));
         assertEquals(View.VISIBLE, other.findViewById(R.id.layout_bottom).getVisibility());
         // the page lists the dealer, then the used/new car tabs (used cars first); the new tab
