@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.quadaren.hmcsb.hemadealertreasure.R;
@@ -60,6 +61,10 @@ public class Job15CarSyncTest {
         ((ViewPager) sync.findViewById(R.id.viewpager)).setCurrentItem(1);
         RecyclerView unsynced = list(sync, 1);
         waitUntil(() -> text(unsynced).contains("时尚动感型") && text(unsynced).contains("325Li"));
+        // the list takes its whole tab: the empty state lies behind it
+        unsynced.requestLayout();
+        AppDriver.settle();
+        assertEquals(((View) unsynced.getParent().getParent()).getHeight(), unsynced.getHeight());
 
         click(sync, R.id.tv_right1);
         AccountManageActivity account = next(AccountManageActivity.class);
