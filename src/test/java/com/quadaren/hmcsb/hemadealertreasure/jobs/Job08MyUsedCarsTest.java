@@ -63,7 +63,12 @@ public class Job08MyUsedCarsTest {
         // share one of mine (WeChat on the device): the four ways are offered; a poster opens the
         // poster list for that car, and the menu closes
         WeChat.install();
-        AppDriver.click(carRow(selling, "雅阁").findViewById(R.id.tv_share));
+        // a row's actions stand side by side under the car; 分享 is reached by a touch
+        View row = carRow(selling, "雅阁");
+        assertTrue(Screens.inRow(row, R.id.tv_under, R.id.tv_sold, R.id.tv_synchronous, R.id.tv_share, R.id.tv_edit));
+        row.getParent().requestLayout(); // the list back at the screen's size
+        AppDriver.settle();
+        Screens.touch(row.findViewById(R.id.tv_share));
         Dialog ways = AppDriver.dialog();
         RecyclerView menu = ways.findViewById(R.id.rv_menu);
         assertEquals("[链接分享, 文章分享, 海报分享, 多图分享]", texts(layout(menu)).toString());
