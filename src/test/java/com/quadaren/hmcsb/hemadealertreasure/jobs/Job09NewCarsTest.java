@@ -90,6 +90,12 @@ public class Job09NewCarsTest {
         }
         click(pub, R.id.tv_public);
         assertEquals("请选择车辆类型", toast());
+        // each type has its mark; tapping 中东 turns its mark to the chosen colour, the others stay alike
+        int unpicked = Job17ViolationQueryTest.colour(((View) find(proot, "中东").getParent()).findViewById(R.id.iv_select));
+        tap(find(proot, "中东"));
+        int picked = Job17ViolationQueryTest.colour(((View) find(proot, "中东").getParent()).findViewById(R.id.iv_select));
+        assertNotEquals(unpicked, picked);
+        assertEquals(unpicked, Job17ViolationQueryTest.colour(((View) find(proot, "中规").getParent()).findViewById(R.id.iv_select)));
         tap(find(proot, "中规"));
         click(pub, R.id.tv_model);
         SelectBrandActivity brand = next(SelectBrandActivity.class);

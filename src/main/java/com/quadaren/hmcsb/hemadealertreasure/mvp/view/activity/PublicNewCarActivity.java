@@ -116,6 +116,7 @@ public class PublicNewCarActivity extends BaseActivity<PublicNewCarPresenter> im
         ArmsUtils.configRecyclerView(rvCarType, mLayoutManager);
         rvCarType.setAdapter(mMenuAdapter);
         mMenuAdapter.setOnItemClickListener(this);
+        mMenuAdapter.setListType(60013);
 
         View.OnClickListener listener = new View.OnClickListener() {
             @Override
