@@ -73,7 +73,9 @@ public class Job14FollowsTest {
         // edit mode: pick the new follow and delete it after confirming
         assertFalse(cars.getView().findViewById(R.id.tv_delete).isShown());
         click(follows, R.id.tv_right);
+        int unpicked = mark(holderWith(list, "325Li"));
         click(holderWith(list, "325Li"));
+        assertTrue(unpicked != mark(holderWith(list, "325Li")));
         assertEquals("删除(1)|", text(cars.getView().findViewById(R.id.tv_delete)));
         assertTrue(cars.getView().findViewById(R.id.tv_delete).isShown());
         click(cars.getView().findViewById(R.id.tv_delete));
@@ -88,7 +90,21 @@ public class Job14FollowsTest {
         // a new car of dealer 1 is viewed too
         NewCar fresh = JSON.parseObject(row("newCars", 4), NewCar.class);
         main.startActivity(new Intent(main, CarDetailActivity.class).putExtra("car", fresh).putExtra("isNew", true).putExtra("listModel", 6));
-        next(CarDetailActivity.class).finish();
+        CarDetailActivity freshDetail = next(CarDetailActivity.class);
+        // and followed: on the new-car tab in edit mode its mark changes when picked
+        click(freshDetail, R.id.tv_collect);
+        waitUntil(() -> attention(2, 4, 2));
+        freshDetail.finish();
+        main.startActivity(new Intent(main, MyAttentionActivity.class).putExtra("managementType", 0));
+        MyAttentionActivity again = next(MyAttentionActivity.class);
+        ((android.support.v4.view.ViewPager) again.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        RecyclerView newCars = tab(again, 2).getView().findViewById(R.id.recycler_view);
+        waitUntil(() -> text(newCars).contains("自动满逸版"));
+        click(again, R.id.tv_right);
+        int unpickedNew = mark(holderWith(newCars, "自动满逸版"));
+        click(holderWith(newCars, "自动满逸版"));
+        assertTrue(unpickedNew != mark(holderWith(newCars, "自动满逸版")));
+        again.finish();
 
         // browse history keeps the car that was viewed
         main.startActivity(new Intent(main, ManagerListActivity.class).putExtra("page", 40021));
@@ -133,6 +149,13 @@ public class Job14FollowsTest {
             }
         }
         throw new AssertionError("no tab " + listModel);
+    }
+
+    /** The colour of a row's pick mark, which shows within the window. */
+    private static int mark(View row) {
+        View mark = row.findViewById(R.id.iv_select);
+        assertTrue(mark.getGlobalVisibleRect(new android.graphics.Rect()));
+        return Job17ViolationQueryTest.colour(mark);
     }
 
     static android.view.View holderWith(RecyclerView list, String shown) {
