@@ -54,6 +54,8 @@ public class Job25MessagesTest {
                 && !shown.contains("明瑞新车供应对您的车源奥迪奥迪A4L出价23.5万"));
         View leads = row(types, "您的求购奥迪奥迪Q5L收到新报价37.98万");
         assertEquals(View.VISIBLE, leads.findViewById(R.id.iv_unread).getVisibility());
+        android.widget.ImageView unread = leads.findViewById(R.id.iv_unread);
+        assertTrue(unread.isShown() && unread.getWidth() > 0 && unread.getDrawable() != null);
 
         click(leads);
         MessageDetailActivity detail = next(MessageDetailActivity.class);
