@@ -60,6 +60,12 @@ public class Job32LocationCityTest {
         City located = (City) row(list, 1);
         assertEquals("杭州", located.getShortName());
         assertEquals("330100", located.getCityCode());
+        // the located row offers to locate again, in words with the icon
+        list.requestLayout(); // at the window's size
+        AppDriver.settle();
+        TextView again = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_location);
+        assertEquals("重新定位", again.getText().toString());
+        org.junit.Assert.assertTrue(again.getGlobalVisibleRect(new android.graphics.Rect()) && again.getCompoundDrawablesRelative()[0] != null);
 
         AppDriver.click(rowView(list, 1)); // pick the located city
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
