@@ -50,6 +50,9 @@ public class Job24PointsTest {
         click(main, R.id.rb_mine);
         click(main, R.id.tv_score);
         MyCreditActivity credit = next(MyCreditActivity.class);
+        // the level's progress is a bar across the page (120 of 288 points: 41%)
+        android.widget.ProgressBar bar = credit.findViewById(R.id.tv_progress);
+        assertTrue(bar.isShown() && !bar.isIndeterminate() && bar.getWidth() > 10 * bar.getHeight() && bar.getProgress() == 41);
         // logging in opened the app today: the daily task's 5 points wait to be claimed
         assertTrue(texts(credit.findViewById(R.id.credit_task_list)).contains("每日打开APP"));
         // a task row's explanation opens its remark
