@@ -23,12 +23,15 @@ import android.widget.TextView;
 import com.mellania.mvpbase.utils.ArmsUtils;
 import com.quadaren.hmcsb.hemadealertreasure.R;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.IllegalCarSearchHistoryActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.IllegalHandleOrderActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MainActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.QueryViolationActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.ServicesListActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.ViolationOrderDetailActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.violation.ViolationDetailsActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.violation.WebViewActivity;
 import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
+import com.quadaren.hmcsb.hemadealertreasure.support.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -141,6 +144,22 @@ public class Job17ViolationQueryTest {
         assertEquals("2条", ((TextView) car.findViewById(R.id.tv_notes)).getText().toString());
         assertEquals("6分", ((TextView) car.findViewById(R.id.tv_scores)).getText().toString());
         assertEquals("400元", ((TextView) car.findViewById(R.id.tv_money)).getText().toString());
+
+        // the car's violations are headed by their totals, each over its words
+        click(car);
+        View found = next(ViolationOrderDetailActivity.class).findViewById(R.id.recycleview);
+        AppDriver.waitUntil(() -> Screens.has(found, "机动车违反禁止标线指示"));
+        AppDriver.shot(found.getRootView(), "job17-totals");
+        assertTrue(Screens.labelled(Screens.first(found, R.id.tv_total_num), "违章（条）") && Screens.labelled(Screens.first(found, R.id.tv_total_score), "扣分")
+                && Screens.labelled(Screens.first(found, R.id.tv_total_money), "罚款（元）"));
+        // the handling order lists each amount beside its words
+        ArmsUtils.startActivity(IllegalHandleOrderActivity.class);
+        View order = next(IllegalHandleOrderActivity.class).findViewById(R.id.recycleview);
+        AppDriver.waitUntil(() -> Screens.has(order, "浙A12345"));
+        AppDriver.shot(order.getRootView(), "job17-orders");
+        String[] labels = {"车牌号", "扣分", "罚款", "服务费", "扣分费用", "支付金额"};
+        int[] values = {R.id.tv_licensePlate_content, R.id.tv_fen_content, R.id.tv_flne_content, R.id.tv_service_fee_content, R.id.tv_fen_amount_content, R.id.tv_amount_content};
+        for (int i = 0; i < labels.length; i++) assertTrue(labels[i], Screens.labelled(Screens.first(order, values[i]), labels[i]));
     }
 
     /** The page's total (the rows have a money text of the same id). */
