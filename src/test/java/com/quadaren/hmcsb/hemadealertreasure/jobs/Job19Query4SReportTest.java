@@ -82,6 +82,10 @@ public class Job19Query4SReportTest {
         click(query, R.id.cb_lingmu);
         click(query, R.id.btn_4s_query);
         QueryPayActivity pay = next(QueryPayActivity.class);
+        // each amount reads with its words and one ¥ beside it
+        AppDriver.shot(pay, "job19-pay");
+        assertTrue(Screens.labelled(pay.findViewById(R.id.tv_pay_money), "订单金额：¥") && Screens.labelled(pay.findViewById(R.id.tv_pay_money3), "实付金额：¥"));
+        assertFalse(((TextView) pay.findViewById(R.id.tv_pay_money)).getText().toString().contains("¥"));
 
         // the user's 4S coupon is offered first; paying by it needs a coupon picked
         RecyclerView ways = ToolScreens.layout(pay.findViewById(R.id.recyclerView));
@@ -109,6 +113,9 @@ public class Job19Query4SReportTest {
         WeChat.answer(0);
         Dialog result = dialog();
         assertTrue(result.isShowing());
+        AppDriver.shot(result.getWindow().getDecorView(), "job19-paid");
+        assertEquals("¥30.00", ((TextView) result.findViewById(R.id.tv_price)).getText().toString());
+        Screens.shows(result.getWindow().getDecorView(), "支付成功", "完成");
         click(result.findViewById(R.id.tv_commit));
         assertTrue(pay.isFinishing());
 
