@@ -55,6 +55,8 @@ public class Job22WalletTest {
         click(main, R.id.tv_wallet);
         WalletActivity wallet = next(WalletActivity.class);
         assertEquals("256.00", text(wallet.findViewById(R.id.tv_balance)));
+        AppDriver.shot(wallet, "job22-wallet");
+        assertTrue(Screens.labelled(wallet.findViewById(R.id.tv_balance), "钱包余额") && Screens.labelled(wallet.findViewById(R.id.tv_balance), "元"));
 
         // no WeChat bound yet: the authorisation screen asks for the pay password first
         tapRow(wallet, "微信授权");

@@ -50,6 +50,9 @@ public class Job24PointsTest {
         click(main, R.id.rb_mine);
         click(main, R.id.tv_score);
         MyCreditActivity credit = next(MyCreditActivity.class);
+        // the level's progress reads with its words
+        AppDriver.shot(credit, "job24-credit");
+        assertTrue(Screens.labelled(credit.findViewById(R.id.tv_experience), "成长值"));
         // logging in opened the app today: the daily task's 5 points wait to be claimed
         assertTrue(texts(credit.findViewById(R.id.credit_task_list)).contains("每日打开APP"));
         // a task row's explanation opens its remark
