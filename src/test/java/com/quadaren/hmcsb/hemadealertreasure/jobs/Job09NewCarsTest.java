@@ -108,6 +108,10 @@ public class Job09NewCarsTest {
         type(pub, R.id.et_guide_price, "17.99");
         type(pub, R.id.et_concessional_rate, "1.5");
         pickJiangsu(pub);
+        // filled in, each field keeps its words and unit
+        shot(pub, "job09-public");
+        assertTrue(labelled(pub.findViewById(R.id.et_guide_price), "指导价") && labelled(pub.findViewById(R.id.et_guide_price), "万元")
+                && labelled(pub.findViewById(R.id.et_concessional_rate), "优惠") && labelled(pub.findViewById(R.id.tv_province), "销售区域"));
         int before = StubServer.rows("newCars").size();
         click(pub, R.id.tv_public);
         // (the list behind reloads on success and toasts its count after it)

@@ -130,6 +130,11 @@ public class Job16ShareTest {
         assertEquals("13800000001", field(text, R.id.tv_phone));
         assertTrue(field(text, R.id.tv_shop_info), field(text, R.id.tv_shop_info).endsWith("newCarDetail?appid=4&fT=1&tT=4&uId=1"));
         Screens.sized(text, R.id.tv_model, R.id.tv_location, R.id.tv_price, R.id.tv_mile, R.id.tv_contact, R.id.tv_phone, R.id.tv_shop_info);
+        // each filled field is headed by its words
+        AppDriver.shot(text, "job16-text");
+        int[] fields = {R.id.tv_model, R.id.tv_location, R.id.tv_price, R.id.tv_mile, R.id.tv_contact, R.id.tv_phone, R.id.tv_shop_info};
+        String[] words = {"车型", "所在地", "售价", "现车/期车", "联系人", "联系电话", "店铺信息"};
+        for (int i = 0; i < fields.length; i++) assertTrue(words[i], Screens.labelled(text.findViewById(fields[i]), words[i]));
         Screens.shows(text.getWindow().getDecorView(), "微信好友", "朋友圈");
         click(text, R.id.tv_share_wx);
         waitUntil(() -> StubServer.rows("forwards").size() == 1);

@@ -69,6 +69,11 @@ public class Job20OrderPaymentTest {
         assertEquals("输入不能为零", toast());
         assertTrue(newCarOrders().isEmpty());
         type(confirm, R.id.et_order_money_input, "5000");
+        AppDriver.shot(confirm, "job20-confirm");
+        // the filled form keeps its words: the price difference, the amount with its 元, the seller
+        assertTrue(Screens.labelled(confirm.findViewById(R.id.tv_price), "较指导价") && Screens.labelled(confirm.findViewById(R.id.et_order_money_input), "支付金额")
+                && Screens.labelled(confirm.findViewById(R.id.et_order_money_input), "元") && Screens.labelled(confirm.findViewById(R.id.tv_seller_name), "卖家")
+                && Screens.labelled(confirm.findViewById(R.id.tv_seller_phone), "联系电话"));
         click(confirm, R.id.tv_order_submit);
 
         ConfirmPaymentActivity payment = next(ConfirmPaymentActivity.class);
