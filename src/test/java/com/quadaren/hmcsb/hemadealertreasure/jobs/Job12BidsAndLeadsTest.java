@@ -60,6 +60,9 @@ public class Job12BidsAndLeadsTest {
         assertFalse(dump(root), texts(root, "2023款 40 TFSI 豪华动感型").isEmpty());
         assertFalse(dump(root), texts(root, "2022款 260TURBO 豪华版").isEmpty());
         assertFalse(dump(root), texts(root, "18.98万").isEmpty());
+        // a request's colours read beside their word 颜色
+        shot(bids, "job12-bids");
+        assertTrue(labelled(first(root, R.id.tv_car_feature), "颜色"));
         bids.finish();
 
         // leads: user 1 bid 25.8万 on user 2's Camry; calling back clears the "new" mark on the server
