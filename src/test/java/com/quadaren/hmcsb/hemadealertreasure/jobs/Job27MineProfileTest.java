@@ -100,6 +100,14 @@ public class Job27MineProfileTest {
         RecyclerView rows = layout(info.findViewById(R.id.recycler_view));
         assertEquals(4, rows.getAdapter().getItemCount());
         assertEquals("13800000001", text(find(rows, R.id.tv_phone, 1)));
+        // the card: name and phone beside their words, and no row left empty
+        AppDriver.shot(info, "job27-card");
+        assertTrue(Screens.labelled(find(rows, R.id.tv_name, 0), "姓名") && Screens.labelled(find(rows, R.id.tv_phone, 0), "电话"));
+        ViewGroup card = (ViewGroup) find(rows, R.id.iv_code, 0).getParent();
+        for (int i = 0; i < card.getChildCount(); i++) {
+            View r = card.getChildAt(i);
+            assertTrue("empty row " + i, !r.isShown() || r instanceof android.widget.ImageView || !Screens.dump(r).isEmpty());
+        }
         Screens.tap(Screens.find(rows, "头像"));
         click(dialog().findViewById(R.id.option_cancel)); // changed their mind: nothing is picked
         assertEquals(null, shadowOf(app).peekNextStartedActivity());

@@ -107,6 +107,9 @@ public class Job28AuthenticationTest {
         type(next(VerifyCodeActivity.class), R.id.et_content, StubServer.smsCode(PHONE));
         assertEquals(PHONE, text(mine.findViewById(R.id.tv_username)));
         assertEquals(main.getString(R.string.text_to_authen), text(mine.findViewById(R.id.tv_authen)));
+        // 去认证 lies whole above the 发布二手车 card
+        AppDriver.shot(main, "job28-mine");
+        assertTrue(Screens.box(mine.findViewById(R.id.tv_authen))[3] <= Screens.box(mine.findViewById(R.id.layout_old))[1]);
 
         // dealer authentication: the form checks each part, pictures go to the picture store first
         click(mine.findViewById(R.id.tv_authen));
@@ -115,12 +118,18 @@ public class Job28AuthenticationTest {
         Screens.shows(authen.getWindow().getDecorView(), "请选择经营范围", "请选择所在城市", "提交认证");
         click(authen, R.id.tv_authen_commit);
         assertEquals("请选择认证类型", toast());
-        choose(authen, R.id.tv_type, 1); // 督察员: no shop to describe
+        click(authen, R.id.tv_type); // the types read as the result page names them
+        assertEquals(authen.getString(R.string.text_agent), String.valueOf(ShadowAlertDialog.getLatestAlertDialog().getListView().getItemAtPosition(1)));
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        choose(authen, R.id.tv_type, 1); // 经纪人: no shop to describe
         assertFalse(authen.findViewById(R.id.et_shopname).isShown());
         assertFalse(authen.findViewById(R.id.et_shop_address).isShown());
         assertFalse(authen.findViewById(R.id.iv_shop_photo).isShown());
         choose(authen, R.id.tv_type, 0); // 商家
         Screens.sized(authen, R.id.et_shopname, R.id.et_shop_address, R.id.iv_shop_photo, R.id.tv_authen_commit);
+        // the two photo slots each under their words
+        AppDriver.shot(authen, "job28-authen");
+        assertTrue(Screens.labelled(authen.findViewById(R.id.iv_card), "名片") && Screens.labelled(authen.findViewById(R.id.iv_shop_photo), "门店照片"));
         type(authen, R.id.et_name, "王芳");
         choose(authen, R.id.tv_scope, 2); // 二手车+新车
         click(authen, R.id.tv_city);
@@ -154,6 +163,8 @@ public class Job28AuthenticationTest {
         // the result page offers the shop authentication next
         click(dialog().findViewById(R.id.option_confirm));
         ShopAuthenActivity shop = next(ShopAuthenActivity.class);
+        AppDriver.shot(shop, "job28-shop");
+        assertTrue(Screens.labelled(shop.findViewById(R.id.iv_business_license), "营业执照") && Screens.labelled(shop.findViewById(R.id.iv_rental_agreement), "租赁合同"));
         click(shop, R.id.tv_authen_commit);
         assertEquals("请选择店内职位", toast());
         choose(shop, R.id.tv_shop_job, 1); // 老板

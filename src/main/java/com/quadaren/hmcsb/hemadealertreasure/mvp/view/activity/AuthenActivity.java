@@ -47,8 +47,8 @@ import java.util.UUID;
 
 /**
  * <p>车商认证页面</p>
- * Type 0 is a dealer (商家: shop name, address and door photo required), type 1 an inspector
- * (督察员). Name, business scope, city and a business-card photo are always required. Photos are
+ * Type 0 is a dealer (商家: shop name, address and door photo required), type 1 an agent
+ * (经纪人). Name, business scope, city and a business-card photo are always required. Photos are
  * uploaded to OSS first and their URLs go into the application. "user" (optional) pre-fills the
  * form for a re-application.
  */
@@ -76,10 +76,10 @@ public class AuthenActivity extends BaseActivity<AuthenPresenter> implements Use
     ImageView ivShopPhoto;
     TextView tv_authen_commit;
 
-    private static final String[] TYPES = {"商家", "督察员"};
+    private static final String[] TYPES = {"商家", "经纪人"};
     private static final String[] SCOPES = {"二手车", "新车", "二手车+新车"};
 
-    /** 0 商家, 1 督察员; -1 not chosen. */
+    /** 0 商家, 1 经纪人; -1 not chosen. */
     private int mType = -1;
     /** 经营范围 1二手车 2新车 3二手车加新车; 0 not chosen. */
     private int mManagementType;

@@ -42,6 +42,7 @@ public class CardAndResumeScreensTest {
         assertEquals(card.getString(R.string.setting_authen_dealer), text(card, R.id.tv_user_type));
         assertEquals("海通二手车行", text(card, R.id.tv_shop_name));
         assertEquals(View.VISIBLE, card.findViewById(R.id.label_shop_address).getVisibility());
+        AppDriver.shot(card, "card-info");
 
         // the resume counter follows the text; the trimmed text is saved
         main.startActivity(new Intent(main, IndexActivity.class));
@@ -50,6 +51,9 @@ public class CardAndResumeScreensTest {
         assertEquals("10/100", text(index, R.id.tv_number));
         AppDriver.type(index, R.id.et_content, " 收购各类二手车 ");
         assertEquals("9/100", text(index, R.id.tv_number));
+        AppDriver.type(index, R.id.et_content, new String(new char[120]).replace('\0', '车'));
+        assertEquals("100/100", text(index, R.id.tv_number)); // it takes no more than its counter says
+        AppDriver.type(index, R.id.et_content, " 收购各类二手车 ");
         AppDriver.click(index, R.id.tv_finish);
         AppDriver.waitUntil(index::isFinishing);
         assertEquals("修改成功", AppDriver.toast());
