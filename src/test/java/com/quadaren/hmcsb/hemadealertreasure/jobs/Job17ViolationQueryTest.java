@@ -148,7 +148,7 @@ public class Job17ViolationQueryTest {
         // the car's violations are headed by their totals, each over its words
         click(car);
         View found = next(ViolationOrderDetailActivity.class).findViewById(R.id.recycleview);
-        AppDriver.waitUntil(() -> Screens.has(found, "机动车违反禁止标线指示"));
+        AppDriver.waitUntil(() -> !Screens.texts(found, "违章（条）").isEmpty() && ((TextView) found.findViewById(R.id.tv_total_num)).length() > 0);
         AppDriver.shot(found.getRootView(), "job17-totals");
         assertTrue(Screens.labelled(Screens.first(found, R.id.tv_total_num), "违章（条）") && Screens.labelled(Screens.first(found, R.id.tv_total_score), "扣分")
                 && Screens.labelled(Screens.first(found, R.id.tv_total_money), "罚款（元）"));
