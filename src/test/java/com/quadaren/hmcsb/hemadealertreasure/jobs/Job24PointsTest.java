@@ -53,6 +53,9 @@ public class Job24PointsTest {
         // the level's progress is a bar across the page (120 of 288 points: 41%)
         android.widget.ProgressBar bar = credit.findViewById(R.id.tv_progress);
         assertTrue(bar.isShown() && !bar.isIndeterminate() && bar.getWidth() > 10 * bar.getHeight() && bar.getProgress() == 41);
+        // the level's progress reads with its words
+        AppDriver.shot(credit, "job24-credit");
+        assertTrue(Screens.labelled(credit.findViewById(R.id.tv_experience), "成长值"));
         // logging in opened the app today: the daily task's 5 points wait to be claimed
         assertTrue(texts(credit.findViewById(R.id.credit_task_list)).contains("每日打开APP"));
         // a task row's explanation opens its remark
