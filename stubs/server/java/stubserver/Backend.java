@@ -500,6 +500,11 @@ public final class Backend {
         auth("prePayCarReport", this::payBusiness);
         // the bill is the report record: its id comes back, the pay step (prePayCarReport) follows
         auth("createCarReportBill", c -> {
+            // paying an unpaid report from 我的服务 sends its id: that report is paid, none is added
+            JsonObject own = c.has("id") ? find("reports", c.num(0, "id")) : null;
+            if (own != null && i(own, "userId") == i(c.me(), "id") && i(own, "status") == 0) {
+                return i(own, "id");
+            }
             order4S(c);
             List<JsonObject> reports = t("reports");
             return i(reports.get(reports.size() - 1), "id");

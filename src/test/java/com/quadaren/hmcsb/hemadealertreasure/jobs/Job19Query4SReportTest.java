@@ -154,6 +154,22 @@ public class Job19Query4SReportTest {
         QueryPayActivity again = next(QueryPayActivity.class);
         assertEquals("list", again.getIntent().getStringExtra("page"));
         assertEquals(30, ((com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.ReportPreQueryBean) again.getIntent().getSerializableExtra("MAP_KEY_REPORT_PRE_QUERY")).getMoney());
+
+        // paying it pays that report: 我的服务 then holds one row, 查询成功
+        click(ToolScreens.row(ToolScreens.layout(again.findViewById(R.id.recyclerView)), "微信支付").findViewById(R.id.tv_name));
+        pause();
+        click(again, R.id.btn_topay);
+        assertEquals(1, StubServer.rows("reports").size());
+        assertTrue(StubServer.markOrderPaid(new JsonParser().parse(StubServer.rows("reports").get(0)).getAsJsonObject().get("orderNo").getAsString()));
+        WeChat.answer(0);
+        click(dialog().findViewById(R.id.tv_commit));
+        ArmsUtils.startActivity(ServicesListActivity.class);
+        services = next(ServicesListActivity.class);
+        click(services, R.id.rb_query4s);
+        RecyclerView paid = page(services.findViewById(R.id.viewPager), 0).findViewById(R.id.recyclerView);
+        AppDriver.waitUntil(() -> ToolScreens.texts(ToolScreens.layout(paid)).toString().contains("查询成功"));
+        assertEquals(ToolScreens.texts(paid).toString(), 1, ToolScreens.texts(paid).stream().filter(t -> t.contains("LFV3A28W8N3012345")).count());
+        assertFalse(ToolScreens.texts(paid).toString(), ToolScreens.hasText(paid, "待支付"));
     }
 
     /** Free evaluation from the home page: the model is required; its year fills date and mileage. */
