@@ -1879,6 +1879,7 @@ public final class Backend {
     private JsonObject myNewCarView(JsonObject car) {
         JsonObject v = car.deepCopy();
         v.addProperty("remainDays", remainDays(s(car, "modifyTime"), i(car, "validDays")));
+        v.addProperty("date", s(car, "modifyTime")); // 更新于
         return v;
     }
 

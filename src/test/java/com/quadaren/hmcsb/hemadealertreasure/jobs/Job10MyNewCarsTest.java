@@ -102,6 +102,9 @@ public class Job10MyNewCarsTest {
         com.google.gson.JsonObject bmw = Job04HomePageTest.row("newCars", 2);
         assertEquals(1, bmw.get("status").getAsInt());
         assertNotEquals("2026-12-04 10:00:00", bmw.get("modifyTime").getAsString());
+        // the list shows it renewed: 更新于 today
+        String today = "更新于" + new java.text.SimpleDateFormat("yyyy.MM.dd").format(new java.util.Date());
+        waitUntil(() -> !texts(rowOf(root, "2022款 325Li M运动套装"), today).isEmpty());
 
         click(rowOf(root, "2022款 260TURBO 豪华版"));
         View detail = next(NewCarDetailActivity.class).getWindow().getDecorView();
