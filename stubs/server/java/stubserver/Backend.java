@@ -2072,7 +2072,7 @@ public final class Backend {
         if (viewer != null) {
             for (JsonObject o : offers) {
                 if (i(o, "userId") == i(viewer, "id")) {
-                    v.addProperty("myOfferPrice", (int) d(o, "offerPrice"));
+                    v.addProperty("myOfferPrice", d(o, "offerPrice"));
                 }
             }
         }

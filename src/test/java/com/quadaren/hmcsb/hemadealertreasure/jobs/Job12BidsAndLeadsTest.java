@@ -47,6 +47,8 @@ public class Job12BidsAndLeadsTest {
         NewCarDetailActivity seek = next(NewCarDetailActivity.class);
         offer(seek, R.id.rb_type2, "1.6");
         assertTrue(StubServer.rows("offers").toString(), StubServer.rows("offers").toString().contains("\"offerPrice\":18.38"));
+        // the page reloads with the offer as sent, not cut to whole 万
+        waitUntil(() -> !texts(seek.getWindow().getDecorView(), "我的报价：18.38万").isEmpty());
         offer(seek, R.id.rb_type1, "5");
         seek.finish();
         click(main, R.id.rb_mine);

@@ -21,7 +21,7 @@ public class SeekNewCar implements Parcelable {
     private double guidePrice;
     private boolean hasOverdue;
     private int status;
-    private int myOfferPrice;
+    private double myOfferPrice;
     private String contactPhone;
     private String importTypeLabel;
     private String regCity;
@@ -54,7 +54,7 @@ public class SeekNewCar implements Parcelable {
         guidePrice = in.readDouble();
         hasOverdue = in.readByte() != 0;
         status = in.readInt();
-        myOfferPrice = in.readInt();
+        myOfferPrice = in.readDouble();
         contactPhone = in.readString();
         importTypeLabel = in.readString();
         regCity = in.readString();
@@ -103,7 +103,7 @@ public class SeekNewCar implements Parcelable {
         dest.writeDouble(guidePrice);
         dest.writeByte((byte) (hasOverdue ? 1 : 0));
         dest.writeInt(status);
-        dest.writeInt(myOfferPrice);
+        dest.writeDouble(myOfferPrice);
         dest.writeString(contactPhone);
         dest.writeString(importTypeLabel);
         dest.writeString(regCity);
@@ -231,11 +231,11 @@ public class SeekNewCar implements Parcelable {
         this.status = status;
     }
 
-    public int getMyOfferPrice() {
+    public double getMyOfferPrice() {
         return myOfferPrice;
     }
 
-    public void setMyOfferPrice(int myOfferPrice) {
+    public void setMyOfferPrice(double myOfferPrice) {
         this.myOfferPrice = myOfferPrice;
     }
 
