@@ -1888,7 +1888,9 @@ public final class Backend {
         Double min = c.dbl("minSellPrice");
         Double max = c.dbl("maxSellPrice");
         List<JsonObject> list = c.has("idList") ? byIds(t("newCars"), c) : filter(onSale(t("newCars")), n ->
-                matches(c, n, "brandId", "seriesId", "modelId", "importType", "provinceCode", "saleProvinceCode", "outColor", "innerColor", "userId", "type")
+                matches(c, n, "brandId", "seriesId", "modelId", "importType", "provinceCode", "saleProvinceCode", "outColor", "innerColor", "userId")
+                        // the filter's 现车 is type 0 (the holders read "0" as 现车), 期车 1, 不限 none
+                        && (!c.has("type") || c.str("type").equals(s(n, "type")))
                         && (key.isEmpty() || (s(n, "brandName") + s(n, "seriesName") + s(n, "modelName")).contains(key))
                         && (min == null || d(n, "sellPrice") >= min) && (max == null || max == 0 || d(n, "sellPrice") <= max));
         list = without(list, c.num(0, "ignoreId"));

@@ -119,6 +119,25 @@ public class Job09NewCarsTest {
         assertTrue(added, added.contains("\"userId\":1") && added.contains("320000") && added.contains("17.99"));
     }
 
+    /** 现车/期车: each row reads its own, and the filter's 现车 finds the 现车 cars only. */
+    @Test
+    public void stockTypeFilter() {
+        MainActivity main = startLoggedIn("13800000001", "abc123");
+        click(main, R.id.rb_new_car);
+        View root = first(main.findViewById(R.id.newcar_view_pager), R.id.rb_filter);
+        while (root.findViewById(R.id.recycleview_cars) == null) root = (View) root.getParent();
+        assertTrue(dump(root), has(root, "中规 现车 | 销售区域"));
+        click(first(root, R.id.rb_filter));
+        NewCarConditionActivity filter = next(NewCarConditionActivity.class);
+        tap(find(filter.getWindow().getDecorView(), "现车期车"));
+        tap(texts(dialog().getWindow().getDecorView(), "现车").stream().filter(v -> "现车".equals(((TextView) v).getText().toString())).findFirst().get());
+        assertFalse(dump(filter.getWindow().getDecorView()), texts(filter.getWindow().getDecorView(), "查找到3条车源").isEmpty());
+        click(filter, R.id.tv_detail);
+        deliver(main, filter);
+        assertTrue(dump(root), has(root, "325Li") && has(root, "朗逸"));
+        assertFalse(dump(root), has(root, "xDrive40i") || has(root, "期车"));
+    }
+
     /** Picks 本田 雅阁 2022款 260TURBO 豪华版 on the brand page the publish form opened. */
     static void pickAccord(PublicNewCarActivity pub, SelectBrandActivity brand) {
         tap(find(brand.getWindow().getDecorView(), "本田"));
