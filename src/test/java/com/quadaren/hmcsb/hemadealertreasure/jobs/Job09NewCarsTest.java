@@ -138,6 +138,32 @@ public class Job09NewCarsTest {
         assertFalse(dump(root), has(root, "xDrive40i") || has(root, "期车"));
     }
 
+    /** 美规 offers a 美规 model; the car published with it is listed as 美版. */
+    @Test
+    public void publishUsModel() {
+        MainActivity main = startLoggedIn("13800000001", "abc123");
+        click(main, R.id.rb_new_car);
+        View root = first(main.findViewById(R.id.newcar_view_pager), R.id.rb_filter);
+        while (root.findViewById(R.id.recycleview_cars) == null) root = (View) root.getParent();
+        click(first(main.getWindow().getDecorView(), R.id.iv_public_car));
+        PublicNewCarActivity pub = next(PublicNewCarActivity.class);
+        tap(find(pub.getWindow().getDecorView(), "美规"));
+        click(pub, R.id.tv_model);
+        SelectBrandActivity brand = next(SelectBrandActivity.class);
+        tap(find(brand.getWindow().getDecorView(), "宝马"));
+        tap(find(brand.getWindow().getDecorView(), "宝马X5"));
+        ModelActivity model = next(ModelActivity.class);
+        tap(find(model.getWindow().getDecorView(), "美规尊享版"));
+        deliver(brand, model);
+        deliver(pub, brand);
+        type(pub, R.id.et_guide_price, "79.8");
+        type(pub, R.id.et_concessional_rate, "2");
+        pickJiangsu(pub);
+        click(pub, R.id.tv_public);
+        assertTrue(toast(), pub.isFinishing());
+        assertTrue(dump(root), has(root, "美规尊享版") && has(root, "美版"));
+    }
+
     /** Picks 本田 雅阁 2022款 260TURBO 豪华版 on the brand page the publish form opened. */
     static void pickAccord(PublicNewCarActivity pub, SelectBrandActivity brand) {
         tap(find(brand.getWindow().getDecorView(), "本田"));
