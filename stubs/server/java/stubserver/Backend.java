@@ -3241,7 +3241,8 @@ public final class Backend {
                     v.addProperty("bindAccountId", i(copies.get(0), "bindAccountId"));
                     v.addProperty("selectCarType", i(copies.get(0), "selectCarType"));
                     v.addProperty("copyErrType", s(copies.get(0), "copyErrType").isEmpty() ? 0 : i(copies.get(0), "copyErrType"));
-                    v.addProperty("reCopy", i(copies.get(0), "copyStatus") == 3);
+                    // 需重新同步 only when the car was changed after its copy was sent
+                    v.addProperty("reCopy", s(car, "gmtModify").compareTo(s(copies.get(0), "copyTime")) > 0);
                 }
                 out.add(v);
             }
@@ -3285,6 +3286,7 @@ public final class Backend {
         k.addProperty("copyStatus", c.has("copyStatus") ? c.num(0, "copyStatus") : 1);
         k.addProperty("copyErrType", c.str("copyErrType"));
         k.addProperty("copyErrInfo", c.str("copyErrInfo"));
+        k.addProperty("copyTime", now());
         // the partner platform files a car under its category: it knows that of the models in its
         // catalogue ("platformCarTypes"); any other car is refused until the dealer picks one
         // (copy error type 2), which a later copy sends as selectCarType

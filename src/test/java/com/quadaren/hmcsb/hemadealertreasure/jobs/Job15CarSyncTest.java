@@ -113,6 +113,8 @@ public class Job15CarSyncTest {
         AppDriver.settle();
         waitUntil(() -> text(synced).contains("260TURBO"));
         assertTrue(text(holderWith(synced, "260TURBO")).contains("同步失败"));
+        // the car was not edited after its copy: no 车源信息已修改 hint
+        assertFalse(text(holderWith(synced, "260TURBO")), text(holderWith(synced, "260TURBO")).contains("已修改"));
         click(holderWith(synced, "260TURBO").findViewById(R.id.tv_manage));
         SynchronousManageActivity failed = next(SynchronousManageActivity.class);
         TextView reason = failed.findViewById(R.id.tv_status);
