@@ -469,7 +469,7 @@ public final class Backend {
         });
         auth("createViolationOrder", this::createViolationOrder);
         auth("violationOrderList", c -> page(sorted(filter(mine(t("violationOrders"), c, null, null), o -> (!c.has("plateNo") || c.str("plateNo").equals(s(o, "licensePlate")))
-                && (!c.has("status") || c.num(-1, "status") < 0 || i(payOrder(o), "payStatus") == c.num(0, "status"))), "gmtCreate", true), c));
+                && (i(payOrder(o), "payStatus") == c.num(-1, "status") || c.num(-1, "status") < 0)), "gmtCreate", true), c));
         auth("getViolationOrderDetail", c -> {
             JsonObject o = find("violationOrders", c.num(0, "id"));
             List<Integer> ids = new ArrayList<>();
@@ -3164,12 +3164,12 @@ public final class Backend {
         return r;
     }
 
+    /** A handling order in the list's states (1 待议价, 2 去支付, 3 支付成功, 4 处理完成, 5 重新支付, 6 已关闭), from its pay order. */
     private JsonObject payOrder(JsonObject violationOrder) {
         for (JsonObject o : t("orders")) {
             if (s(o, "orderNo").equals(s(violationOrder, "orderId"))) {
-                violationOrder.addProperty("payStatus", i(o, "payStatus"));
+                violationOrder.addProperty("payStatus", i(o, "payStatus") == 1 ? 3 : 2);
                 violationOrder.addProperty("payTime", s(o, "payTime"));
-                return o;
             }
         }
         return violationOrder;

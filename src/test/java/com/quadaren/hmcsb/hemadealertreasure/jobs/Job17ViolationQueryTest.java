@@ -115,6 +115,12 @@ public class Job17ViolationQueryTest {
         Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), pay.getComponent().getClassName());
         assertTrue(pay.getStringExtra("params").contains("orderId="));
+        // the pay page hands over to the handling-order list: the order shows its state, 去支付 until paid
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.quadaren.hmcsb.hemadealertreasure.app.receiver.UpdateViolationDetail("startViolationList"));
+        com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.IllegalHandleOrderActivity handling = next(com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.IllegalHandleOrderActivity.class);
+        AppDriver.waitUntil(() -> ToolScreens.hasText(ToolScreens.layout(handling.findViewById(R.id.recycleview)), "浙A12345"));
+        assertEquals("去支付", ((TextView) ToolScreens.row(handling.findViewById(R.id.recycleview), "浙A12345").findViewById(R.id.tv_order_status)).getText().toString());
+        handling.finish();
 
         // the queried car is in the history, with its open violations
         click(details, R.id.iv_back);
@@ -141,6 +147,12 @@ public class Job17ViolationQueryTest {
         assertEquals("2条", ((TextView) car.findViewById(R.id.tv_notes)).getText().toString());
         assertEquals("6分", ((TextView) car.findViewById(R.id.tv_scores)).getText().toString());
         assertEquals("400元", ((TextView) car.findViewById(R.id.tv_money)).getText().toString());
+
+        // once its order is paid, the handling order reads 支付成功
+        assertTrue(StubServer.markOrderPaid(new com.google.gson.JsonParser().parse(orders.get(0)).getAsJsonObject().get("orderId").getAsString()));
+        ArmsUtils.startActivity(com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.IllegalHandleOrderActivity.class);
+        RecyclerView paid = next(com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.IllegalHandleOrderActivity.class).findViewById(R.id.recycleview);
+        AppDriver.waitUntil(() -> ToolScreens.hasText(ToolScreens.layout(paid), "支付成功"));
     }
 
     /** The page's total (the rows have a money text of the same id). */
