@@ -3569,6 +3569,7 @@ public final class Backend {
             v.addProperty(k, s(car, k));
         }
         v.addProperty("carRemark", s(car, "remark"));
+        v.addProperty("remark", s(o, "dealerIds")); // 订单备注: the confirm page sends it as dealerIds
         v.addProperty("buyerName", s(buyer, "name"));
         v.addProperty("buyerPhone", s(buyer, "phone"));
         v.addProperty("sellerName", s(seller, "shopName").isEmpty() ? s(seller, "name") : s(seller, "shopName"));

@@ -69,6 +69,7 @@ public class Job20OrderPaymentTest {
         assertEquals("输入不能为零", toast());
         assertTrue(newCarOrders().isEmpty());
         type(confirm, R.id.et_order_money_input, "5000");
+        type(confirm, R.id.et_input_remark, "周末提车");
         click(confirm, R.id.tv_order_submit);
 
         ConfirmPaymentActivity payment = next(ConfirmPaymentActivity.class);
@@ -87,6 +88,8 @@ public class Job20OrderPaymentTest {
         OrderDetailsActivity detail = next(OrderDetailsActivity.class);
         RecyclerView rows = ToolScreens.layout(detail.findViewById(R.id.recyclerView));
         assertTrue(ToolScreens.texts(rows).toString(), ToolScreens.hasText(rows, "待支付"));
+        // the typed 备注 is the order's 订单备注
+        assertTrue(ToolScreens.texts(rows).toString(), ToolScreens.hasText(rows, "周末提车"));
         assertEquals(0, newCarOrders().get(0).get("payStatus").getAsInt());
 
         // a 4S query paid with a coupon picked from the user's two 4S coupons
