@@ -469,7 +469,7 @@ public final class Backend {
         });
         auth("createViolationOrder", this::createViolationOrder);
         auth("violationOrderList", c -> page(sorted(filter(mine(t("violationOrders"), c, null, null), o -> (!c.has("plateNo") || c.str("plateNo").equals(s(o, "licensePlate")))
-                && (!c.has("status") || c.num(-1, "status") < 0 || i(payOrder(o), "payStatus") == c.num(0, "status"))), "gmtCreate", true), c));
+                && (i(payOrder(o), "payStatus") == c.num(-1, "status") || c.num(-1, "status") < 0)), "gmtCreate", true), c));
         auth("getViolationOrderDetail", c -> {
             JsonObject o = find("violationOrders", c.num(0, "id"));
             List<Integer> ids = new ArrayList<>();
@@ -500,6 +500,11 @@ public final class Backend {
         auth("prePayCarReport", this::payBusiness);
         // the bill is the report record: its id comes back, the pay step (prePayCarReport) follows
         auth("createCarReportBill", c -> {
+            // paying an unpaid report from 我的服务 sends its id: that report is paid, none is added
+            JsonObject own = c.has("id") ? find("reports", c.num(0, "id")) : null;
+            if (own != null && i(own, "userId") == i(c.me(), "id") && i(own, "status") == 0) {
+                return i(own, "id");
+            }
             order4S(c);
             List<JsonObject> reports = t("reports");
             return i(reports.get(reports.size() - 1), "id");
@@ -1874,6 +1879,7 @@ public final class Backend {
     private JsonObject myNewCarView(JsonObject car) {
         JsonObject v = car.deepCopy();
         v.addProperty("remainDays", remainDays(s(car, "modifyTime"), i(car, "validDays")));
+        v.addProperty("date", s(car, "modifyTime")); // 更新于
         return v;
     }
 
@@ -1882,7 +1888,9 @@ public final class Backend {
         Double min = c.dbl("minSellPrice");
         Double max = c.dbl("maxSellPrice");
         List<JsonObject> list = c.has("idList") ? byIds(t("newCars"), c) : filter(onSale(t("newCars")), n ->
-                matches(c, n, "brandId", "seriesId", "modelId", "importType", "provinceCode", "saleProvinceCode", "outColor", "innerColor", "userId", "type")
+                matches(c, n, "brandId", "seriesId", "modelId", "importType", "provinceCode", "saleProvinceCode", "outColor", "innerColor", "userId")
+                        // the filter's 现车 is type 0 (the holders read "0" as 现车), 期车 1, 不限 none
+                        && (!c.has("type") || c.str("type").equals(s(n, "type")))
                         && (key.isEmpty() || (s(n, "brandName") + s(n, "seriesName") + s(n, "modelName")).contains(key))
                         && (min == null || d(n, "sellPrice") >= min) && (max == null || max == 0 || d(n, "sellPrice") <= max));
         list = without(list, c.num(0, "ignoreId"));
@@ -2066,7 +2074,7 @@ public final class Backend {
         if (viewer != null) {
             for (JsonObject o : offers) {
                 if (i(o, "userId") == i(viewer, "id")) {
-                    v.addProperty("myOfferPrice", (int) d(o, "offerPrice"));
+                    v.addProperty("myOfferPrice", d(o, "offerPrice"));
                 }
             }
         }
@@ -3156,12 +3164,12 @@ public final class Backend {
         return r;
     }
 
+    /** A handling order in the list's states (1 待议价, 2 去支付, 3 支付成功, 4 处理完成, 5 重新支付, 6 已关闭), from its pay order. */
     private JsonObject payOrder(JsonObject violationOrder) {
         for (JsonObject o : t("orders")) {
             if (s(o, "orderNo").equals(s(violationOrder, "orderId"))) {
-                violationOrder.addProperty("payStatus", i(o, "payStatus"));
+                violationOrder.addProperty("payStatus", i(o, "payStatus") == 1 ? 3 : 2);
                 violationOrder.addProperty("payTime", s(o, "payTime"));
-                return o;
             }
         }
         return violationOrder;
@@ -3233,7 +3241,8 @@ public final class Backend {
                     v.addProperty("bindAccountId", i(copies.get(0), "bindAccountId"));
                     v.addProperty("selectCarType", i(copies.get(0), "selectCarType"));
                     v.addProperty("copyErrType", s(copies.get(0), "copyErrType").isEmpty() ? 0 : i(copies.get(0), "copyErrType"));
-                    v.addProperty("reCopy", i(copies.get(0), "copyStatus") == 3);
+                    // 需重新同步 only when the car was changed after its copy was sent
+                    v.addProperty("reCopy", s(car, "gmtModify").compareTo(s(copies.get(0), "copyTime")) > 0);
                 }
                 out.add(v);
             }
@@ -3277,6 +3286,7 @@ public final class Backend {
         k.addProperty("copyStatus", c.has("copyStatus") ? c.num(0, "copyStatus") : 1);
         k.addProperty("copyErrType", c.str("copyErrType"));
         k.addProperty("copyErrInfo", c.str("copyErrInfo"));
+        k.addProperty("copyTime", now());
         // the partner platform files a car under its category: it knows that of the models in its
         // catalogue ("platformCarTypes"); any other car is refused until the dealer picks one
         // (copy error type 2), which a later copy sends as selectCarType
@@ -3559,6 +3569,7 @@ public final class Backend {
             v.addProperty(k, s(car, k));
         }
         v.addProperty("carRemark", s(car, "remark"));
+        v.addProperty("remark", s(o, "dealerIds")); // 订单备注: the confirm page sends it as dealerIds
         v.addProperty("buyerName", s(buyer, "name"));
         v.addProperty("buyerPhone", s(buyer, "phone"));
         v.addProperty("sellerName", s(seller, "shopName").isEmpty() ? s(seller, "name") : s(seller, "shopName"));

@@ -118,6 +118,12 @@ public class Job17ViolationQueryTest {
         Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), pay.getComponent().getClassName());
         assertTrue(pay.getStringExtra("params").contains("orderId="));
+        // the pay page hands over to the handling-order list: the order shows its state, 去支付 until paid
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.quadaren.hmcsb.hemadealertreasure.app.receiver.UpdateViolationDetail("startViolationList"));
+        com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.IllegalHandleOrderActivity handling = next(com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.IllegalHandleOrderActivity.class);
+        AppDriver.waitUntil(() -> ToolScreens.hasText(ToolScreens.layout(handling.findViewById(R.id.recycleview)), "浙A12345"));
+        assertEquals("去支付", ((TextView) ToolScreens.row(handling.findViewById(R.id.recycleview), "浙A12345").findViewById(R.id.tv_order_status)).getText().toString());
+        handling.finish();
 
         // the queried car is in the history, with its open violations
         click(details, R.id.iv_back);
@@ -160,6 +166,11 @@ public class Job17ViolationQueryTest {
         String[] labels = {"车牌号", "扣分", "罚款", "服务费", "扣分费用", "支付金额"};
         int[] values = {R.id.tv_licensePlate_content, R.id.tv_fen_content, R.id.tv_flne_content, R.id.tv_service_fee_content, R.id.tv_fen_amount_content, R.id.tv_amount_content};
         for (int i = 0; i < labels.length; i++) assertTrue(labels[i], Screens.labelled(Screens.first(order, values[i]), labels[i]));
+        // once its order is paid, the handling order reads 支付成功
+        assertTrue(StubServer.markOrderPaid(new com.google.gson.JsonParser().parse(orders.get(0)).getAsJsonObject().get("orderId").getAsString()));
+        ArmsUtils.startActivity(com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.IllegalHandleOrderActivity.class);
+        RecyclerView paid = next(com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.IllegalHandleOrderActivity.class).findViewById(R.id.recycleview);
+        AppDriver.waitUntil(() -> ToolScreens.hasText(ToolScreens.layout(paid), "支付成功"));
     }
 
     /** The page's total (the rows have a money text of the same id). */
