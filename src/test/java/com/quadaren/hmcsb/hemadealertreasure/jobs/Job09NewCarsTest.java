@@ -41,11 +41,7 @@ public class Job09NewCarsTest {
     @Test
     public void listFilterDetailAndPublish() {
         MainActivity main = startLoggedIn("13800000001", "abc123");
-        click(main, R.id.rb_new_car);
-        // the new-car tab of the new-car page (the used-car page of the main screen lists some
-        // of the same models)
-        View root = first(main.findViewById(R.id.newcar_view_pager), R.id.rb_filter);
-        while (((View) root).findViewById(R.id.recycleview_cars) == null) root = (View) root.getParent();
+        View root = newCarList(main);
         // four new cars are on sale (the Highlander is off the shelf)
         assertTrue(dump(root), has(root, "325Li"));
         assertTrue(dump(root), has(root, "朗逸"));
@@ -133,9 +129,7 @@ public class Job09NewCarsTest {
     @Test
     public void stockTypeFilter() {
         MainActivity main = startLoggedIn("13800000001", "abc123");
-        click(main, R.id.rb_new_car);
-        View root = first(main.findViewById(R.id.newcar_view_pager), R.id.rb_filter);
-        while (root.findViewById(R.id.recycleview_cars) == null) root = (View) root.getParent();
+        View root = newCarList(main);
         assertTrue(dump(root), has(root, "中规 现车 | 销售区域"));
         click(first(root, R.id.rb_filter));
         NewCarConditionActivity filter = next(NewCarConditionActivity.class);
@@ -152,9 +146,7 @@ public class Job09NewCarsTest {
     @Test
     public void publishUsModel() {
         MainActivity main = startLoggedIn("13800000001", "abc123");
-        click(main, R.id.rb_new_car);
-        View root = first(main.findViewById(R.id.newcar_view_pager), R.id.rb_filter);
-        while (root.findViewById(R.id.recycleview_cars) == null) root = (View) root.getParent();
+        View root = newCarList(main);
         click(first(main.getWindow().getDecorView(), R.id.iv_public_car));
         PublicNewCarActivity pub = next(PublicNewCarActivity.class);
         tap(find(pub.getWindow().getDecorView(), "美规"));
@@ -175,6 +167,17 @@ public class Job09NewCarsTest {
     }
 
     /** Picks 本田 雅阁 2022款 260TURBO 豪华版 on the brand page the publish form opened. */
+    /**
+     * Opens the new-car page: its new-car tab (the used-car page of the main screen lists some of
+     * the same models), the list with its filter bar.
+     */
+    static View newCarList(MainActivity main) {
+        click(main, R.id.rb_new_car);
+        View root = first(main.findViewById(R.id.newcar_view_pager), R.id.rb_filter);
+        while (root.findViewById(R.id.recycleview_cars) == null) root = (View) root.getParent();
+        return root;
+    }
+
     static void pickAccord(PublicNewCarActivity pub, SelectBrandActivity brand) {
         tap(find(brand.getWindow().getDecorView(), "本田"));
         tap(find(brand.getWindow().getDecorView(), "雅阁"));
