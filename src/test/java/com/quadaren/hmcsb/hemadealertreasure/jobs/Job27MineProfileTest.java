@@ -123,6 +123,7 @@ public class Job27MineProfileTest {
         // one's own page
         click(find(rows, R.id.tv_homepage, 0));
         UserActivity own = next(UserActivity.class);
+        AppDriver.shot(own, "job27-own");
         assertEquals(own.getString(R.string.text_personal_page), text(own.findViewById(R.id.tv_title)));
         assertEquals(View.GONE, own.findViewById(R.id.layout_bottom).getVisibility());
         assertFalse(own.findViewById(R.id.layout_bottom).findViewById(R.id.tv_contact).isShown());
@@ -136,11 +137,24 @@ public class Job27MineProfileTest {
         CarDetailActivity car = next(CarDetailActivity.class);
         Screens.tap(Screens.find(layout(first(car.getWindow().getDecorView(), RecyclerView.class)), "李明"));
         UserActivity other = next(UserActivity.class);
+        AppDriver.shot(other, "job27-dealer");
         // one list, the one the code fills, takes the page inside the pull-up layout
         java.util.List<View> lists = new java.util.ArrayList<>();
         Screens.collect(other.getWindow().getDecorView(), v -> v instanceof RecyclerView, lists);
         View pull = other.findViewById(R.id.refresh_layout);
         assertTrue(lists.size() == 1 && lists.get(0).getParent() == pull && lists.get(0).getHeight() == pull.getHeight());
+        // the dealer's card and the 二手车/新车 tabs (in a row) are compact: the first car starts in the list's top third
+        RecyclerView shown = (RecyclerView) lists.get(0);
+        assertTrue(shown.getChildCount() > 2 && Screens.inRow(shown.getChildAt(1), R.id.tv_cars, R.id.tv_cars_new) && shown.getChildAt(2).getTop() < shown.getHeight() / 3
+                && shown.getChildAt(2).findViewById(R.id.tv_car_title).isShown());
+        // scrolled past the card, the tabs stay above the cars in a row, the chosen one coloured
+        shown.scrollBy(0, shown.getChildAt(2).getTop());
+        settle();
+        AppDriver.shot(other, "job27-dealer-scrolled");
+        assertTrue(Screens.inRow(other.getWindow().getDecorView(), R.id.tv_oldcar, R.id.tv_newcar)
+                && tint(other.findViewById(R.id.tv_oldcar)) != tint(other.findViewById(R.id.tv_newcar)));
+        shown.scrollToPosition(0);
+        settle();
         assertEquals(other.getString(R.string.text_dealer_page), text(other.findViewById(R.id.tv_title)));
         assertEquals(View.VISIBLE, other.findViewById(R.id.layout_bottom).getVisibility());
         // the page lists the dealer, then the used/new car tabs (used cars first); the new tab
@@ -153,6 +167,8 @@ public class Job27MineProfileTest {
         AppDriver.waitUntil(() -> shows(layout(page), "325Li"));
         assertTrue(find(page, R.id.tv_cars_new, 0).isSelected());
         assertFalse(find(page, R.id.tv_cars, 0).isSelected());
+        // the chosen tab is drawn in another colour
+        assertTrue(tint(find(page, R.id.tv_cars_new, 0)) != tint(find(page, R.id.tv_cars, 0)));
         View follow = other.findViewById(R.id.layout_bottom).findViewById(R.id.tv_attention);
         click(follow);
         assertEquals(other.getString(R.string.text_unattention), text(follow));
@@ -305,6 +321,10 @@ public class Job27MineProfileTest {
             }
         }
         return null;
+    }
+
+    private static int tint(View v) {
+        return ((android.graphics.drawable.GradientDrawable) v.getBackground().getCurrent()).getColor().getDefaultColor();
     }
 
     private static String text(View v) {
