@@ -58,6 +58,11 @@ public class Job15CarSyncTest {
         MainActivity main = AppDriver.startLoggedIn("13800000001", "abc123");
         main.startActivity(new Intent(main, CarSynchronousActivity.class));
         CarSynchronousActivity sync = next(CarSynchronousActivity.class);
+        // one title bar: back, title and 同步账号 side by side, the tabs right under it
+        AppDriver.shot(sync, "job15-sync");
+        View back = sync.findViewById(R.id.iv_back), syncAccount = sync.findViewById(R.id.tv_right1);
+        assertTrue(syncAccount.getLeft() >= sync.findViewById(R.id.tv_title).getRight() && syncAccount.getTop() < back.getBottom() && syncAccount.getWidth() > 0);
+        assertTrue(sync.findViewById(R.id.tl_title).getTop() <= back.getHeight() + 1);
         ((ViewPager) sync.findViewById(R.id.viewpager)).setCurrentItem(1);
         RecyclerView unsynced = list(sync, 1);
         waitUntil(() -> text(unsynced).contains("时尚动感型") && text(unsynced).contains("325Li"));
