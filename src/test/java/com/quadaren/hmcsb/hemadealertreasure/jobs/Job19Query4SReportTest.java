@@ -72,6 +72,16 @@ public class Job19Query4SReportTest {
         MainActivity main = startLoggedIn("13800000001", "abc123");
         click(ToolScreens.homeList(main).findViewById(R.id.tv_query4s));
         Query4SActivity query = next(Query4SActivity.class);
+        // the camera icon ends the VIN field's row; the agreement reads once, its box and its link on one line
+        AppDriver.shot(query, "job19-query");
+        int[] vin = Screens.box(query.findViewById(R.id.et_car_code)), cam = Screens.box(query.findViewById(R.id.iv_4s_camera));
+        int[] box = Screens.box(query.findViewById(R.id.cb_lingmu)), link = Screens.box(query.findViewById(R.id.tv_agreement));
+        assertTrue(cam[0] >= vin[2] && cam[1] < vin[3] && cam[3] > vin[1] && cam[2] > cam[0]);
+        assertTrue(link[0] >= box[2] && link[1] < box[3] && link[3] > box[1] && link[2] > link[0]);
+        assertEquals(1, Screens.texts(query.getWindow().getDecorView(), "查询服务协议").size());
+        // back, title and 查询记录 in one title bar
+        int[] back = Screens.box(query.findViewById(R.id.iv_back)), records = Screens.box(query.findViewById(R.id.tv_right));
+        assertTrue(records[0] >= Screens.box(query.findViewById(R.id.tv_title))[2] && records[1] < back[3] && records[2] > records[0]);
         // the page scrolls to 价格说明 and 立即查询 under the form: each is read and touched
         Screens.touch(query.findViewById(R.id.tv_price_desciption));
         assertTrue(Screens.has(dialog().getWindow().getDecorView(), "查询失败不收费"));
