@@ -147,6 +147,12 @@ public class Job27MineProfileTest {
         RecyclerView shown = (RecyclerView) lists.get(0);
         assertTrue(shown.getChildCount() > 2 && Screens.inRow(shown.getChildAt(1), R.id.tv_cars, R.id.tv_cars_new) && shown.getChildAt(2).getTop() < shown.getHeight() / 3
                 && shown.getChildAt(2).findViewById(R.id.tv_car_title).isShown());
+        // the car's row leaves none of its lines empty (the picture and its 实拍 marks aside)
+        ViewGroup car0 = (ViewGroup) shown.getChildAt(2);
+        for (int i = 0; i < car0.getChildCount(); i++) {
+            View r = car0.getChildAt(i);
+            assertTrue("empty row " + i, !r.isShown() || r.getId() == R.id.iv_car_image || r.getId() == R.id.iv_real || r.getId() == R.id.tv_is_real || !Screens.dump(r).isEmpty());
+        }
         // scrolled past the card, the tabs stay above the cars in a row, the chosen one coloured
         shown.scrollBy(0, shown.getChildAt(2).getTop());
         settle();
