@@ -92,8 +92,15 @@ public class Job08MyUsedCarsTest {
         assertTrue(selling.findViewById(R.id.tv_cancel).isShown());
         AppDriver.click(selling.findViewById(R.id.tv_multi));
         assertEquals(mine.getString(R.string.msg_select_cars), AppDriver.toast());
+        // each row's pick mark stands at its top, so it is in view; picked, it changes colour
+        int unpicked = Job17ViolationQueryTest.colour(carRow(selling, "宝马3系").findViewById(R.id.iv_select));
         AppDriver.click(carRow(selling, "宝马3系"));
         AppDriver.click(carRow(selling, "奥迪A4L"));
+        carRow(selling, "宝马3系").getParent().requestLayout(); // the list back at the screen's size
+        AppDriver.settle();
+        View mark = Screens.first(selling, R.id.iv_select);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(mark.getGlobalVisibleRect(seen) && seen.height() == mark.getHeight() && unpicked != Job17ViolationQueryTest.colour(mark));
         AppDriver.click(selling.findViewById(R.id.tv_multi));
         AppDriver.click(AppDriver.dialog().findViewById(R.id.option_confirm));
         assertEquals(3, Job04HomePageTest.row("cars", 1).get("status").getAsInt());

@@ -66,8 +66,9 @@ public class Job10MyNewCarsTest {
         // pick the BMW 325Li and take it off the shelf
         View row = texts(root, "2022款 325Li M运动套装").get(0);
         while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) row = (View) row.getParent();
-        // its mark shows and changes colour once picked
+        // its mark shows at the row's top, over the car's title (in view), and changes colour once picked
         int unpicked = Job17ViolationQueryTest.colour(row.findViewById(R.id.iv_select));
+        assertTrue(row.findViewById(R.id.iv_select).getBottom() <= row.findViewById(R.id.tv_title).getTop());
         click(row);
         assertTrue(send.isEnabled());
         assertNotEquals(unpicked, Job17ViolationQueryTest.colour(rowOf(root, "2022款 325Li M运动套装").findViewById(R.id.iv_select)));
