@@ -2,6 +2,7 @@ package com.quadaren.hmcsb.hemadealertreasure.jobs;
 
 import static com.quadaren.hmcsb.hemadealertreasure.jobs.Job04HomePageTest.layout;
 import static com.quadaren.hmcsb.hemadealertreasure.jobs.Job04HomePageTest.texts;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -58,6 +59,10 @@ public class Job08MyUsedCarsTest {
         AppDriver.click(main.findViewById(R.id.tv_old_selling));
         MyCarSourceActivity mine = AppDriver.next(MyCarSourceActivity.class);
         View selling = tab(mine, 0);
+        // the list takes the tab from its top down to the batch bar: the empty state lies behind it
+        View list = selling.findViewById(R.id.recycleview_list);
+        assertArrayEquals(new int[] {Screens.box(mine.findViewById(R.id.view_pager))[1], Screens.box(selling.findViewById(R.id.layout_multi))[1]},
+                new int[] {Screens.box(list)[1], Screens.box(list)[3]});
         assertEquals(3, cars(selling).size());
 
         // share one of mine (WeChat on the device): the four ways are offered; a poster opens the

@@ -1,6 +1,7 @@
 package com.quadaren.hmcsb.hemadealertreasure.jobs;
 
 import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.*;
+import static com.quadaren.hmcsb.hemadealertreasure.support.Screens.box;
 import static com.quadaren.hmcsb.hemadealertreasure.support.Screens.first;
 import static com.quadaren.hmcsb.hemadealertreasure.support.Screens.texts;
 import static com.quadaren.hmcsb.hemadealertreasure.support.Screens.dump;
@@ -47,6 +48,10 @@ public class Job10MyNewCarsTest {
         // user 2 sells three new cars: all listed on the first tab
         assertEquals(dump(root), 3, texts(root, "2023款 45 TFSI quattro 臻选动感型").size()
                 + texts(root, "2022款 325Li M运动套装").size() + texts(root, "2023款 xDrive40i M运动套装").size());
+        // the list takes the tab from its top down to the batch bar: the empty state lies behind it
+        View list = first(root, R.id.recycleview_list);
+        assertArrayEquals(new int[] {box(page.findViewById(R.id.view_pager))[1], box(first(root, R.id.layout_multi))[1]},
+                new int[] {box(list)[1], box(list)[3]});
 
         // each is shown for its validDays from its last update: the days (begun) that are left
         View bmw = texts(root, "2022款 325Li M运动套装").get(0);
