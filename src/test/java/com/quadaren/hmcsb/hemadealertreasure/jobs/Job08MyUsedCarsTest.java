@@ -2,6 +2,7 @@ package com.quadaren.hmcsb.hemadealertreasure.jobs;
 
 import static com.quadaren.hmcsb.hemadealertreasure.jobs.Job04HomePageTest.layout;
 import static com.quadaren.hmcsb.hemadealertreasure.jobs.Job04HomePageTest.texts;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -58,6 +59,10 @@ public class Job08MyUsedCarsTest {
         AppDriver.click(main.findViewById(R.id.tv_old_selling));
         MyCarSourceActivity mine = AppDriver.next(MyCarSourceActivity.class);
         View selling = tab(mine, 0);
+        // the list takes the tab from its top down to the batch bar: the empty state lies behind it
+        View list = selling.findViewById(R.id.recycleview_list);
+        assertArrayEquals(new int[] {Screens.box(mine.findViewById(R.id.view_pager))[1], Screens.box(selling.findViewById(R.id.layout_multi))[1]},
+                new int[] {Screens.box(list)[1], Screens.box(list)[3]});
         assertEquals(3, cars(selling).size());
 
         // share one of mine (WeChat on the device): the four ways are offered; a poster opens the
@@ -92,8 +97,15 @@ public class Job08MyUsedCarsTest {
         assertTrue(selling.findViewById(R.id.tv_cancel).isShown());
         AppDriver.click(selling.findViewById(R.id.tv_multi));
         assertEquals(mine.getString(R.string.msg_select_cars), AppDriver.toast());
+        // each row's pick mark stands at its top, so it is in view; picked, it changes colour
+        int unpicked = Job17ViolationQueryTest.colour(carRow(selling, "宝马3系").findViewById(R.id.iv_select));
         AppDriver.click(carRow(selling, "宝马3系"));
         AppDriver.click(carRow(selling, "奥迪A4L"));
+        carRow(selling, "宝马3系").getParent().requestLayout(); // the list back at the screen's size
+        AppDriver.settle();
+        View mark = Screens.first(selling, R.id.iv_select);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(mark.getGlobalVisibleRect(seen) && seen.height() == mark.getHeight() && unpicked != Job17ViolationQueryTest.colour(mark));
         AppDriver.click(selling.findViewById(R.id.tv_multi));
         AppDriver.click(AppDriver.dialog().findViewById(R.id.option_confirm));
         assertEquals(3, Job04HomePageTest.row("cars", 1).get("status").getAsInt());
