@@ -31,6 +31,7 @@ import stubserver.StubServer;
 
 /** Job 9: new-car list, filter by outside colour, detail, and publishing a new car. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class Job09NewCarsTest {
 
     @Before

@@ -69,6 +69,7 @@ import stubserver.StubServer;
  * the share history.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class Job16ShareTest {
 
     @Before

@@ -41,6 +41,7 @@ import stubserver.StubServer;
  * stand-in answers unpaid; a 4S query is paid with a coupon picked on the coupon page.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class Job20OrderPaymentTest {
 
     @Before

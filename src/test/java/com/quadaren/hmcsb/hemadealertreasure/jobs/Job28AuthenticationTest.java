@@ -63,6 +63,7 @@ import stubserver.StubServer;
 
 /** Job 28: a new dealer applies for dealer, shop and real-name authentication and sees the results. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @Config(shadows = Job28AuthenticationTest.ShadowInetAddresses.class)
 public class Job28AuthenticationTest {
 
