@@ -64,6 +64,7 @@ import stubserver.StubServer;
  * and the settings (login password, cache, version, notifications, privacy).
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @Config(shadows = Job28AuthenticationTest.ShadowInetAddresses.class)
 public class Job27MineProfileTest {
 
@@ -97,11 +98,14 @@ public class Job27MineProfileTest {
         // profile: a new head picture goes to the picture store and the server keeps its address
         click(mine.findViewById(R.id.iv_user_head));
         PersonInfoActivity info = next(PersonInfoActivity.class);
+        settle();
+        AppDriver.shot(info, "job27-card"); // as laid out in the window, before the list is stretched below
+        // the card's rows start right under the title bar: neither over it nor below an empty band
+        assertEquals(Screens.box(info.findViewById(R.id.tv_title))[3], Screens.box(info.findViewById(R.id.recycler_view))[1]);
         RecyclerView rows = layout(info.findViewById(R.id.recycler_view));
         assertEquals(4, rows.getAdapter().getItemCount());
         assertEquals("13800000001", text(find(rows, R.id.tv_phone, 1)));
         // the card: name and phone beside their words, and no row left empty
-        AppDriver.shot(info, "job27-card");
         assertTrue(Screens.labelled(find(rows, R.id.tv_name, 0), "姓名") && Screens.labelled(find(rows, R.id.tv_phone, 0), "电话"));
         ViewGroup card = (ViewGroup) find(rows, R.id.iv_code, 0).getParent();
         for (int i = 0; i < card.getChildCount(); i++) {
