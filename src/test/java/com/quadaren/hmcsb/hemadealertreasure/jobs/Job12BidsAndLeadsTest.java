@@ -27,6 +27,7 @@ import stubserver.StubServer;
 
 /** Job 12: my bids (used and new cars) and the leads on my own cars. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 // A tall screen: the placeholder layouts stack many rows, and lists below them need room to lay out.
 @Config(qualifiers = "w400dp-h2400dp")
 public class Job12BidsAndLeadsTest {
@@ -65,6 +66,8 @@ public class Job12BidsAndLeadsTest {
         // a request's colours read beside their word 颜色
         shot(bids, "job12-bids");
         assertTrue(labelled(first(root, R.id.tv_car_feature), "颜色"));
+        // and its two prices beside theirs: the request's 期望价格 and 我的报价
+        assertTrue(labelled(find(root, "16.98万"), "期望价格") && labelled(find(root, "18.98万"), "我的报价"));
         bids.finish();
 
         // leads: user 1 bid 25.8万 on user 2's Camry; calling back clears the "new" mark on the server
@@ -75,6 +78,23 @@ public class Job12BidsAndLeadsTest {
         assertTrue(StubServer.rows("bids").stream().anyMatch(r -> r.contains("\"id\":3,") && r.contains("\"newFlag\":1")));
         click(first(lroot, R.id.tv_call));
         assertTrue(StubServer.rows("bids").stream().anyMatch(r -> r.contains("\"id\":3,") && r.contains("\"newFlag\":0")));
+    }
+
+    /** At the app's normal window a 我的报价 row shows whole, its prices beside their words. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void bidRowInTheWindow() {
+        MainActivity main = startLoggedIn("13800000002", "abc123");
+        click(main, R.id.rb_mine);
+        tap(find(main.getWindow().getDecorView(), "我的报价"));
+        BidRecordsActivity bids = next(BidRecordsActivity.class);
+        View root = bids.getWindow().getDecorView();
+        tap(find(root, "新车报价"));
+        shot(bids, "job12-bids-320");
+        View row = (View) find(root, "寻车中").getParent();
+        int[] r = box(row), list = box((View) row.getParent());
+        assertTrue(dump(row), r[1] >= list[1] && r[3] <= list[3] && list[3] <= root.getHeight());
+        assertTrue(labelled(row.findViewById(R.id.tv_discount), "期望价格") && labelled(row.findViewById(R.id.tv_price), "我的报价"));
     }
 
     /** Offers on a purchase request through its price dialog: the type's button, then the value. */
