@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -56,6 +57,13 @@ public class Job05UsedCarListTest {
         assertEquals(names.toString(), 6, names.size());
         assertTrue(names.toString(), names.contains("本田 雅阁 2022款 260TURBO 豪华版"));
         assertTrue(names.toString(), !names.contains("大众 朗逸 2023款 1.5L 自动满逸版"));
+        // a car with real photos shows its 实拍 mark
+        boolean real = false;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ImageView flag = list.getChildAt(i).findViewById(R.id.iv_real_flag);
+            real |= flag.isShown() && flag.getDrawable() != null;
+        }
+        assertTrue(real);
 
         // sort: 价格最低
         AppDriver.click(cars.getView().findViewById(R.id.rb_sort));
