@@ -36,6 +36,7 @@ import stubserver.StubServer;
 
 /** Job 24: points tasks and claiming, the shop, goods detail, exchange and the records. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class Job24PointsTest {
 
     @Before
@@ -122,6 +123,18 @@ public class Job24PointsTest {
         assertEquals(3, details(detail));
         java.util.List<String> ledger = Job23CoinTest.listTexts(detail.findViewById(R.id.recyclerview_list));
         assertTrue(ledger.toString(), ledger.containsAll(java.util.Arrays.asList("任务-注册奖励", "+120", "任务-每日打开APP", "+5", "兑换-4S报告查询券", "-100")));
+
+        // at the top level (5) there is no next bound: the code hides the bar and the number, and their word goes with them
+        detail.finish();
+        settle();
+        com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.UserPointsInfo top = new com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.UserPointsInfo();
+        top.setHeadImg("");
+        top.setLevel("5");
+        top.setTotal("4000");
+        credit.getUserCredit(top);
+        settle();
+        AppDriver.shot(credit, "job24-credit-top");
+        assertTrue(!bar.isShown() && Screens.texts(credit.getWindow().getDecorView(), "成长值").stream().allMatch(w -> w.getHeight() == 0));
 
         String user = StubServer.rows("users").stream().filter(u -> u.contains("\"phone\":\"13800000001\"")).findFirst().get();
         assertTrue(user, user.contains("\"points\":25"));
