@@ -59,6 +59,7 @@ import static org.robolectric.Shadows.shadowOf;
  * evaluated; a car-city car's detection report is viewed.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class Job19Query4SReportTest {
 
     @Before
@@ -99,6 +100,12 @@ public class Job19Query4SReportTest {
         assertEquals(0, StubServer.rows("reports").size());
 
         click(ToolScreens.row(ways, "微信支付").findViewById(R.id.tv_name));
+        // the way picked shows its mark chosen, the coupon's not; at the window's size the list shows two ways whole
+        org.junit.Assert.assertNotEquals(mark(ToolScreens.row(ways, "优惠券")), mark(ToolScreens.row(ways, "微信支付")));
+        ways.requestLayout(); // at the window's size
+        AppDriver.settle();
+        AppDriver.shot(pay, "job19-pay-wechat");
+        assertTrue(ways.getHeight() < pay.getWindow().getDecorView().getHeight() && ways.getChildCount() >= 2 && ways.getChildAt(1).getBottom() <= ways.getHeight());
         pause(); // the pay button takes one tap a second
         click(pay, R.id.btn_topay);
         List<String> reports = StubServer.rows("reports");
@@ -297,5 +304,13 @@ public class Job19Query4SReportTest {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /** The colour of a way to pay's mark, beside its name. */
+    private static int mark(View row) {
+        android.graphics.drawable.Drawable d = ((TextView) row.findViewById(R.id.tv_name)).getCompoundDrawablesRelative()[0];
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(d.getIntrinsicWidth(), d.getIntrinsicHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        d.draw(new android.graphics.Canvas(b));
+        return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
     }
 }
