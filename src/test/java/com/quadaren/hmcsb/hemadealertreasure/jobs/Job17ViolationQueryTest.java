@@ -46,6 +46,7 @@ import stubserver.StubServer;
 
 /** Job 17: query a car's violations, pick all or some for an agency order, see the car in the history. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @Config(shadows = OssHostShadow.class)
 public class Job17ViolationQueryTest {
 

@@ -41,6 +41,7 @@ import stubserver.StubServer;
 
 /** Job 22: wallet balance, WeChat authorisation, withdrawal and its progress screen. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class Job22WalletTest {
 
     @Before

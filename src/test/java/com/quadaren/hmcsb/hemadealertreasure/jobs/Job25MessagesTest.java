@@ -35,6 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 25: the message tab (newest of each type), a type's list, and where a message leads. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class Job25MessagesTest {
 
     @Before
@@ -56,6 +57,7 @@ public class Job25MessagesTest {
         assertEquals(View.VISIBLE, leads.findViewById(R.id.iv_unread).getVisibility());
         android.widget.ImageView unread = leads.findViewById(R.id.iv_unread);
         assertTrue(unread.isShown() && unread.getWidth() > 0 && unread.getDrawable() != null);
+        AppDriver.shot(main, "job25-messages");
 
         click(leads);
         MessageDetailActivity detail = next(MessageDetailActivity.class);

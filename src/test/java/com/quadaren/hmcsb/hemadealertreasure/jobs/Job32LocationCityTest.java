@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Job 32: the located city on the home page and in the city picker (AMap stand-in). */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class Job32LocationCityTest {
 
     @Before
@@ -63,6 +64,7 @@ public class Job32LocationCityTest {
         // the located row offers to locate again, in words with the icon
         list.requestLayout(); // at the window's size
         AppDriver.settle();
+        AppDriver.shot(picker, "job32-located");
         TextView again = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_location);
         assertEquals("重新定位", again.getText().toString());
         org.junit.Assert.assertTrue(again.getGlobalVisibleRect(new android.graphics.Rect()) && again.getCompoundDrawablesRelative()[0] != null);
