@@ -22,7 +22,6 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.Car;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.EditCarActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.EditPictureActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MainActivity;
-import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.ModelActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MyCarSourceActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.PublicDetailCarActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.SelectBrandActivity;
@@ -87,12 +86,7 @@ public class Job07PublishUsedCarTest {
         assertEquals("请选择车型", toast());
         click(pub, R.id.tv_model);
         SelectBrandActivity brand = next(SelectBrandActivity.class);
-        tap(find(brand.getWindow().getDecorView(), "奥迪"));
-        tap(find(brand.getWindow().getDecorView(), "奥迪A4L"));
-        ModelActivity model = next(ModelActivity.class);
-        tap(find(model.getWindow().getDecorView(), "2022款 40 TFSI 时尚动感型"));
-        deliver(brand, model);
-        deliver(pub, brand);
+        pickModel(pub, brand, "奥迪", "奥迪A4L", "2022款 40 TFSI 时尚动感型");
         assertEquals("2022款 40 TFSI 时尚动感型", ((TextView) pub.findViewById(R.id.tv_model)).getText().toString());
         click(pub, R.id.tv_city);
         SelectProvinceAcitivity city = next(SelectProvinceAcitivity.class);
@@ -150,12 +144,7 @@ public class Job07PublishUsedCarTest {
 
         click(edit, R.id.tv_select_brand);
         SelectBrandActivity brand = next(SelectBrandActivity.class);
-        tap(find(brand.getWindow().getDecorView(), "奥迪"));
-        tap(find(brand.getWindow().getDecorView(), "奥迪Q5L"));
-        ModelActivity model = next(ModelActivity.class);
-        tap(find(model.getWindow().getDecorView(), "2023款 40 TFSI 豪华动感型"));
-        deliver(brand, model);
-        deliver(edit, brand);
+        pickModel(edit, brand, "奥迪", "奥迪Q5L", "2023款 40 TFSI 豪华动感型");
         assertEquals("奥迪奥迪Q5L2023款 40 TFSI 豪华动感型", text(edit, R.id.tv_select_brand));
         assertEquals("43.98", text(edit, R.id.tv_new_price));
         assertEquals("2.0T", text(edit, R.id.tv_output));

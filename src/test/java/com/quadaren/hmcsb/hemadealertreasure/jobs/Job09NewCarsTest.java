@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.quadaren.hmcsb.hemadealertreasure.R;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MainActivity;
-import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.ModelActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.NewCarConditionActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.NewCarDetailActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.PublicNewCarActivity;
@@ -107,7 +106,7 @@ public class Job09NewCarsTest {
         assertTrue(found.toString(), found.contains("2022款 260TURBO 豪华版") && !found.contains("2022款 325Li M运动套装"));
         type(brand, R.id.et_search, "");
         click(brand, R.id.iv_blank);
-        pickAccord(pub, brand);
+        pickModel(pub, brand, "本田", "雅阁", "2022款 260TURBO 豪华版");
         type(pub, R.id.et_guide_price, "17.99");
         type(pub, R.id.et_concessional_rate, "1.5");
         pickJiangsu(pub);
@@ -153,12 +152,7 @@ public class Job09NewCarsTest {
         tap(find(pub.getWindow().getDecorView(), "美规"));
         click(pub, R.id.tv_model);
         SelectBrandActivity brand = next(SelectBrandActivity.class);
-        tap(find(brand.getWindow().getDecorView(), "宝马"));
-        tap(find(brand.getWindow().getDecorView(), "宝马X5"));
-        ModelActivity model = next(ModelActivity.class);
-        tap(find(model.getWindow().getDecorView(), "美规尊享版"));
-        deliver(brand, model);
-        deliver(pub, brand);
+        pickModel(pub, brand, "宝马", "宝马X5", "美规尊享版");
         type(pub, R.id.et_guide_price, "79.8");
         type(pub, R.id.et_concessional_rate, "2");
         pickJiangsu(pub);
@@ -167,7 +161,6 @@ public class Job09NewCarsTest {
         assertTrue(dump(root), has(root, "美规尊享版") && has(root, "美版"));
     }
 
-    /** Picks 本田 雅阁 2022款 260TURBO 豪华版 on the brand page the publish form opened. */
     /**
      * Opens the new-car page: its new-car tab (the used-car page of the main screen lists some of
      * the same models), the list with its filter bar.
@@ -177,15 +170,6 @@ public class Job09NewCarsTest {
         View root = first(main.findViewById(R.id.newcar_view_pager), R.id.rb_filter);
         while (root.findViewById(R.id.recycleview_cars) == null) root = (View) root.getParent();
         return root;
-    }
-
-    static void pickAccord(PublicNewCarActivity pub, SelectBrandActivity brand) {
-        tap(find(brand.getWindow().getDecorView(), "本田"));
-        tap(find(brand.getWindow().getDecorView(), "雅阁"));
-        ModelActivity model = next(ModelActivity.class);
-        tap(find(model.getWindow().getDecorView(), "2022款 260TURBO 豪华版"));
-        deliver(brand, model);
-        deliver(pub, brand);
     }
 
     /** Picks 江苏省 南京 as the publish form's 销售区域. */

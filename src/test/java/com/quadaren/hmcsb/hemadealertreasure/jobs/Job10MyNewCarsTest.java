@@ -7,6 +7,7 @@ import static com.quadaren.hmcsb.hemadealertreasure.support.Screens.texts;
 import static com.quadaren.hmcsb.hemadealertreasure.support.Screens.dump;
 import static com.quadaren.hmcsb.hemadealertreasure.support.Screens.find;
 import static com.quadaren.hmcsb.hemadealertreasure.support.Screens.tap;
+import static com.quadaren.hmcsb.hemadealertreasure.support.Screens.pickModel;
 import static org.junit.Assert.*;
 
 import android.view.View;
@@ -95,7 +96,7 @@ public class Job10MyNewCarsTest {
         tap(find(pub.getWindow().getDecorView(), "中规"));
         click(pub, R.id.tv_model);
         SelectBrandActivity brand = next(SelectBrandActivity.class);
-        Job09NewCarsTest.pickAccord(pub, brand);
+        pickModel(pub, brand, "本田", "雅阁", "2022款 260TURBO 豪华版");
         type(pub, R.id.et_guide_price, "19.98");
         Job09NewCarsTest.pickJiangsu(pub);
         click(pub, R.id.tv_public);

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.quadaren.hmcsb.hemadealertreasure.R;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MainActivity;
-import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.ModelActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.NewCarColorActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MySeeksActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.NewCarDetailActivity;
@@ -65,12 +64,7 @@ public class Job11SeekCarTest {
         // model: brand 奥迪 -> series 奥迪Q5L -> model
         tap(find(root, "车型"));
         SelectBrandActivity brand = next(SelectBrandActivity.class);
-        tap(find(brand.getWindow().getDecorView(), "奥迪"));
-        tap(find(brand.getWindow().getDecorView(), "奥迪Q5L"));
-        ModelActivity model = next(ModelActivity.class);
-        tap(find(model.getWindow().getDecorView(), "2023款 40 TFSI 豪华动感型"));
-        deliver(brand, model);
-        deliver(seek, brand);
+        pickModel(seek, brand, "奥迪", "奥迪Q5L", "2023款 40 TFSI 豪华动感型");
         assertTrue(dump(root), has(root, "2023款 40 TFSI 豪华动感型"));
         // outside colour, typed as a custom colour: an empty one is refused
         tap(find(root, "外观颜色"));
@@ -161,12 +155,7 @@ public class Job11SeekCarTest {
             tap(find(root, "中规"));
             tap(find(root, "车型"));
             SelectBrandActivity brand = next(SelectBrandActivity.class);
-            tap(find(brand.getWindow().getDecorView(), (String) s[0]));
-            tap(find(brand.getWindow().getDecorView(), (String) s[1]));
-            ModelActivity model = next(ModelActivity.class);
-            tap(find(model.getWindow().getDecorView(), (String) s[2]));
-            deliver(brand, model);
-            deliver(seek, brand);
+            pickModel(seek, brand, (String) s[0], (String) s[1], (String) s[2]);
             tapRow(find(root, "期望价格"));
             View price = dialog().getWindow().getDecorView();
             click(price.findViewById((Integer) s[3]));

@@ -31,7 +31,6 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.H5DetailActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MainActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.Query4SActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.QueryPayActivity;
-import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.ModelActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.SelectBrandActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.SelectReportActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.ServicesListActivity;
@@ -159,16 +158,21 @@ public class Job19Query4SReportTest {
         assertTrue(page.toString(), page.getWebpageUrl().contains("reportId=" + report.get("id").getAsInt()));
     }
 
-    /** 我的服务 → 4S查询: tapping an unpaid report (status 0) asks for it and opens the pay page. */
-    @Test
-    public void unpaidReportOpensPayPage() {
-        MainActivity main = startLoggedIn("13800000001", "abc123");
+    /** Home's 4S查询: types a VIN, agrees to the terms and asks, which opens the pay page. */
+    static QueryPayActivity payPage(MainActivity main) {
         click(ToolScreens.homeList(main).findViewById(R.id.tv_query4s));
         Query4SActivity query = next(Query4SActivity.class);
         type(query, R.id.et_car_code, "LFV3A28W8N3012345");
         click(query, R.id.cb_lingmu);
         click(query, R.id.btn_4s_query);
-        QueryPayActivity pay = next(QueryPayActivity.class);
+        return next(QueryPayActivity.class);
+    }
+
+    /** 我的服务 → 4S查询: tapping an unpaid report (status 0) asks for it and opens the pay page. */
+    @Test
+    public void unpaidReportOpensPayPage() {
+        MainActivity main = startLoggedIn("13800000001", "abc123");
+        QueryPayActivity pay = payPage(main);
         click(ToolScreens.row(ToolScreens.layout(pay.findViewById(R.id.recyclerView)), "微信支付").findViewById(R.id.tv_name));
         click(pay, R.id.btn_topay);
         assertEquals(0, new JsonParser().parse(StubServer.rows("reports").get(0)).getAsJsonObject().get("status").getAsInt());
@@ -215,12 +219,7 @@ public class Job19Query4SReportTest {
 
         click(ToolScreens.row(form, "品牌车型"));
         SelectBrandActivity brand = next(SelectBrandActivity.class);
-        Screens.tap(Screens.find(brand.getWindow().getDecorView(), "奥迪"));
-        Screens.tap(Screens.find(brand.getWindow().getDecorView(), "奥迪A4L"));
-        ModelActivity model = next(ModelActivity.class);
-        Screens.tap(Screens.find(model.getWindow().getDecorView(), "2022款 40 TFSI 时尚动感型"));
-        Screens.deliver(brand, model);
-        Screens.deliver(evaluate, brand);
+        Screens.pickModel(evaluate, brand, "奥迪", "奥迪A4L", "2022款 40 TFSI 时尚动感型");
         ToolScreens.layout(form);
         assertTrue(ToolScreens.hasText(ToolScreens.row(form, "品牌车型"), "奥迪奥迪A4L2022款 40 TFSI 时尚动感型"));
         assertTrue(ToolScreens.hasText(ToolScreens.row(form, "上牌时间"), "2022年06月"));

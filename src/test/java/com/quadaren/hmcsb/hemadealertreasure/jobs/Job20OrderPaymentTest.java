@@ -20,7 +20,6 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.ConfirmPaymentAct
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MainActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.NewCarDetailActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.OrderDetailsActivity;
-import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.Query4SActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.QueryPayActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.SelectCouponActivity;
 import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
@@ -100,12 +99,7 @@ public class Job20OrderPaymentTest {
 
         // a 4S query paid with a coupon picked from the user's two 4S coupons
         click(detail, R.id.iv_back);
-        click(ToolScreens.homeList(main).findViewById(R.id.tv_query4s));
-        Query4SActivity query = next(Query4SActivity.class);
-        type(query, R.id.et_car_code, "LFV3A28W8N3012345");
-        click(query, R.id.cb_lingmu);
-        click(query, R.id.btn_4s_query);
-        QueryPayActivity pay = next(QueryPayActivity.class);
+        QueryPayActivity pay = Job19Query4SReportTest.payPage(main);
         RecyclerView ways = ToolScreens.layout(pay.findViewById(R.id.recyclerView));
         click(ToolScreens.row(ways, "优惠券").findViewById(R.id.ll_more));
         SelectCouponActivity coupons = next(SelectCouponActivity.class);

@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.ModelActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.SelectBrandActivity;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,6 +28,16 @@ public final class Screens {
         assertTrue(done.isFinishing());
         shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
         settle();
+    }
+
+    /** On the brand page a form opened: picks the brand, its series and the model, and hands the pick back to the form. */
+    public static void pickModel(Activity form, SelectBrandActivity brand, String make, String series, String model) {
+        tap(find(brand.getWindow().getDecorView(), make));
+        tap(find(brand.getWindow().getDecorView(), series));
+        ModelActivity models = AppDriver.next(ModelActivity.class);
+        tap(find(models.getWindow().getDecorView(), model));
+        deliver(brand, models);
+        deliver(form, brand);
     }
 
     /** Clicks the whole list row that holds the view. */
