@@ -130,7 +130,7 @@ public class Job28AuthenticationTest {
         Screens.sized(authen, R.id.et_shopname, R.id.et_shop_address, R.id.iv_shop_photo, R.id.tv_authen_commit);
         // the two photo slots each under their words
         AppDriver.shot(authen, "job28-authen");
-        assertTrue(Screens.labelled(authen.findViewById(R.id.iv_card), "名片") && Screens.labelled(authen.findViewById(R.id.iv_shop_photo), "门店照片"));
+        assertTrue(Screens.labelled(authen.findViewById(R.id.iv_card), "名片") && Screens.labelled(authen.findViewById(R.id.iv_shop_photo), "门头照"));
         type(authen, R.id.et_name, "王芳");
         choose(authen, R.id.tv_scope, 2); // 二手车+新车
         click(authen, R.id.tv_city);
@@ -146,9 +146,15 @@ public class Job28AuthenticationTest {
         type(authen, R.id.et_shopname, "芳华车行");
         type(authen, R.id.et_shop_address, "广州市天河区车陂路8号");
         upload(authen, R.id.iv_shop_photo);
-        click(authen, R.id.tv_authen_commit);
+        // each chosen value keeps its word beside it
+        assertTrue(Screens.labelled(authen.findViewById(R.id.tv_type), "认证类型") && Screens.labelled(authen.findViewById(R.id.tv_scope), "经营范围")
+                && Screens.labelled(authen.findViewById(R.id.tv_city), "所在城市"));
+        AppDriver.shot(authen, "job28-authen-filled");
+        // the page scrolls: 提交认证 is reached and touched inside the window
+        Screens.touch(authen.findViewById(R.id.tv_authen_commit));
 
         AuthenResultActivity result = next(AuthenResultActivity.class);
+        AppDriver.shot(result, "job28-authen-result");
         assertEquals("王芳", text(result.findViewById(R.id.tv_name)));
         assertEquals(result.getString(R.string.text_dealer), text(result.findViewById(R.id.tv_authen_type)));
         assertEquals("芳华车行", text(result.findViewById(R.id.tv_shopname)));
@@ -165,7 +171,7 @@ public class Job28AuthenticationTest {
         click(dialog().findViewById(R.id.option_confirm));
         ShopAuthenActivity shop = next(ShopAuthenActivity.class);
         AppDriver.shot(shop, "job28-shop");
-        assertTrue(Screens.labelled(shop.findViewById(R.id.iv_business_license), "营业执照") && Screens.labelled(shop.findViewById(R.id.iv_rental_agreement), "租赁合同"));
+        assertTrue(Screens.labelled(shop.findViewById(R.id.iv_business_license), "营业执照") && Screens.labelled(shop.findViewById(R.id.iv_rental_agreement), "租赁协议"));
         click(shop, R.id.tv_authen_commit);
         assertEquals("请选择店内职位", toast());
         choose(shop, R.id.tv_shop_job, 1); // 老板
