@@ -75,6 +75,7 @@ public class Job20OrderPaymentTest {
                 && Screens.labelled(confirm.findViewById(R.id.et_order_money_input), "元") && Screens.labelled(confirm.findViewById(R.id.tv_seller_name), "卖家")
                 && Screens.labelled(confirm.findViewById(R.id.tv_seller_phone), "联系电话"));
         type(confirm, R.id.et_input_remark, "周末提车");
+        assertTrue(Screens.labelled(confirm.findViewById(R.id.et_input_remark), "备注")); // the filled 备注 keeps its word
         click(confirm, R.id.tv_order_submit);
 
         ConfirmPaymentActivity payment = next(ConfirmPaymentActivity.class);
@@ -96,6 +97,27 @@ public class Job20OrderPaymentTest {
         // the typed 备注 is the order's 订单备注
         assertTrue(ToolScreens.texts(rows).toString(), ToolScreens.hasText(rows, "周末提车"));
         assertEquals(0, newCarOrders().get(0).get("payStatus").getAsInt());
+        // the order list's newest row opens this order's detail (its id goes over as the int the detail reads)
+        android.support.v4.app.FragmentActivity host = org.robolectric.Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get();
+        android.widget.FrameLayout box = new android.widget.FrameLayout(host);
+        box.setId(1);
+        host.setContentView(box);
+        com.quadaren.hmcsb.hemadealertreasure.mvp.view.fragment.OrdersFragment bought = new com.quadaren.hmcsb.hemadealertreasure.mvp.view.fragment.OrdersFragment();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putBoolean("IS_REFRESH", true);
+        args.putSerializable("POSITION_LIST", new int[]{});
+        bought.setArguments(args);
+        bought.setUserVisibleHint(true);
+        host.getSupportFragmentManager().beginTransaction().add(1, bought).commitNow();
+        RecyclerView orderRows = bought.getView().findViewById(R.id.recyclerView);
+        AppDriver.waitUntil(() -> ToolScreens.layout(orderRows).getChildCount() > 0);
+        click(ToolScreens.row(orderRows, 0).findViewById(R.id.rl_layout));
+        android.content.Intent opened = org.robolectric.Shadows.shadowOf(host).getNextStartedActivity();
+        assertEquals(newCarOrders().get(0).get("id").getAsInt(), opened.getIntExtra("MAP_KEY_ORDER_ID", 0));
+        OrderDetailsActivity listed = org.robolectric.Robolectric.buildActivity(OrderDetailsActivity.class, opened).setup().get();
+        AppDriver.settle();
+        assertTrue(ToolScreens.hasText(ToolScreens.layout(listed.findViewById(R.id.recyclerView)), "周末提车"));
+        listed.finish();
 
         // a 4S query paid with a coupon picked from the user's two 4S coupons
         click(detail, R.id.iv_back);

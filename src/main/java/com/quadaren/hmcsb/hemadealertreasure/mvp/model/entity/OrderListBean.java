@@ -19,7 +19,7 @@ public class OrderListBean implements Serializable {
     private String modelName;
     private String province;
     private String createTime;
-    private String id;
+    private int id;
 
     public int getStatus() {
         return status;
@@ -117,11 +117,11 @@ public class OrderListBean implements Serializable {
         this.createTime = createTime;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 
