@@ -1872,6 +1872,9 @@ public final class Backend {
             v.addProperty("contactPhone", s(owner, "phone"));
         }
         v.addProperty("haveCollected", viewer != null && (collected(viewer, "newCar", i(car, "id")) || followed(viewer, 2, i(car, "id"))));
+        if (car.has("type")) {
+            v.addProperty("carType", i(car, "type")); // TextShareActivity reads carType: 0 现车, 1 期车
+        }
         return v;
     }
 
@@ -1880,6 +1883,9 @@ public final class Backend {
         JsonObject v = car.deepCopy();
         v.addProperty("remainDays", remainDays(s(car, "modifyTime"), i(car, "validDays")));
         v.addProperty("date", s(car, "modifyTime")); // 更新于
+        if (car.has("type")) {
+            v.addProperty("carType", i(car, "type")); // as newCarView: the text share reads carType
+        }
         return v;
     }
 

@@ -129,6 +129,7 @@ public class Job16ShareTest {
         assertEquals("10.09万元", field(text, R.id.tv_price));
         assertEquals("张海", field(text, R.id.tv_contact));
         assertEquals("13800000001", field(text, R.id.tv_phone));
+        assertEquals("现车", field(text, R.id.tv_mile)); // 朗逸 is in stock, as its list reads
         assertTrue(field(text, R.id.tv_shop_info), field(text, R.id.tv_shop_info).endsWith("newCarDetail?appid=4&fT=1&tT=4&uId=1"));
         Screens.sized(text, R.id.tv_model, R.id.tv_location, R.id.tv_price, R.id.tv_mile, R.id.tv_contact, R.id.tv_phone, R.id.tv_shop_info);
         // each filled field is headed by its words
@@ -216,6 +217,18 @@ public class Job16ShareTest {
         waitUntil(() -> has(carRoot, "25.00万"));
         assertTrue(has(carRoot, "奥迪奥迪A4L2022款 40 TFSI 时尚动感型") && has(carRoot, "里程：2.1万公里")
                 && has(carRoot, "2022.05.01 上牌"));
+        // the price, mileage, date and contact show inside the poster's frame
+        View frame = carPoster.findViewById(R.id.layout_share);
+        int[] f = Screens.box(frame);
+        List<View> labels = new ArrayList<>();
+        Screens.collect(frame, v -> v instanceof TextView && v.isShown(), labels);
+        List<String> inside = new ArrayList<>();
+        for (View v : labels) {
+            int[] b = Screens.box(v);
+            if (b[0] >= f[0] && b[1] >= f[1] && b[2] <= f[2] && b[3] <= f[3] && b[3] > b[1]) inside.add(((TextView) v).getText().toString());
+        }
+        assertTrue(inside.toString(), inside.containsAll(java.util.Arrays.asList("25.00万", "里程：2.1万公里", "2022.05.01 上牌", "联系人：张海", "联系电话：13800000001")));
+        AppDriver.shot(carPoster, "job16-car-poster");
         link = qr(carPoster);
         assertTrue(link, link.startsWith("https://poster.example/csb/html/carDeatil?fromApp=1&appid=1&fT=4&tT=1&uId=1&pId=1&cT="));
         click(carPoster, R.id.tv_share_poster);

@@ -117,7 +117,24 @@ public class PosterEditActivity extends BaseActivity<PosterEditPresenter> implem
     }
 
     @Override
-    public void updatePosterInfo(PosterInfo posterInfo) {
+    public void updatePosterInfo(final PosterInfo posterInfo) {
+        // The elements are scaled to the frame, so they are placed once the frame has its size.
+        if (layoutShare.getHeight() <= 0) {
+            layoutShare.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                @Override
+                public void onLayoutChange(View v, int l, int t, int r, int b, int ol, int ot, int or, int ob) {
+                    if (b - t <= 0) return;
+                    v.removeOnLayoutChangeListener(this);
+                    v.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            updatePosterInfo(posterInfo);
+                        }
+                    });
+                }
+            });
+            return;
+        }
         // The answer may lack the background; the one from the list is kept then.
         if (!TextUtils.isEmpty(posterInfo.getUrl())) {
             loadBackground(posterInfo.getUrl());
