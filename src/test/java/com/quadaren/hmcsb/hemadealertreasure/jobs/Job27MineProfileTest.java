@@ -157,6 +157,11 @@ public class Job27MineProfileTest {
             View r = car0.getChildAt(i);
             assertTrue("empty row " + i, !r.isShown() || r.getId() == R.id.iv_car_image || r.getId() == R.id.iv_real || r.getId() == R.id.tv_is_real || !Screens.dump(r).isEmpty());
         }
+        // the picture stands beside its lines (left of the title, level with it), so a car row fits the list
+        int[] pic = new int[2], title = new int[2];
+        car0.findViewById(R.id.iv_car_image).getLocationInWindow(pic);
+        car0.findViewById(R.id.tv_car_title).getLocationInWindow(title);
+        assertTrue(car0.getHeight() <= shown.getHeight() && pic[0] + car0.findViewById(R.id.iv_car_image).getWidth() <= title[0] && pic[1] == title[1]);
         // scrolled past the card, the tabs stay above the cars in a row, the chosen one coloured
         shown.scrollBy(0, shown.getChildAt(2).getTop());
         settle();
