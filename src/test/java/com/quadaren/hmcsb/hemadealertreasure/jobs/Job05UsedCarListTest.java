@@ -62,6 +62,9 @@ public class Job05UsedCarListTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             ImageView flag = list.getChildAt(i).findViewById(R.id.iv_real_flag);
             real |= flag.isShown() && flag.getDrawable() != null;
+            // the mark is small, at the picture's corner, and leaves most of the picture seen
+            View pic = list.getChildAt(i).findViewById(R.id.iv_image);
+            assertTrue(flag.getWidth() * 2 <= pic.getWidth() && flag.getRight() == pic.getRight() && flag.getBottom() == pic.getBottom());
         }
         assertTrue(real);
 
