@@ -99,6 +99,11 @@ public class Job04HomePageTest {
         View sticky = home.getView().findViewById(R.id.view_temp);
         assertEquals("资讯", ((TextView) sticky.findViewById(R.id.rb_car_news)).getText().toString());
         assertTrue(sticky.isShown() && texts(sticky.findViewById(R.id.layout_public)).containsAll(java.util.Arrays.asList("真实车源", "批发车源")));
+        // it lies over the list's top: the list keeps its place and the sticky row starts where the list does
+        int[] stickyAt = new int[2], listAt = new int[2];
+        sticky.getLocationInWindow(stickyAt);
+        list.getLocationInWindow(listAt);
+        assertTrue(stickyAt[1] == listAt[1]);
         list.scrollToPosition(0);
         list.requestLayout();
         AppDriver.settle();
