@@ -95,6 +95,9 @@ public class Job08MyUsedCarsTest {
         assertFalse(selling.findViewById(R.id.tv_cancel).isShown());
         AppDriver.click(selling.findViewById(R.id.tv_multi_under));
         assertTrue(selling.findViewById(R.id.tv_cancel).isShown());
+        // one bar shows: the confirm bar stands over the action bar, in its place
+        int[] action = Screens.box(selling.findViewById(R.id.layout_multi)), confirm = Screens.box(selling.findViewById(R.id.layout_multi2));
+        assertTrue(confirm[1] == action[1] && confirm[3] >= action[3]);
         AppDriver.click(selling.findViewById(R.id.tv_multi));
         assertEquals(mine.getString(R.string.msg_select_cars), AppDriver.toast());
         // each row's pick mark stands at its top, so it is in view; picked, it changes colour

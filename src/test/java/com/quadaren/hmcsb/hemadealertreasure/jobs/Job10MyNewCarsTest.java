@@ -68,6 +68,9 @@ public class Job10MyNewCarsTest {
         click(under);
         View send = first(root, R.id.tv_multi);
         assertFalse(send.isEnabled());
+        // one bar shows: the confirm bar stands over the action bar, in its place
+        int[] action = box(first(root, R.id.layout_multi)), confirm = box(first(root, R.id.layout_multi2));
+        assertTrue(confirm[1] == action[1] && confirm[3] >= action[3]);
 
         // pick the BMW 325Li and take it off the shelf
         View row = texts(root, "2022款 325Li M运动套装").get(0);
