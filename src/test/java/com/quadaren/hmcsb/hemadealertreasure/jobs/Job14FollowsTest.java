@@ -62,6 +62,8 @@ public class Job14FollowsTest {
         CommonManagementFragment cars = tab(follows, 1);
         RecyclerView list = cars.getView().findViewById(R.id.recycler_view);
         waitUntil(() -> text(list).contains("325Li") && text(list).contains("自动满逸版"));
+        // the empty state lies behind the list: the rows start right under the tabs
+        assertTrue(com.quadaren.hmcsb.hemadealertreasure.support.Screens.box(list)[1] <= com.quadaren.hmcsb.hemadealertreasure.support.Screens.box(cars.getView().findViewById(R.id.blank_title))[1]);
         // the sold car cannot be opened
         click(holderWith(list, "自动满逸版"));
         assertEquals(follows.getString(R.string.msg_car_sold), AppDriver.toast());

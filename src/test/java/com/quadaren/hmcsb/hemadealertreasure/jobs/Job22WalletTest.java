@@ -106,6 +106,8 @@ public class Job22WalletTest {
         click(wallet, R.id.tv_right1);
         AccountListActivity account = next(AccountListActivity.class);
         RecyclerView rows = ToolScreens.layout(account.findViewById(R.id.recycleview_account));
+        // the empty state lies behind the list: the rows start right under the title
+        assertTrue(Screens.box(rows)[1] <= Screens.box(account.findViewById(R.id.blank_title))[1]);
         assertEntry(ToolScreens.row(rows, 0), "提现-提现中", "-100.5", R.color.black184);
         assertEntry(ToolScreens.row(rows, 1), "提现-提现失败", "-30.0", R.color.black184);
         assertEntry(ToolScreens.row(rows, 2), "订单退款", "+56.0", R.color.account_money_red);

@@ -89,6 +89,8 @@ public class Job24PointsTest {
         click(credit, R.id.credit_goto_more);
         CreditExchangeActivity shop = next(CreditExchangeActivity.class);
         java.util.List<String> shelf = Job23CoinTest.listTexts(shop.findViewById(R.id.recyclerview_list));
+        // the empty state lies behind the list: the rows start right under the title
+        assertTrue(Screens.box(shop.findViewById(R.id.recyclerview_list))[1] <= Screens.box(shop.findViewById(R.id.blank_title))[1]);
         assertTrue(shelf.toString(), shelf.containsAll(java.util.Arrays.asList("4S报告查询券", "100积分", "车商助手定制保温杯", "500积分")));
         click(shop, R.id.tv_right);
         ExchangeRecordActivity records = next(ExchangeRecordActivity.class);

@@ -51,6 +51,8 @@ public class Job25MessagesTest {
         List<String> shown = texts(types);
         // one row per type (leads, notices), each with its newest message
         assertEquals(2, types.getAdapter().getItemCount());
+        // the empty state lies behind the list: the rows start right under the title
+        assertTrue(com.quadaren.hmcsb.hemadealertreasure.support.Screens.box(types)[1] <= com.quadaren.hmcsb.hemadealertreasure.support.Screens.box(main.findViewById(R.id.blank_title))[1]);
         assertTrue(shown.toString(), shown.contains("您的求购奥迪奥迪Q5L收到新报价37.98万")
                 && !shown.contains("明瑞新车供应对您的车源奥迪奥迪A4L出价23.5万"));
         View leads = row(types, "您的求购奥迪奥迪Q5L收到新报价37.98万");
@@ -62,6 +64,7 @@ public class Job25MessagesTest {
         click(leads);
         MessageDetailActivity detail = next(MessageDetailActivity.class);
         RecyclerView list = detail.findViewById(R.id.recycleview_notification_list);
+        assertTrue(com.quadaren.hmcsb.hemadealertreasure.support.Screens.box(list)[1] <= com.quadaren.hmcsb.hemadealertreasure.support.Screens.box(detail.findViewById(R.id.blank_title))[1]);
         List<String> rows = listTexts(list);
         assertTrue(rows.toString(), rows.contains("新车寻车报价线索") && rows.contains("二手车报价线索")
                 && rows.contains("明瑞新车供应对您的车源奥迪奥迪A4L出价23.5万") && !rows.contains("您的车商认证已通过")
