@@ -40,6 +40,7 @@ import stubserver.StubServer;
  * follow is deleted in edit mode; 浏览记录 lists the car that was viewed.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class Job14FollowsTest {
 
     @Before
@@ -114,6 +115,12 @@ public class Job14FollowsTest {
         RecyclerView seen = history.findViewById(R.id.rv_list);
         waitUntil(() -> text(seen).contains("325Li"));
         assertFalse(text(seen).contains("自动满逸版"));
+        // 管理: a picked row's mark shows and changes colour (the code checks it); 管理 again leaves
+        click(history, R.id.tv_right);
+        int unpickedSeen = Job17ViolationQueryTest.colour(holderWith(seen, "325Li").findViewById(R.id.cb_select_car));
+        click(holderWith(seen, "325Li"));
+        assertTrue(unpickedSeen != 0 && unpickedSeen != Job17ViolationQueryTest.colour(holderWith(seen, "325Li").findViewById(R.id.cb_select_car)));
+        click(history, R.id.tv_right);
         // and, on its new-car tab, the new car; opened from there, its page ends with the dealer
         // (phone masked) and a button to follow them
         ((TabLayout) history.findViewById(R.id.tab_layout2)).getTabAt(1).select();
