@@ -89,6 +89,8 @@ public class Job06CarDetailTest {
         RecyclerView shown = report.findViewById(R.id.recyclerView);
         AppDriver.shot(report, "job06-report");
         assertEquals(5, shown.getChildCount());
+        // the add-photo slot shows a box with its word
+        assertTrue(com.quadaren.hmcsb.hemadealertreasure.support.Screens.labelled(report.findViewById(R.id.iv_default_image), "添加图片"));
         assertTrue(shown.getChildAt(4).getBottom() <= shown.getHeight() && shown.getChildAt(4).findViewById(R.id.iv_choice).getWidth() > 0);
         android.view.View ok = report.findViewById(R.id.btn_confirm), info = report.findViewById(R.id.et_err_info);
         int[] okAt = new int[2], infoAt = new int[2];

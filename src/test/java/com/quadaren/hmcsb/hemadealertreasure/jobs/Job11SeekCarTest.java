@@ -136,6 +136,8 @@ public class Job11SeekCarTest {
         assertTrue(dump(detail.getWindow().getDecorView()), has(detail.getWindow().getDecorView(), "2023款 1.5L 自动满逸版"));
         // the request's detail holds no shop part (that is the new-car library's)
         assertFalse(dump(detail.getWindow().getDecorView()), has(detail.getWindow().getDecorView(), "进店看看"));
+        // its expected price reads beside the word 期望价格
+        assertTrue(com.quadaren.hmcsb.hemadealertreasure.support.Screens.labelled(detail.findViewById(R.id.tv_price), "期望价格"));
     }
 
     /** The expected price follows the offer type sent: 优惠幅度 1.6万 off 19.98万, 5 优惠点数 off 34.99万. */

@@ -47,6 +47,8 @@ public class Job23CoinTest {
         assertTrue(com.quadaren.hmcsb.hemadealertreasure.support.Screens.labelled(coins.findViewById(R.id.tv_coin_balance), "河马币余额"));
         List<String> packs = listTexts(coins.findViewById(R.id.recyclerView));
         assertTrue(packs.toString(), packs.contains("10河马币") && packs.contains("55河马币") && packs.contains("赠送5河马币"));
+        // a package's heading and bonus come before its own price and 购买, not under the previous one's
+        assertTrue(packs.toString(), packs.indexOf("50河马币") < packs.indexOf("赠送5河马币") && packs.indexOf("赠送5河马币") < packs.indexOf("50.0元"));
 
         click(coins, R.id.tv_coin_detail);
         CoinDetailActivity detail = next(CoinDetailActivity.class);

@@ -73,6 +73,8 @@ public class Job30ServiceListsTest {
         AppDriver.shot(services, "job30-manage");
         View first = list.findViewHolderForAdapterPosition(indexOf(list, "卡罗拉")).itemView;
         assertTrue(first.getTop() >= 0 && first.getBottom() <= list.getHeight() && first.findViewById(R.id.cb_select_car).getWidth() > 0);
+        assertTrue(com.quadaren.hmcsb.hemadealertreasure.support.Screens.labelled(first.findViewById(R.id.tv_buy), "收购价")
+                && com.quadaren.hmcsb.hemadealertreasure.support.Screens.labelled(first.findViewById(R.id.tv_sell), "零售价"));
         Dialog before = AppDriver.dialog();
         AppDriver.click(page.findViewById(R.id.btn_delete)); // nothing chosen: nothing to confirm
         assertSame(before, AppDriver.dialog());
