@@ -44,7 +44,8 @@ public class Job12BidsAndLeadsTest {
         click(main, R.id.rb_new_car);
         ((android.support.design.widget.TabLayout) main.findViewById(R.id.newcar_tab)).getTabAt(1).select();
         settle();
-        tap(find(main.getWindow().getDecorView(), "2022款 260TURBO 豪华版"));
+        // within the new-car tab: the home list behind it may show a used car of the same name
+        tap(find((View) main.findViewById(R.id.newcar_tab).getParent().getParent(), "2022款 260TURBO 豪华版"));
         NewCarDetailActivity seek = next(NewCarDetailActivity.class);
         offer(seek, R.id.rb_type2, "1.6");
         assertTrue(StubServer.rows("offers").toString(), StubServer.rows("offers").toString().contains("\"offerPrice\":18.38"));
