@@ -25,6 +25,7 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.ManagerListActivi
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MyAttentionActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.fragment.CommonManagementFragment;
 import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
+import com.quadaren.hmcsb.hemadealertreasure.support.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,7 +65,7 @@ public class Job14FollowsTest {
         RecyclerView list = cars.getView().findViewById(R.id.recycler_view);
         waitUntil(() -> text(list).contains("325Li") && text(list).contains("自动满逸版"));
         // the empty state lies behind the list: the rows start right under the tabs
-        assertTrue(com.quadaren.hmcsb.hemadealertreasure.support.Screens.box(list)[1] <= com.quadaren.hmcsb.hemadealertreasure.support.Screens.box(cars.getView().findViewById(R.id.blank_title))[1]);
+        assertTrue(Screens.box(list)[1] <= Screens.box(cars.getView().findViewById(R.id.blank_title))[1]);
         // the sold car cannot be opened
         click(holderWith(list, "自动满逸版"));
         assertEquals(follows.getString(R.string.msg_car_sold), AppDriver.toast());

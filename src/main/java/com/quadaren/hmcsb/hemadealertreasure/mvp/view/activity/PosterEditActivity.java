@@ -145,7 +145,6 @@ public class PosterEditActivity extends BaseActivity<PosterEditPresenter> implem
         List<Element> elements = posterInfo.getElements();
         if (elements == null) return;
         float scale = (ivPostBg.getHeight() > 0 ? ivPostBg.getHeight() : layoutShare.getHeight()) / 667f;
-        if (scale <= 0) scale = 1f;
         String[] pics = mCar == null || TextUtils.isEmpty(mCar.getPicUrls()) ? new String[0] : mCar.getPicUrls().split(",");
         int picIndex = 0;
         for (Element element : elements) {
