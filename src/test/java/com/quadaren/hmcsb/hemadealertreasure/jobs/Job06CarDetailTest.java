@@ -46,7 +46,7 @@ public class Job06CarDetailTest {
     }
 
     @Test
-    public void viewConfigureReportAndCall() {
+    public void viewConfigureReportAndCall() throws Exception {
         MainActivity main = AppDriver.startLoggedIn("13800000001", "abc123");
         AppDriver.click(main.findViewById(R.id.rg_main).findViewById(R.id.rb_oldcar));
         CarFragment list = fragment(main, CarFragment.class);
@@ -91,6 +91,24 @@ public class Job06CarDetailTest {
         assertEquals(5, shown.getChildCount());
         // the add-photo slot shows a box with its word
         assertTrue(com.quadaren.hmcsb.hemadealertreasure.support.Screens.labelled(report.findViewById(R.id.iv_default_image), "添加图片"));
+        // a picked photo lies over the box in its cell, and the whole cell shows in the grid
+        AppDriver.click(report, R.id.iv_default_image);
+        android.graphics.Bitmap red = android.graphics.Bitmap.createBitmap(60, 60, android.graphics.Bitmap.Config.ARGB_8888);
+        red.eraseColor(android.graphics.Color.RED);
+        java.io.File png = new java.io.File(report.getCacheDir(), "report.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) { red.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out); }
+        com.luck.picture.lib.entity.LocalMedia picked = new com.luck.picture.lib.entity.LocalMedia(png.getPath(), com.luck.picture.lib.config.PictureMimeType.ofImage());
+        picked.setCompressPath(png.getPath());
+        Job07PublishUsedCarTest.pick(report, new java.util.ArrayList<>(java.util.Collections.singletonList(picked)));
+        RecyclerView grid = report.findViewById(R.id.rv_image);
+        android.view.View cell = grid.getChildAt(0), photo = cell.findViewById(R.id.iv_image), box = cell.findViewById(R.id.iv_default_image);
+        AppDriver.shot(report, "job06-report-photo");
+        assertTrue(photo.isShown() && photo.getWidth() > 0 && photo.getHeight() <= cell.getHeight() && cell.getTop() >= 0 && cell.getBottom() <= grid.getHeight());
+        assertTrue(photo.getLeft() == box.getLeft() && photo.getTop() == box.getTop() && photo.getWidth() == box.getWidth());
+        android.view.View clear = cell.findViewById(R.id.iv_clear);
+        assertTrue(clear.getTop() == photo.getTop() && clear.getRight() == photo.getRight());
+        AppDriver.click(clear); // the report below goes without a photo
+        assertEquals(1, grid.getAdapter().getItemCount());
         assertTrue(shown.getChildAt(4).getBottom() <= shown.getHeight() && shown.getChildAt(4).findViewById(R.id.iv_choice).getWidth() > 0);
         android.view.View ok = report.findViewById(R.id.btn_confirm), info = report.findViewById(R.id.et_err_info);
         int[] okAt = new int[2], infoAt = new int[2];

@@ -60,6 +60,10 @@ public class Job25MessagesTest {
         android.widget.ImageView unread = leads.findViewById(R.id.iv_unread);
         assertTrue(unread.isShown() && unread.getWidth() > 0 && unread.getDrawable() != null);
         AppDriver.shot(main, "job25-messages");
+        // the empty state's words stand centred over its picture
+        TextView blank = main.findViewById(R.id.blank_title);
+        View picture = main.findViewById(R.id.blank_image);
+        assertTrue(blank.getGravity() == android.view.Gravity.CENTER && Math.abs(blank.getLeft() + blank.getRight() - picture.getLeft() - picture.getRight()) <= 1);
 
         click(leads);
         MessageDetailActivity detail = next(MessageDetailActivity.class);
