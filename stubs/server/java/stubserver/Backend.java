@@ -2206,16 +2206,12 @@ public final class Backend {
             if (offers.isEmpty()) {
                 continue;
             }
-            JsonObject v = new JsonObject();
-            v.addProperty("id", i(p, "id"));
-            v.addProperty("purchaseId", i(p, "id"));
+            // the lowest offer is the summary's own bid (the app's row 0); records hold the others
+            JsonObject v = offers.get(0);
             v.addProperty("num", offers.size());
-            v.addProperty("price", d(offers.get(0), "offerPrice"));
-            v.addProperty("offerPrice", d(offers.get(0), "offerPrice"));
-            v.addProperty("createTime", s(p, "createTime"));
             v.add("purchase", purchaseView(p, c.user));
-            v.add("records", GSON.toJsonTree(offers.subList(0, Math.min(3, offers.size()))));
-            v.addProperty("hasMore", offers.size() > 3);
+            v.add("records", GSON.toJsonTree(offers.subList(1, Math.min(4, offers.size()))));
+            v.addProperty("hasMore", offers.size() > 4);
             out.add(v);
         }
         return page(out, c);

@@ -159,6 +159,11 @@ public class Job28AuthenticationTest {
         assertEquals(result.getString(R.string.text_dealer), text(result.findViewById(R.id.tv_authen_type)));
         assertEquals("芳华车行", text(result.findViewById(R.id.tv_shopname)));
         assertEquals(result.getString(R.string.text_authen_result_checking_tips), text(result.findViewById(R.id.tv_message)));
+        // each value beside the form's word for it, the two pictures beside theirs
+        assertTrue(Screens.labelled(result.findViewById(R.id.tv_name), "姓名") && Screens.labelled(result.findViewById(R.id.tv_authen_type), "认证类型")
+                && Screens.labelled(result.findViewById(R.id.tv_scope), "经营范围") && Screens.labelled(result.findViewById(R.id.tv_city), "所在城市")
+                && Screens.labelled(result.findViewById(R.id.tv_shopname), "店铺名称") && Screens.labelled(result.findViewById(R.id.tv_shop_address), "店铺地址")
+                && Screens.labelled(result.findViewById(R.id.iv_card), "名片") && Screens.labelled(result.findViewById(R.id.iv_door_photo), "门头照"));
         JsonObject me = user();
         assertEquals(1, me.get("auditStatus").getAsInt());
         assertEquals(0, me.get("certApplyType").getAsInt());
@@ -175,6 +180,7 @@ public class Job28AuthenticationTest {
         click(shop, R.id.tv_authen_commit);
         assertEquals("请选择店内职位", toast());
         choose(shop, R.id.tv_shop_job, 1); // 老板
+        assertTrue(Screens.labelled(shop.findViewById(R.id.tv_shop_job), "店内职位"));
         click(shop, R.id.tv_authen_commit);
         assertEquals("请上传营业执照或租赁协议", toast());
         upload(shop, R.id.iv_rental_agreement);
