@@ -80,6 +80,7 @@ public class Job14FollowsTest {
         int unpicked = mark(holderWith(list, "325Li"));
         click(holderWith(list, "325Li"));
         assertTrue(unpicked != mark(holderWith(list, "325Li")));
+        fits(list, R.id.iv_select);
         assertEquals("删除(1)|", text(cars.getView().findViewById(R.id.tv_delete)));
         assertTrue(cars.getView().findViewById(R.id.tv_delete).isShown());
         click(cars.getView().findViewById(R.id.tv_delete));
@@ -118,6 +119,7 @@ public class Job14FollowsTest {
         assertFalse(text(seen).contains("自动满逸版"));
         // 管理: a picked row's mark shows and changes colour (the code checks it); 管理 again leaves
         click(history, R.id.tv_right);
+        fits(seen, R.id.cb_select_car);
         int unpickedSeen = Job17ViolationQueryTest.colour(holderWith(seen, "325Li").findViewById(R.id.cb_select_car));
         click(holderWith(seen, "325Li"));
         assertTrue(unpickedSeen != 0 && unpickedSeen != Job17ViolationQueryTest.colour(holderWith(seen, "325Li").findViewById(R.id.cb_select_car)));
@@ -126,6 +128,10 @@ public class Job14FollowsTest {
         // (phone masked) and a button to follow them
         ((TabLayout) history.findViewById(R.id.tab_layout2)).getTabAt(1).select();
         waitUntil(() -> text(seen).contains("自动满逸版") && !text(seen).contains("325Li"));
+        // in 管理 its row shows whole too, the mark beside it
+        click(history, R.id.tv_right);
+        fits(seen, R.id.cb_select_car);
+        click(history, R.id.tv_right);
         click(holderWith(seen, "自动满逸版"));
         RecyclerView page = next(CarDetailActivity.class).findViewById(R.id.recyclerView);
         View dealer = ToolScreens.row(page, "138****0001");
@@ -159,6 +165,16 @@ public class Job14FollowsTest {
             }
         }
         throw new AssertionError("no tab " + listModel);
+    }
+
+    /** The first row shows whole in its list, its pick mark wholly within the row's visible area. */
+    private static void fits(RecyclerView list, int markId) {
+        list.requestLayout(); // text() lays the list out off screen: lay it out in its window again
+        AppDriver.settle();
+        View row = list.getChildAt(0), mark = row.findViewById(markId);
+        android.graphics.Rect shown = new android.graphics.Rect(), marked = new android.graphics.Rect();
+        assertTrue(row.getTop() >= 0 && row.getBottom() <= list.getHeight() && row.getGlobalVisibleRect(shown) && mark.getGlobalVisibleRect(marked));
+        assertTrue(shown.contains(marked) && marked.width() == mark.getWidth() && marked.height() == mark.getHeight());
     }
 
     /** The colour of a row's pick mark, which shows within the window. */
