@@ -42,6 +42,10 @@ public class Job09NewCarsTest {
     public void listFilterDetailAndPublish() {
         MainActivity main = startLoggedIn("13800000001", "abc123");
         View root = newCarList(main);
+        // the first row shows whole in the list
+        shot(main, "job09-list");
+        ViewGroup list = root.findViewById(R.id.recycleview_cars);
+        assertTrue(list.getChildAt(0).getHeight() + " > " + list.getHeight(), list.getChildAt(0).getHeight() <= list.getHeight());
         // four new cars are on sale (the Highlander is off the shelf)
         assertTrue(dump(root), has(root, "325Li"));
         assertTrue(dump(root), has(root, "朗逸"));

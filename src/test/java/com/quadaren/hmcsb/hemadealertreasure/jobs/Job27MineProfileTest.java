@@ -182,6 +182,11 @@ public class Job27MineProfileTest {
         AppDriver.waitUntil(() -> shows(layout(page), "325Li"));
         assertTrue(find(page, R.id.tv_cars_new, 0).isSelected());
         assertFalse(find(page, R.id.tv_cars, 0).isSelected());
+        // laid out in the window again, the first new car's row shows whole in the list
+        page.requestLayout();
+        settle();
+        AppDriver.shot(other, "job27-dealer-new");
+        assertTrue(page.getChildAt(2).findViewById(R.id.tv_car_title).isShown() && page.getChildAt(2).getBottom() <= page.getHeight());
         // the chosen tab is drawn in another colour
         assertTrue(tint(find(page, R.id.tv_cars_new, 0)) != tint(find(page, R.id.tv_cars, 0)));
         View follow = other.findViewById(R.id.layout_bottom).findViewById(R.id.tv_attention);
