@@ -21,6 +21,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -87,6 +88,10 @@ public class Job16ShareTest {
         SelectOnSaleCarActivity pick = next(SelectOnSaleCarActivity.class);
         RecyclerView cars = pick.findViewById(R.id.recyclerView);
         waitUntil(() -> text(cars).contains("时尚动感型") && text(cars).contains("260TURBO"));
+        pullReloads(pick);
+        // no empty-state band above the list: it starts under the title
+        assertEquals(Screens.box(pick.findViewById(R.id.tv_title))[3], Screens.box(cars)[1]);
+        AppDriver.shot(pick, "job16-select-car");
         click(pick, R.id.tv_share_to);
         assertEquals("请至少选择一辆车", AppDriver.toast());
 
@@ -150,6 +155,8 @@ public class Job16ShareTest {
         CarSourceShareActivity articles = next(CarSourceShareActivity.class);
         RecyclerView list = articles.findViewById(R.id.recyclerView);
         waitUntil(() -> text(list).contains("年底二手车市场行情观察") && text(list).contains("冬季用车保养要点"));
+        pullReloads(articles);
+        AppDriver.shot(articles, "job16-articles");
         click(holderWith(list, "冬季用车保养要点"));
         assertEquals("该文章已被下架", toast());
         click(holderWith(list, "年底二手车市场行情观察"));
@@ -271,6 +278,30 @@ public class Job16ShareTest {
         assertTrue(Screens.labelled(Screens.first(root, R.id.tv_week_share), "本周转发")
                 && Screens.labelled(Screens.first(root, R.id.tv_whole_share), "累计转发")
                 && Screens.labelled(Screens.first(root, R.id.tv_browser_num), "浏览量"));
+    }
+
+    /** The page holds one list, as tall as the pull-to-refresh layout that holds it; a pull down on it reloads it. */
+    private static void pullReloads(Activity screen) {
+        View refresh = screen.findViewById(R.id.refreshLayout), root = screen.getWindow().getDecorView();
+        List<View> lists = new ArrayList<>();
+        Screens.collect(root, v -> v instanceof RecyclerView, lists);
+        lists.get(0).requestLayout(); // on the page's size again, after text() measured it
+        AppDriver.settle();
+        assertTrue(lists.size() == 1 && lists.get(0).getParent() == refresh && lists.get(0).getHeight() == refresh.getHeight());
+        int[] reloads = {0};
+        ((RecyclerView) lists.get(0)).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                reloads[0]++;
+            }
+        });
+        int[] b = Screens.box(lists.get(0));
+        float x = (b[0] + b[2]) / 2f, y = b[1] + 10;
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) root.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x, y + 30 * i, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, y + 300, 0));
+        waitUntil(() -> reloads[0] > 0);
     }
 
     private static String field(Activity activity, int id) {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.mellania.mvpbase.base.DefaultAdapter;
 import com.mellania.mvpbase.utils.ArmsUtils;
 import com.quadaren.hmcsb.hemadealertreasure.R;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.AdvanceEvaluate;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.Evaluate;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.H5Entity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MainActivity;
@@ -66,9 +67,11 @@ public class Job30ServiceListsTest {
         assertEquals("卡罗拉", evaluations(list).get(0).getSeries()); // newest first
         // with records the list takes the page: no empty-state views above it
         assertEquals(page.getHeight(), list.getHeight());
+        datesOnOneLine(list);
 
         AppDriver.click(services, R.id.tv_right); // 管理
         assertEquals(View.VISIBLE, page.findViewById(R.id.layout_delete).getVisibility());
+        datesOnOneLine(list);
         // a record fits whole in the list, its pick mark shown
         AppDriver.shot(services, "job30-manage");
         View first = list.findViewHolderForAdapterPosition(indexOf(list, "卡罗拉")).itemView;
@@ -97,6 +100,33 @@ public class Job30ServiceListsTest {
         }
         assertEquals(1, left.size());
         assertTrue(left.get(0).contains("卡罗拉"));
+    }
+
+    /** 高级估价: each record's date reads on one line, in the list and in 管理 mode. */
+    @Test
+    public void advanceEvaluationDatesReadOnOneLine() {
+        AppDriver.startLoggedIn("13800000001", "abc123");
+        ArmsUtils.startActivity(ServicesListActivity.class);
+        ServicesListActivity services = AppDriver.next(ServicesListActivity.class);
+        AppDriver.click(services, R.id.rb_advance);
+        RecyclerView list = pagerChild(services.findViewById(R.id.viewPager), 2).findViewById(R.id.recyclerView);
+        AppDriver.waitUntil(() -> ((DefaultAdapter<?>) list.getAdapter()).getInfos().stream().filter(o -> o instanceof AdvanceEvaluate).count() == 2);
+        datesOnOneLine(list);
+        AppDriver.click(services, R.id.tv_right); // 管理
+        AppDriver.shot(services, "job30-advance-manage");
+        datesOnOneLine(list);
+    }
+
+    /** Every shown row's date (yyyy.MM.dd) is a single line. */
+    private static void datesOnOneLine(RecyclerView list) {
+        int rows = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView date = list.getChildAt(i).findViewById(R.id.tv_date);
+            if (date == null) continue;
+            rows++;
+            assertTrue(date.getText() + " in " + date.getLineCount() + " lines", date.getText().length() == 10 && date.getLineCount() == 1);
+        }
+        assertTrue(rows > 0);
     }
 
     /** Marketing tools from the home page: each icon reads what it opens; the page scrolls to 店铺主页. */
