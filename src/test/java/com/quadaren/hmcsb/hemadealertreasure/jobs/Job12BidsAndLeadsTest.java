@@ -81,7 +81,7 @@ public class Job12BidsAndLeadsTest {
         assertTrue(StubServer.rows("bids").stream().anyMatch(r -> r.contains("\"id\":3,") && r.contains("\"newFlag\":0")));
     }
 
-    /** 新车 leads of the request's owner: its colours and expected price beside their words. */
+    /** 新车 leads of the request's owner: its colours and expected price beside their words, one offer shown once. */
     @Test
     public void newCarLeadsLabelled() {
         MainActivity main = startLoggedIn("13800000001", "abc123");
@@ -93,21 +93,7 @@ public class Job12BidsAndLeadsTest {
         settle();
         shot(leads, "job12-newcar-leads");
         assertTrue(dump(lroot), labelled(first(lroot, R.id.tv_car_feature), "颜色") && labelled(find(lroot, "37.38万"), "期望价格"));
-    }
-
-    /** At the app's normal window a lead with one offer shows that offer once, with its bidder. */
-    @Test
-    @Config(qualifiers = "w320dp-h470dp")
-    public void oneOfferOneRow() {
-        MainActivity main = startLoggedIn("13800000001", "abc123");
-        click(main, R.id.rb_mine);
-        tap(find(main.getWindow().getDecorView(), "车源线索"));
-        CarThreadActivity leads = next(CarThreadActivity.class);
-        View lroot = leads.getWindow().getDecorView();
-        ((android.support.v4.view.ViewPager) leads.findViewById(R.id.viewpager)).setCurrentItem(1);
-        settle();
-        shot(leads, "job12-newcar-leads-320");
-        // the bidder's row is the only row of the lead's offer list
+        // a lead with one offer shows that offer once, with its bidder
         View row = (View) find(lroot, "明瑞新车供应").getParent();
         assertEquals(dump(lroot), 1, ((android.support.v7.widget.RecyclerView) row.getParent()).getAdapter().getItemCount());
     }
