@@ -46,6 +46,7 @@ public class Job09NewCarsTest {
         shot(main, "job09-list");
         ViewGroup list = root.findViewById(R.id.recycleview_cars);
         assertTrue(list.getChildAt(0).getHeight() + " > " + list.getHeight(), list.getChildAt(0).getHeight() <= list.getHeight());
+        assertTrue(labelled(list.getChildAt(0).findViewById(R.id.tv_discount), "售价"));
         // four new cars are on sale (the Highlander is off the shelf)
         assertTrue(dump(root), has(root, "325Li"));
         assertTrue(dump(root), has(root, "朗逸"));

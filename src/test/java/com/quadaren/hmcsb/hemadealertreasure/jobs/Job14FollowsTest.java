@@ -80,7 +80,7 @@ public class Job14FollowsTest {
         int unpicked = mark(holderWith(list, "325Li"));
         click(holderWith(list, "325Li"));
         assertTrue(unpicked != mark(holderWith(list, "325Li")));
-        fits(list, R.id.iv_select);
+        fits(list, R.id.iv_select, "job14-follows-pick");
         assertEquals("删除(1)|", text(cars.getView().findViewById(R.id.tv_delete)));
         assertTrue(cars.getView().findViewById(R.id.tv_delete).isShown());
         click(cars.getView().findViewById(R.id.tv_delete));
@@ -109,6 +109,7 @@ public class Job14FollowsTest {
         int unpickedNew = mark(holderWith(newCars, "自动满逸版"));
         click(holderWith(newCars, "自动满逸版"));
         assertTrue(unpickedNew != mark(holderWith(newCars, "自动满逸版")));
+        fits(newCars, R.id.iv_select, "job14-follows-new-pick");
         again.finish();
 
         // browse history keeps the car that was viewed
@@ -119,7 +120,7 @@ public class Job14FollowsTest {
         assertFalse(text(seen).contains("自动满逸版"));
         // 管理: a picked row's mark shows and changes colour (the code checks it); 管理 again leaves
         click(history, R.id.tv_right);
-        fits(seen, R.id.cb_select_car);
+        fits(seen, R.id.cb_select_car, "job14-history-pick");
         int unpickedSeen = Job17ViolationQueryTest.colour(holderWith(seen, "325Li").findViewById(R.id.cb_select_car));
         click(holderWith(seen, "325Li"));
         assertTrue(unpickedSeen != 0 && unpickedSeen != Job17ViolationQueryTest.colour(holderWith(seen, "325Li").findViewById(R.id.cb_select_car)));
@@ -128,9 +129,10 @@ public class Job14FollowsTest {
         // (phone masked) and a button to follow them
         ((TabLayout) history.findViewById(R.id.tab_layout2)).getTabAt(1).select();
         waitUntil(() -> text(seen).contains("自动满逸版") && !text(seen).contains("325Li"));
-        // in 管理 its row shows whole too, the mark beside it
+        // in 管理 its row shows whole too, the mark beside it, the sell price beside its word
         click(history, R.id.tv_right);
-        fits(seen, R.id.cb_select_car);
+        fits(seen, R.id.cb_select_car, "job14-history-new-pick");
+        assertTrue(Screens.labelled(seen.getChildAt(0).findViewById(R.id.tv_price), "售价"));
         click(history, R.id.tv_right);
         click(holderWith(seen, "自动满逸版"));
         RecyclerView page = next(CarDetailActivity.class).findViewById(R.id.recyclerView);
@@ -168,9 +170,10 @@ public class Job14FollowsTest {
     }
 
     /** The first row shows whole in its list, its pick mark wholly within the row's visible area. */
-    private static void fits(RecyclerView list, int markId) {
+    private static void fits(RecyclerView list, int markId, String shot) {
         list.requestLayout(); // text() lays the list out off screen: lay it out in its window again
         AppDriver.settle();
+        AppDriver.shot(list.getRootView(), shot);
         View row = list.getChildAt(0), mark = row.findViewById(markId);
         android.graphics.Rect shown = new android.graphics.Rect(), marked = new android.graphics.Rect();
         assertTrue(row.getTop() >= 0 && row.getBottom() <= list.getHeight() && row.getGlobalVisibleRect(shown) && mark.getGlobalVisibleRect(marked));
