@@ -91,7 +91,7 @@ public class Job06CarDetailTest {
         assertEquals(5, shown.getChildCount());
         // the add-photo slot shows a box with its word
         assertTrue(com.quadaren.hmcsb.hemadealertreasure.support.Screens.labelled(report.findViewById(R.id.iv_default_image), "添加图片"));
-        // a picked photo lies over the box in its cell, and the whole cell shows in the grid
+        // a picked photo lies over the box in its cell, and the grid shows two whole rows of cells (four photos)
         AppDriver.click(report, R.id.iv_default_image);
         android.graphics.Bitmap red = android.graphics.Bitmap.createBitmap(60, 60, android.graphics.Bitmap.Config.ARGB_8888);
         red.eraseColor(android.graphics.Color.RED);
@@ -103,7 +103,7 @@ public class Job06CarDetailTest {
         RecyclerView grid = report.findViewById(R.id.rv_image);
         android.view.View cell = grid.getChildAt(0), photo = cell.findViewById(R.id.iv_image), box = cell.findViewById(R.id.iv_default_image);
         AppDriver.shot(report, "job06-report-photo");
-        assertTrue(photo.isShown() && photo.getWidth() > 0 && photo.getHeight() <= cell.getHeight() && cell.getTop() >= 0 && cell.getBottom() <= grid.getHeight());
+        assertTrue(photo.isShown() && photo.getWidth() > 0 && photo.getHeight() <= cell.getHeight() && cell.getTop() >= 0 && 2 * cell.getHeight() <= grid.getHeight());
         assertTrue(photo.getLeft() == box.getLeft() && photo.getTop() == box.getTop() && photo.getWidth() == box.getWidth());
         android.view.View clear = cell.findViewById(R.id.iv_clear);
         assertTrue(clear.getTop() == photo.getTop() && clear.getRight() == photo.getRight());

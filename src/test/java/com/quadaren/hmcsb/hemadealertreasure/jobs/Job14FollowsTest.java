@@ -90,6 +90,14 @@ public class Job14FollowsTest {
         assertTrue(attention(2, 4, 1) && attention(2, 1, 3));
         waitUntil(() -> !text(list).contains("325Li"));
         assertTrue(text(list).contains("自动满逸版"));
+        // no new car followed yet: on its tab 暂无数据 stands centred over its picture
+        ((android.support.v4.view.ViewPager) follows.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        AppDriver.settle();
+        TextView blank = tab(follows, 2).getView().findViewById(R.id.blank_title);
+        View picture = tab(follows, 2).getView().findViewById(R.id.blank_image);
+        AppDriver.shot(follows, "job14-follows-empty");
+        assertTrue(blank.isShown() && "暂无数据".equals(blank.getText().toString()) && blank.getGravity() == android.view.Gravity.CENTER);
+        assertTrue(blank.getBottom() <= picture.getTop() && Math.abs(blank.getLeft() + blank.getRight() - picture.getLeft() - picture.getRight()) <= 1);
         follows.finish();
 
         // a new car of dealer 1 is viewed too
