@@ -89,13 +89,16 @@ public class Job16ShareTest {
         RecyclerView cars = pick.findViewById(R.id.recyclerView);
         waitUntil(() -> text(cars).contains("时尚动感型") && text(cars).contains("260TURBO"));
         pullReloads(pick);
-        // no empty-state band above the list: it starts under the title
+        // no empty-state band above the list: it starts under the title; a row shows whole in it
         assertEquals(Screens.box(pick.findViewById(R.id.tv_title))[3], Screens.box(cars)[1]);
+        assertTrue(cars.getChildAt(0).getBottom() <= cars.getHeight());
         AppDriver.shot(pick, "job16-select-car");
         click(pick, R.id.tv_share_to);
         assertEquals("请至少选择一辆车", AppDriver.toast());
 
+        int unpicked = Job17ViolationQueryTest.colour(holderWith(cars, "时尚动感型").findViewById(R.id.iv_select));
         click(holderWith(cars, "时尚动感型"));
+        assertTrue(unpicked != Job17ViolationQueryTest.colour(holderWith(cars, "时尚动感型").findViewById(R.id.iv_select)));
         click(pick, R.id.tv_share_to);
         SelectImageActivity images = next(SelectImageActivity.class);
         assertEquals("分享到", ((TextView) images.findViewById(R.id.tv_share_to)).getText().toString());
@@ -156,6 +159,8 @@ public class Job16ShareTest {
         RecyclerView list = articles.findViewById(R.id.recyclerView);
         waitUntil(() -> text(list).contains("年底二手车市场行情观察") && text(list).contains("冬季用车保养要点"));
         pullReloads(articles);
+        assertEquals("品牌筛选", field(articles, R.id.tv_right1));
+        Screens.sized(articles, R.id.tv_right1);
         AppDriver.shot(articles, "job16-articles");
         click(holderWith(list, "冬季用车保养要点"));
         assertEquals("该文章已被下架", toast());

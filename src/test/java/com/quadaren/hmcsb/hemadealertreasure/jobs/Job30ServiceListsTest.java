@@ -102,9 +102,9 @@ public class Job30ServiceListsTest {
         assertTrue(left.get(0).contains("卡罗拉"));
     }
 
-    /** 高级估价: each record's date reads on one line, in the list and in 管理 mode. */
+    /** 高级估价: each record's date reads on one line, in the list and in 管理 mode; only a finished record shows its priced words. */
     @Test
-    public void advanceEvaluationDatesReadOnOneLine() {
+    public void advanceEvaluationDatesAndPricesRead() {
         AppDriver.startLoggedIn("13800000001", "abc123");
         ArmsUtils.startActivity(ServicesListActivity.class);
         ServicesListActivity services = AppDriver.next(ServicesListActivity.class);
@@ -112,6 +112,13 @@ public class Job30ServiceListsTest {
         RecyclerView list = pagerChild(services.findViewById(R.id.viewPager), 2).findViewById(R.id.recyclerView);
         AppDriver.waitUntil(() -> ((DefaultAdapter<?>) list.getAdapter()).getInfos().stream().filter(o -> o instanceof AdvanceEvaluate).count() == 2);
         datesOnOneLine(list);
+        for (int i = 0; i < 2; i++) { // 待支付, then 已完成
+            View row = list.getChildAt(i);
+            boolean done = "已完成".contentEquals(((TextView) row.findViewById(R.id.tv_status)).getText());
+            assertEquals(i == 1, done);
+            assertEquals(done, Screens.labelled(row.findViewById(R.id.tv_buy), "收购价") && Screens.labelled(row.findViewById(R.id.tv_sell), "零售价"));
+            assertEquals(done, Screens.texts(row, "价").stream().anyMatch(v -> v.getHeight() > 0));
+        }
         AppDriver.click(services, R.id.tv_right); // 管理
         AppDriver.shot(services, "job30-advance-manage");
         datesOnOneLine(list);
