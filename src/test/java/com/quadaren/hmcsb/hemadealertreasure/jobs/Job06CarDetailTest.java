@@ -61,6 +61,9 @@ public class Job06CarDetailTest {
         assertTrue(shareIcon.getLeft() >= detail.findViewById(R.id.tv_title).getRight() && flag.getLeft() >= shareIcon.getRight() && flag.getTop() < back.getBottom() && shareIcon.getWidth() > 0);
         assertTrue(rows.getTop() <= back.getHeight() + 1);
         AppDriver.shot(detail, "job06-detail");
+        // the first photo fills the pager's width, its counter over it
+        android.view.View firstPhoto = rows.findViewById(R.id.iv_pic);
+        assertTrue(firstPhoto.getWidth() == rows.getWidth() && firstPhoto.getBottom() >= rows.findViewById(R.id.tv_number).getBottom());
         List<String> texts = texts(layout(rows));
         assertTrue(texts.toString(), texts.contains("车辆信息") && texts.contains("亮点配置"));
         // the highlights are named from its model's configuration

@@ -56,7 +56,9 @@ public class Job06NewCarDetailTest {
         List<String> shown = texts(layout(rows));
         assertTrue(shown.toString(), shown.contains("车辆照片") && shown.contains("车辆信息"));
         // the two photos of the car, side by side
-        assertEquals(2, ((ViewGroup) layout(rows).findViewById(R.id.container_picture)).getChildCount());
+        ViewGroup photos = layout(rows).findViewById(R.id.container_picture);
+        assertEquals(2, photos.getChildCount());
+        assertTrue(photos.getChildAt(1).getLeft() >= photos.getChildAt(0).getRight() && photos.getChildAt(1).getRight() <= photos.getWidth() && photos.getHeight() > 100);
         // the dealer's other cars on sale
         String others = shown.subList(shown.indexOf("其他在售车辆（2辆）"), shown.size()).toString();
         assertTrue(others, others.contains("臻选动感型") && others.contains("xDrive40i"));
