@@ -64,6 +64,7 @@ public class Job14FollowsTest {
         CommonManagementFragment cars = tab(follows, 1);
         RecyclerView list = cars.getView().findViewById(R.id.recycler_view);
         waitUntil(() -> text(list).contains("325Li") && text(list).contains("自动满逸版"));
+        bar(follows);
         // the empty state lies behind the list: the rows start right under the tabs
         assertTrue(Screens.box(list)[1] <= Screens.box(cars.getView().findViewById(R.id.blank_title))[1]);
         // the sold car cannot be opened
@@ -125,6 +126,7 @@ public class Job14FollowsTest {
         ManagerListActivity history = next(ManagerListActivity.class);
         RecyclerView seen = history.findViewById(R.id.rv_list);
         waitUntil(() -> text(seen).contains("325Li"));
+        bar(history);
         assertFalse(text(seen).contains("自动满逸版"));
         // 管理: a picked row's mark shows and changes colour (the code checks it); 管理 again leaves
         click(history, R.id.tv_right);
@@ -186,6 +188,14 @@ public class Job14FollowsTest {
         android.graphics.Rect shown = new android.graphics.Rect(), marked = new android.graphics.Rect();
         assertTrue(row.getTop() >= 0 && row.getBottom() <= list.getHeight() && row.getGlobalVisibleRect(shown) && mark.getGlobalVisibleRect(marked));
         assertTrue(shown.contains(marked) && marked.width() == mark.getWidth() && marked.height() == mark.getHeight());
+    }
+
+    /** Back, title and 管理 show side by side in one bar, each with a size. */
+    private static void bar(android.app.Activity a) {
+        int[] back = Screens.box(a.findViewById(R.id.iv_back)), title = Screens.box(a.findViewById(R.id.tv_title)), right = Screens.box(a.findViewById(R.id.tv_right));
+        Screens.sized(a, R.id.iv_back, R.id.tv_title, R.id.tv_right);
+        assertEquals("管理", ((TextView) a.findViewById(R.id.tv_right)).getText().toString());
+        assertTrue(back[2] <= title[0] && title[2] <= right[0] && Math.abs(back[1] + back[3] - title[1] - title[3]) <= 1 && Math.abs(right[1] + right[3] - title[1] - title[3]) <= 1);
     }
 
     /** The colour of a row's pick mark, which shows within the window. */

@@ -60,6 +60,9 @@ public class Job25MessagesTest {
         android.widget.ImageView unread = leads.findViewById(R.id.iv_unread);
         assertTrue(unread.isShown() && unread.getWidth() > 0 && unread.getDrawable() != null);
         AppDriver.shot(main, "job25-messages");
+        // the tab's title stands centred like the app's other titles
+        TextView title = main.findViewById(R.id.tv_title);
+        assertTrue("消息".equals(title.getText().toString()) && Math.abs(title.getLayout().getLineLeft(0) + title.getLayout().getLineRight(0) - title.getLayout().getWidth()) <= 2 && title.getWidth() == types.getWidth());
         // the empty state's words stand centred over its picture
         TextView blank = main.findViewById(R.id.blank_title);
         View picture = main.findViewById(R.id.blank_image);
