@@ -162,6 +162,15 @@ public class Job16ShareTest {
         assertEquals("品牌筛选", field(articles, R.id.tv_right1));
         Screens.sized(articles, R.id.tv_right1);
         AppDriver.shot(articles, "job16-articles");
+        // an article row: its pick mark drawn in two states, its picture's place filled, no empty label
+        View row = holderWith(list, "年底二手车市场行情观察");
+        View mark = row.findViewById(R.id.iv_select);
+        int unmarked = Job17ViolationQueryTest.colour(mark);
+        mark.setSelected(true);
+        assertTrue(unmarked != Job17ViolationQueryTest.colour(mark));
+        mark.setSelected(false);
+        assertTrue(Job17ViolationQueryTest.colour(row.findViewById(R.id.iv_pic)) != 0);
+        assertEquals(0, row.findViewById(R.id.tv_label).getHeight());
         click(holderWith(list, "冬季用车保养要点"));
         assertEquals("该文章已被下架", toast());
         click(holderWith(list, "年底二手车市场行情观察"));

@@ -100,6 +100,13 @@ public class Job30ServiceListsTest {
         }
         assertEquals(1, left.size());
         assertTrue(left.get(0).contains("卡罗拉"));
+        // the list's footer has its words
+        int end = list.getAdapter().getItemCount() - 1;
+        assertEquals("没有更多了", ((TextView) rowView(list, end).findViewById(R.id.tv_content)).getText().toString());
+        list.requestLayout();
+        list.scrollToPosition(end);
+        AppDriver.settle();
+        AppDriver.shot(services, "job30-footer");
     }
 
     /** 高级估价: each record's date reads on one line, in the list and in 管理 mode; only a finished record shows its priced words. */
