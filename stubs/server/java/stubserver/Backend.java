@@ -268,7 +268,12 @@ public final class Backend {
         auth("carPurchaseOfferPrice", this::offer);
         auth("cancelCarPurchaseOffer", this::cancelOffer);
         auth("queryCarPurchaseOfferSummaryInfo", this::offerSummary);
-        auth("queryMoreCarPurchaseOfferRecord", c -> page(offersOf(ownPurchase(c, "purchaseId", "car_purchase_id")), c));
+        auth("queryMoreCarPurchaseOfferRecord", c -> {
+            // start (sent as page by RecordModel) is the first offer's place: the summary's own bid is 0, 查看更多 asks 1, 4, 7...
+            List<JsonObject> offers = offersOf(ownPurchase(c, "purchaseId", "car_purchase_id"));
+            int from = Math.min(offers.size(), c.num(0, "start", "page"));
+            return offers.subList(from, Math.min(offers.size(), from + c.num(offers.size(), "size", "rows")));
+        });
         auth("setCarPurchaseOfferCalled", this::offerCalled);
         auth("queryMyCarPurchaseOffer", this::myOffers);
         auth("saveBid", this::saveBid);
@@ -2212,6 +2217,7 @@ public final class Backend {
             v.add("purchase", purchaseView(p, c.user));
             v.add("records", GSON.toJsonTree(offers.subList(1, Math.min(4, offers.size()))));
             v.addProperty("hasMore", offers.size() > 4);
+            v.addProperty("pageNum", 1);
             out.add(v);
         }
         return page(out, c);

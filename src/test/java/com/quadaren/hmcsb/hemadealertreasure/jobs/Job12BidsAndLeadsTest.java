@@ -13,6 +13,7 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.BidRecordsActivit
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.CarThreadActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MainActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.NewCarDetailActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.fragment.NewCarThreadFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -81,8 +82,9 @@ public class Job12BidsAndLeadsTest {
         assertTrue(StubServer.rows("bids").stream().anyMatch(r -> r.contains("\"id\":3,") && r.contains("\"newFlag\":0")));
     }
 
-    /** 新车 leads of the request's owner: its colours and expected price beside their words, one offer shown once. */
+    /** 新车 leads of the request's owner: its colours and expected price beside their words, each offer shown once. */
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void newCarLeadsLabelled() {
         MainActivity main = startLoggedIn("13800000001", "abc123");
         click(main, R.id.rb_mine);
@@ -94,8 +96,16 @@ public class Job12BidsAndLeadsTest {
         shot(leads, "job12-newcar-leads");
         assertTrue(dump(lroot), labelled(first(lroot, R.id.tv_car_feature), "颜色") && labelled(find(lroot, "37.38万"), "期望价格"));
         // a lead with one offer shows that offer once, with its bidder
-        View row = (View) find(lroot, "明瑞新车供应").getParent();
+        View page = leads.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof NewCarThreadFragment).findFirst().get().getView();
+        View row = (View) find(page, "明瑞新车供应").getParent();
         assertEquals(dump(lroot), 1, ((android.support.v7.widget.RecyclerView) row.getParent()).getAdapter().getItemCount());
+        // the 朗逸 lead's two offers: 收起 folds away the one after its own bid, 查看更多 lists it again, once
+        tap(find(page, "收起"));
+        tap(find(page, "查看更多"));
+        View offers = ((View) find(page, "收起").getParent()).findViewById(R.id.recycler_view);
+        shot(leads, "job12-newcar-leads-more");
+        assertEquals(dump(offers), 2, ((android.support.v7.widget.RecyclerView) offers).getAdapter().getItemCount());
+        assertTrue(dump(offers), has(offers, "明瑞新车供应") && has(offers, "王芳") && has(offers, "10.89万"));
     }
 
     /** At the app's normal window a 我的报价 row shows whole, its prices beside their words. */

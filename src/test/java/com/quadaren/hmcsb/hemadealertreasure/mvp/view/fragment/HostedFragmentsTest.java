@@ -72,9 +72,9 @@ public class HostedFragmentsTest {
         tap(find(leads.getWindow().getDecorView(), leads.getString(R.string.text_newcar_threads)));
         View tab = fragment(leads, NewCarThreadFragment.class).getView();
         // user 1's purchase request for the Audi Q5L got one offer (user 2's, 37.98万); the
-        // request for the Lavida got none and is not a lead
+        // cancelled request for the Lavida got two before it was cancelled
         assertTrue(dump(tab), has(tab, "2023款 40 TFSI 豪华动感型"));
-        assertFalse(dump(tab), has(tab, "2023款 1.5L 自动满逸版"));
+        assertTrue(dump(tab), has(tab, "2023款 1.5L 自动满逸版") && has(tab, "2人报价"));
         assertTrue(dump(tab), has(tab, "37.98"));
     }
 
