@@ -97,8 +97,10 @@ public class Job12BidsAndLeadsTest {
         assertTrue(dump(lroot), labelled(first(lroot, R.id.tv_car_feature), "颜色") && labelled(find(lroot, "37.38万"), "期望价格"));
         // a lead with one offer shows that offer once, with its bidder
         View page = leads.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof NewCarThreadFragment).findFirst().get().getView();
-        View row = (View) find(page, "明瑞新车供应").getParent();
+        View bidder = find(page, "明瑞新车供应"), row = (View) bidder.getParent().getParent();
         assertEquals(dump(lroot), 1, ((android.support.v7.widget.RecyclerView) row.getParent()).getAdapter().getItemCount());
+        // on one row: the bidder, then price and 电话 beside it
+        assertTrue(row.findViewById(R.id.tv_price).getLeft() >= bidder.getRight() && row.findViewById(R.id.tv_call).getTop() < bidder.getBottom());
         // the 朗逸 lead's two offers: 收起 folds away the one after its own bid, 查看更多 lists it again, once
         tap(find(page, "收起"));
         tap(find(page, "查看更多"));
