@@ -120,17 +120,22 @@ public class DateUtils {
 			Calendar cal = Calendar.getInstance();
 
 			cal.setTime(now);
+			int nowYear = cal.get(Calendar.YEAR);
 			int nowDate = cal.get(Calendar.DAY_OF_YEAR);
+			cal.add(Calendar.DAY_OF_YEAR, -1);
+			int yesterdayYear = cal.get(Calendar.YEAR);
+			int yesterdayDate = cal.get(Calendar.DAY_OF_YEAR);
 
 			cal.setTime(date);
+			int currYear = cal.get(Calendar.YEAR);
 			int currDate = cal.get(Calendar.DAY_OF_YEAR);
 
-			// Only day-of-year numbers are compared: a difference of 0 gives today, 1 gives
+			// Year and day of year are compared: the same day gives today, the day before gives
 			// yesterday, anything else falls through to the plain date.
-			if ((nowDate - currDate) == 0) {
+			if (nowYear == currYear && nowDate == currDate) {
 				return "今天";
 			} 
-			if ((nowDate - currDate) == 1) {
+			if (yesterdayYear == currYear && yesterdayDate == currDate) {
 				return "昨天";
 			}
 
@@ -198,16 +203,21 @@ public class DateUtils {
 			Calendar cal = Calendar.getInstance();
 
 			cal.setTime(now);
+			int nowYear = cal.get(Calendar.YEAR);
 			int nowDate = cal.get(Calendar.DAY_OF_YEAR);
+			cal.add(Calendar.DAY_OF_YEAR, -1);
+			int yesterdayYear = cal.get(Calendar.YEAR);
+			int yesterdayDate = cal.get(Calendar.DAY_OF_YEAR);
 
 			cal.setTime(fromat.parse(date));
+			int currYear = cal.get(Calendar.YEAR);
 			int currDate = cal.get(Calendar.DAY_OF_YEAR);
 
-			if ((nowDate - currDate) == 0) {
+			if (nowYear == currYear && nowDate == currDate) {
 				// Characters 11 to 16 of a "yyyy-MM-dd HH:mm:ss" string are the HH:mm part.
 				return "今天 " + date.substring(11, 16);
 			} 
-			if ((nowDate - currDate) == 1) {
+			if (yesterdayYear == currYear && yesterdayDate == currDate) {
 				return "昨天 " + date.substring(11, 16);
 			}
 
