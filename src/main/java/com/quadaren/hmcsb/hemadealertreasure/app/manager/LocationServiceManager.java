@@ -74,8 +74,7 @@ public class LocationServiceManager implements AMapLocationListener {
                 mLocationClient.stopLocation();
                 mLocationClient.startLocation();
             } else {
-                // On denial only a log line is written; onPermissionDenied is never called and the
-                // listener gets no callback.
+                // On denial a log line is written and the listener's onPermissionDenied is called.
                 rxPermissions.requestEach(Manifest.permission.ACCESS_FINE_LOCATION).subscribe(permission -> {
                     if (permission.granted) {
                         mLocationClient.stopLocation();
@@ -83,8 +82,10 @@ public class LocationServiceManager implements AMapLocationListener {
                         LogUtils.debugInfo(permission.name + " is granted.");
                     } else if (permission.shouldShowRequestPermissionRationale) {
                         LogUtils.debugInfo(permission.name + " is denied. More info should be provided.");
+                        onLocationListener.onPermissionDenied();
                     } else {
                         LogUtils.debugInfo(permission.name + " is denied.");
+                        onLocationListener.onPermissionDenied();
                     }
                 });
             }
@@ -113,9 +114,11 @@ public class LocationServiceManager implements AMapLocationListener {
             // "".
             String cityFullName = TextUtils.isEmpty(cityName) ? "" : cityName.endsWith("市") ? cityName.substring(0, cityName.length() - 1) : cityName;
             City city = new City(province, provinceAdCode, cityName, cityAdCode, cityFullName, true, false);
-            // The success path does not null-check the listener, but the failure path clears it,
-            // so a late success after a failure throws here.
-            onLocationListener.onLocationSuccess(city);
+            // The failure path clears the listener, so a late success after a failure is not
+            // delivered.
+            if (onLocationListener != null) {
+                onLocationListener.onLocationSuccess(city);
+            }
             // One fix per request: location stops after the first successful result.
             mLocationClient.stopLocation();
 
