@@ -64,6 +64,7 @@ public class PointEventService extends BaseService {
     private List<VisitRecord> mRecordData;
     private int mRecordSize;
     private boolean mLastType = false;
+    private boolean mSending;
 
     @Override
     public void init() {
@@ -93,6 +94,9 @@ public class PointEventService extends BaseService {
     @Subscriber(tag = "newEvent")
     public void handleNewEvent(final PointResponse pointResponse) {
         Log.e("point", pointResponse.toString());
+        final boolean isVisit = "common".equals(pointResponse.getModule())
+                && ("enterAPP".equals(pointResponse.getType()) || "quitAPP".equals(pointResponse.getType()));
+        if (isVisit) mSending = true;
         // The uId header is only sent when a user id above 0 is stored.
         int uId = (int) SharedPreferencesUtils.getParam(this, "uId", 0);
         Retrofit retrofit = new Retrofit.Builder()
@@ -118,9 +122,11 @@ public class PointEventService extends BaseService {
             @Override
             public void accept(HttpResponse httpResponse) throws Exception {
                 LogUtils.debugInfo("jnn508 埋点信息成功：" + String.valueOf(pointResponse));
-                // mRecordSize counts the records still unsent. Events that are not visit records
-                // also reach this success path and decrease it, so the count is only checked
-                // against 0, never against the list size.
+                if (!isVisit) return;
+                mSending = false;
+                // mRecordSize counts the records still unsent. Only visit records reach this
+                // point and decrease it, so the count is only checked against 0, never against
+                // the list size.
                 if (mRecordSize > 0)
                     mRecordData.remove(0);
                 mRecordSize--;
@@ -139,6 +145,7 @@ public class PointEventService extends BaseService {
             public void accept(Throwable throwable) throws Exception {
                 // On failure the record stays both in memory and in preferences, and nothing is
                 // retried until the next enter/exit change.
+                if (isVisit) mSending = false;
                 System.out.println("onError:" + throwable.toString());
             }
         }));
@@ -210,9 +217,9 @@ public class PointEventService extends BaseService {
         SharedPreferencesUtils.setParam(this, "visitRecord", JSON.toJSONString(mRecordData));
         mRecordSize = mRecordData.size();
         LogUtils.debugInfo("jnn120 本地缓存数据个数：" + mRecordSize + " " + type);
-        // Starts sending from the oldest record. There is always at least one, since a record was
-        // just added.
-        intoOrExitAPP();
+        // Starts sending from the oldest record unless a send is in flight, whose success sends
+        // the next. There is always at least one, since a record was just added.
+        if (!mSending) intoOrExitAPP();
     }
 
     private void intoOrExitAPP() {
