@@ -99,7 +99,16 @@ public class PreviewPicUtils {
         viewPager.setCurrentItem(current);
         indicator.setText((current + 1) + "/" + urls.size());
 
-        popupWindow = new PopupWindow(root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+        final PopupWindow window = new PopupWindow(root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+        popupWindow = window;
+        window.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                if (popupWindow == window) {
+                    popupWindow = null;
+                }
+            }
+        });
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.BLACK));
         popupWindow.setOutsideTouchable(true);
         popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
