@@ -34,7 +34,7 @@ public class SubscribeUtils {
             // A null series list means any series, so the brand name is shown in its place.
             List<SeriesBean> carSeriesList = brandContent.getCarSeriesList();
             //系列不限，显示品牌
-            if (carSeriesList == null) {
+            if (carSeriesList == null || carSeriesList.isEmpty()) {
                 conditionBuilder.append(brandContent.getBrand()).append(" | ");
             } else {
                 //显示系列
@@ -132,7 +132,7 @@ public class SubscribeUtils {
             BrandContent brandContent = brandContentList.get(0);
             List<SeriesBean> carSeriesList = brandContent.getCarSeriesList();
             //系列不限，显示品牌
-            if (carSeriesList == null) {
+            if (carSeriesList == null || carSeriesList.isEmpty()) {
                 conditionBuilder.append(brandContent.getBrand()).append(" | ");
             } else {
                 //显示系列
