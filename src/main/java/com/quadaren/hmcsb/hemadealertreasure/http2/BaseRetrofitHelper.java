@@ -9,6 +9,8 @@ import com.quadaren.hmcsb.hemadealertreasure.http2.converter.CustomGsonConverter
 
 import java.io.File;
 import java.io.IOException;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
@@ -19,6 +21,7 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.Cache;
@@ -77,7 +80,8 @@ public class BaseRetrofitHelper {
 
         httpClientBuilder.retryOnConnectionFailure(true);
 
-        // 创建一个不验证证书链的证书信任管理器。
+        // 创建一个使用系统默认证书校验的证书信任管理器。
+        final X509TrustManager platformTrustManager = defaultTrustManager();
         final TrustManager[] trustManagers = new TrustManager[]{
                 new X509TrustManager() {
                     @Override
@@ -90,15 +94,16 @@ public class BaseRetrofitHelper {
                     public void checkServerTrusted(
                             final java.security.cert.X509Certificate[] chain,
                             final String authType) throws CertificateException {
+                        platformTrustManager.checkServerTrusted(chain, authType);
                     }
 
                     @Override
                     public java.security.cert.X509Certificate[] getAcceptedIssuers() {
-                        return new java.security.cert.X509Certificate[]{};
+                        return platformTrustManager.getAcceptedIssuers();
                     }
                 }
         };
-        // Install the all-trusting trust manager
+        // Install the trust manager
         try {
             final SSLContext sslContext = SSLContext.getInstance("SSL");
             sslContext.init(null, trustManagers, new java.security.SecureRandom());
@@ -109,7 +114,7 @@ public class BaseRetrofitHelper {
             httpClientBuilder.hostnameVerifier(new HostnameVerifier() {
                 @Override
                 public boolean verify(String hostname, SSLSession session) {
-                    return true;
+                    return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
                 }
             });
         } catch (Exception e) {
@@ -158,11 +163,13 @@ public class BaseRetrofitHelper {
 
     public static void handleSSLHandshake() {
         try {
+            final X509TrustManager platformTrustManager = defaultTrustManager();
+            final HostnameVerifier defaultVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
             TrustManager[] trustAllCerts = new TrustManager[1];
             TrustManager tm = new X509TrustManager() {
                 @Override
                 public java.security.cert.X509Certificate[] getAcceptedIssuers() {
-                    return new X509Certificate[0];
+                    return platformTrustManager.getAcceptedIssuers();
                 }
 
                 @Override
@@ -171,6 +178,7 @@ public class BaseRetrofitHelper {
 
                 @Override
                 public void checkServerTrusted(X509Certificate[] certs, String authType) throws CertificateException {
+                    platformTrustManager.checkServerTrusted(certs, authType);
                 }
             };
             trustAllCerts[0] = tm;
@@ -180,10 +188,25 @@ public class BaseRetrofitHelper {
             HttpsURLConnection.setDefaultHostnameVerifier(new HostnameVerifier() {
                 @Override
                 public boolean verify(String arg0, SSLSession arg1) {
-                    return true;
+                    return defaultVerifier.verify(arg0, arg1);
                 }
             });
         } catch (Exception ignored) {
         }
+    }
+
+    private static X509TrustManager defaultTrustManager() {
+        try {
+            TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            tmf.init((KeyStore) null);
+            for (TrustManager manager : tmf.getTrustManagers()) {
+                if (manager instanceof X509TrustManager) {
+                    return (X509TrustManager) manager;
+                }
+            }
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+        throw new IllegalStateException("No default X509TrustManager");
     }
 }
