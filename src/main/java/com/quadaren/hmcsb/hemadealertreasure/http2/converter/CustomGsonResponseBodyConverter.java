@@ -49,7 +49,7 @@ final class CustomGsonResponseBodyConverter<T> implements Converter<ResponseBody
             try {
                 jo = new JSONObject(jsonString);
             } catch (JSONException e) {
-                e.printStackTrace();
+                throw new IOException(e);
             }
             // optInt returns 0 when "code" is absent, so a body without it takes the normal
             // parsing path.
