@@ -169,13 +169,13 @@ public class CarListModel extends BaseModel implements CarContract.Model {
     public Observable<HttpResponse<CarResponse1>> searchCar(CarParamsBean carParamsBean) {
         JSONObject object = new JSONObject();
         try {
-            // The body always carries empty "cityCode" and "keyType" strings.
+            // This object is not used for the body, which is built from the parameter bean.
             object.put("cityCode", "");
             object.put("keyType", "");
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), object.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), JSON.toJSONString(carParamsBean));
 
         return mRepositoryManager
                 .obtainRetrofitService(CarService.class).searchCar(requestBody);
