@@ -143,12 +143,28 @@ public class CarModel extends BaseModel implements CarContract.Model {
      */
     @Override
     public Observable<HttpResponse<LinkedTreeMap<String, List<Car>>>> getBrandSeries(int brandId, int importType) {
-        return mRepositoryManager.obtainRetrofitService(CarService.class).querySeries(null);
+        JSONObject object = new JSONObject();
+        try {
+            object.put("brandId", brandId);
+            object.put("importType", importType);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), object.toString());
+        return mRepositoryManager.obtainRetrofitService(CarService.class).querySeries(requestBody);
     }
 
     @Override
     public Observable<HttpResponse<LinkedTreeMap<String, List<Car>>>> getBrandSeries2(int brandId, int importType) {
-        return mRepositoryManager.obtainRetrofitService(CarService.class).querySeries(null);
+        JSONObject object = new JSONObject();
+        try {
+            object.put("brandId", brandId);
+            object.put("importType", importType);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), object.toString());
+        return mRepositoryManager.obtainRetrofitService(CarService.class).querySeries(requestBody);
     }
 
     @Override
