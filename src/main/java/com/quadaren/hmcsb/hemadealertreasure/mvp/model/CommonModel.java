@@ -165,7 +165,7 @@ public class CommonModel extends BaseModel implements CommonContract.Model {
     @Override
     public Observable<HttpResponse> saveContact(JSONArray faCards) {
         Map<String, Object> map = new HashMap<>();
-        map.put("list", faCards);
+        map.put("list", JSON.parseArray(faCards.toString()));
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), JSON.toJSONString(map));
         return mRepositoryManager.obtainRetrofitService(CommonService.class).saveContact(requestBody);
     }
