@@ -584,4 +584,10 @@ public class BaseInfo implements Parcelable {
             return id == user.getId() && name.equals(user.getName());
         return id == user.getId();
     }
+
+    @Override
+    public int hashCode() {
+        // Only id is used, because equals may ignore the name when it is null on one side.
+        return id;
+    }
 }
