@@ -275,8 +275,8 @@ public class City implements Parcelable {
     @Override
     public boolean equals(Object obj) {
 
-        // Equality needs both id and shortName to match. shortName is dereferenced on the other
-        // object, so a City with null shortName throws NullPointerException here. hashCode is not
+        // Equality needs both id and shortName to match. A null shortName matches only another
+        // null shortName. hashCode is not
         // overridden, so hash-based collections will not treat equal cities as the same key.
         if ( obj instanceof City) {
 
@@ -284,7 +284,7 @@ public class City implements Parcelable {
 
             // 利用ID确保唯一性
             return other.getId() == this.getId()
-                    && other.getShortName().equals(this.getShortName());
+                    && TextUtils.equals(other.getShortName(), this.getShortName());
 
         } else
             return false;
