@@ -802,6 +802,14 @@ public class User implements Parcelable {
         return name == null ? id == user.getId() : (id == user.getId() && name.equals(user.getName()));
     }
 
+    /**
+     * Based on id alone, since a user with a null name equals any user with the same id.
+     */
+    @Override
+    public int hashCode() {
+        return id;
+    }
+
     @Override
     public String toString() {
         return "User{" +
