@@ -131,6 +131,7 @@ public class BehalfDetailPresenter extends BasePresenter<UserContract.Model, Beh
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 System.out.println("onError:" + throwable.toString());
+                                showMessage("支付结果获取失败");
                             }
                         }
                 ));
