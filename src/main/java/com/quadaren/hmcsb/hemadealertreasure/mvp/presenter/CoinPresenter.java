@@ -122,6 +122,9 @@ public class CoinPresenter extends BasePresenter<CoinContract.Model, CoinContrac
                                 showMessage(response.getMsg());
                                 mRootView.handleException(null);
                             }
+                        } else {
+                            showMessage(response.getMsg());
+                            mRootView.handleException(null);
                         }
                     }
                 }, new Consumer<Throwable>() {
