@@ -43,7 +43,7 @@ public class CreditRecordPresenter extends BasePresenter<CreditContract.Model,Cr
      * Loads one page of exchange records; isLoadMore decides whether the page is appended or
      * replaces the list.
      */
-    public void getExchangeList(int start, int pageSize, final boolean isLoadMore) {
+    public void getExchangeList(int start, final int pageSize, final boolean isLoadMore) {
         Observable<HttpResponse<List<PointsDetail>>> observable = mModel.pointsExchangeRecord(start, pageSize);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -60,9 +60,9 @@ public class CreditRecordPresenter extends BasePresenter<CreditContract.Model,Cr
                         if (listHttpResponse.isFlag()) {
                             List<PointsDetail> dataBeans = listHttpResponse.getData();
                             int length = dataBeans == null ? 0 : dataBeans.size();
-                            // More pages are assumed only when exactly 10 items arrive, so a
-                            // pageSize other than 10 breaks this check.
-                            boolean hasMore = length==10;
+                            // More pages are assumed only when a full page of pageSize items
+                            // arrives.
+                            boolean hasMore = length==pageSize;
                             if (isLoadMore) {
                                 mRootView.endLoadMore(hasMore);
                             } else {
