@@ -92,6 +92,7 @@ public class FunnyListPresenter extends BasePresenter<CarContract.Model, UserCon
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         System.out.println("onError:" + throwable.toString());
+                        mRootView.handleException("");
                     }
                 })
         );
@@ -274,6 +275,7 @@ public class FunnyListPresenter extends BasePresenter<CarContract.Model, UserCon
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         System.out.println("onError:" + throwable.toString());
+                        mRootView.handleException("");
                     }
                 })
         );
@@ -386,6 +388,7 @@ public class FunnyListPresenter extends BasePresenter<CarContract.Model, UserCon
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         System.out.println("onError:" + throwable.toString());
+                        mRootView.handleException("");
                     }
                 })
         );
