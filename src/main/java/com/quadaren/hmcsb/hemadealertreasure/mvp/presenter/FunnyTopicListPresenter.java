@@ -72,11 +72,16 @@ public class FunnyTopicListPresenter extends BasePresenter<UserContract.Model, U
                         mRootView.handleVedioResult();
                     }
                 }, new Consumer<Throwable>() {
-                    // Errors are only printed here. The view gets no stopRefresh or endLoadMore,
-                    // so any refresh or load-more indicator stays as it was.
+                    // Errors are printed here, and the view's refresh or load-more indicator is
+                    // ended with a size of 0.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         System.out.println("onError:" + throwable.toString());
+                        if (isLoadMore) {
+                            mRootView.endLoadMore(0);
+                        } else {
+                            mRootView.stopRefresh(0);
+                        }
                     }
                 }));
     }
