@@ -43,8 +43,10 @@ public class IllegalSearchCarPresenter extends BasePresenter<IllegalSearchCarCon
                     mRootView.stopRefresh();
                     mList.clear();
                     List<Car> result = value.getData();
-                    // addAll throws if getData() returns null.
-                    mList.addAll(result);
+                    // getData() may return null; the list is then left empty.
+                    if (result != null) {
+                        mList.addAll(result);
+                    }
                     mAdapter.notifyDataSetChanged();
                     mRootView.showBlankPage(mList.isEmpty());
                 } else {
@@ -52,10 +54,11 @@ public class IllegalSearchCarPresenter extends BasePresenter<IllegalSearchCarCon
                 }
             }
         }, new Consumer<Throwable>() {
-            // Network errors are swallowed, so the refresh indicator is not stopped on this path.
+            // Network errors stop the refresh indicator and show a message.
             @Override
             public void accept(Throwable e) throws Exception {
-
+                mRootView.stopRefresh();
+                showMessage("加载失败");
             }
         }));
     }
