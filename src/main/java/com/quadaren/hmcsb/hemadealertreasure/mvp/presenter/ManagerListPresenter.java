@@ -411,11 +411,11 @@ public class ManagerListPresenter extends BasePresenter<CarContract.Model, CarCo
                         }
                     }
                 }, new Consumer<Throwable>() {
-                    // Errors are only printed. The view gets no notice, so a refresh or load-more
-                    // indicator may keep spinning.
+                    // Errors are printed and passed on to the view.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         System.out.println("onError:" + throwable.toString());
+                        mRootView.handleException(new HttpResponse(null,null,null,throwable.getMessage()));
                     }
                 }));
     }
@@ -461,6 +461,7 @@ public class ManagerListPresenter extends BasePresenter<CarContract.Model, CarCo
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         System.out.println("onError:" + throwable.toString());
+                        mRootView.handleException(new HttpResponse(null,null,null,throwable.getMessage()));
                     }
                 }));
     }
