@@ -63,9 +63,10 @@ public class MarketToolPresenter extends BasePresenter<UserContract.Model, UserC
                             // title is added even when the list is empty.
                             Object title = new MarketTitle("创意海报", true, 70001);
                             mInfos.add(title);
-                            // addAll throws on a null list. A successful response with no data
-                            // ends up in the error consumer.
-                            mInfos.addAll(posterList);
+                            // A successful response with no data adds only the title row.
+                            if (posterList != null) {
+                                mInfos.addAll(posterList);
+                            }
                             mAdapter.notifyDataSetChanged();
 
                             // The text section is requested only after posters have been added.
