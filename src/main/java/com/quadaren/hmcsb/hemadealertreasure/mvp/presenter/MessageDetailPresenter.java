@@ -41,7 +41,7 @@ public class MessageDetailPresenter extends BasePresenter<UserContract.Model, No
 
     /**
      * When isLoadMore is false, the call is a refresh and the list is replaced. When it is true,
-     * the page is appended. The subscription is not passed to addDispose.
+     * the page is appended. The subscription is passed to addDispose.
      */
     public void subMesList(int channelType, int currentPage, int recordsEachPage, boolean isLoadMore) {
 
@@ -53,6 +53,7 @@ public class MessageDetailPresenter extends BasePresenter<UserContract.Model, No
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
+                        addDispose(d);
                     }
 
                     @Override
