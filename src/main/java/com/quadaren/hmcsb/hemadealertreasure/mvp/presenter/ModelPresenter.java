@@ -168,10 +168,10 @@ public class ModelPresenter extends BasePresenter<CarContract.Model,CarContract.
                             Gson gson = new GsonBuilder()
                                     .enableComplexMapKeySerialization()
                                     .create();
-                            // If the data is null, the parsed result is not a JSON object and
-                            // getAsJsonObject throws.
+                            // If the data is null, an empty object is used so that no groups are
+                            // added.
                             String json = gson.toJson(objectHttpResponse.getData());
-                            JsonObject jsonObject = new JsonParser().parse(json).getAsJsonObject();
+                            JsonObject jsonObject = null == objectHttpResponse.getData() ? new JsonObject() : new JsonParser().parse(json).getAsJsonObject();
                             Set<String> keySet = jsonObject.keySet();
                             for (String key : keySet) {
                                 JsonArray asJsonArray = jsonObject.getAsJsonArray(key);
