@@ -105,6 +105,7 @@ public class NewCarBidRecordsPresenter extends BasePresenter<RecordContract.Mode
      * changes nothing.
      */
     public void getMoreBidRecord(MoreBidRecordParamsBean carPriceId, final int position) {
+        final Object row = mInfos.get(position);
         mModel.getMoreBidRecord(carPriceId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<HttpResponse<List<RecordListBean.BinRecordBean>>>(rxErrorHandler) {
@@ -119,9 +120,12 @@ public class NewCarBidRecordsPresenter extends BasePresenter<RecordContract.Mode
                         if (binRecord.isFlag()) {
                             List<RecordListBean.BinRecordBean> data = binRecord.getData();
                             int listSize = (data == null) ? 0 : data.size();
-                            // Assumes the row at position is still a RecordListBean; a refresh in
-                            // between can shift or replace rows.
-                            RecordListBean recordListBean = (RecordListBean) mInfos.get(position);
+                            // The row at position must still be the one the request was made for;
+                            // a refresh in between replaces rows, and then the batch is dropped.
+                            if (position >= mInfos.size() || mInfos.get(position) != row) {
+                                return;
+                            }
+                            RecordListBean recordListBean = (RecordListBean) row;
 
                             // A batch of exactly 4 means more may follow. Any other count,
                             // including 0, marks the row as finished. For example, 2 rows returned
