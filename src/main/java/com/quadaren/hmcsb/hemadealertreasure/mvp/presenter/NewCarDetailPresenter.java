@@ -340,6 +340,10 @@ public class NewCarDetailPresenter extends BasePresenter<CarContract.Model, NewC
                             mRootView.handleException(emptyRes);
                             return;
                         }
+                        if (!httpResponse.isFlag()) {
+                            mRootView.handleException(httpResponse.getMsg());
+                            return;
+                        }
                         NewCar newCar = httpResponse.getData();
                         queryShopInfo(newCar, newCar.getUserId(), true, newCar.getId(),0);
 
