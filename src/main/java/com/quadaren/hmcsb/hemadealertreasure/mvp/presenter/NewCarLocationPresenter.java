@@ -102,12 +102,14 @@ public class NewCarLocationPresenter extends BasePresenter<CarContract.Model, Ca
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
-                        // Only HttpException is reported to the view. Any other error is only
-                        // printed.
+                        // HttpException is reported to the view with its status. Any other error
+                        // is reported to the view with its description.
                         System.out.println("onError:" + e.toString());
                         if (e instanceof HttpException) {
                             Response response = ((HttpException) e).response();
                             mRootView.handleException(new HttpResponse<>(null, String.valueOf(response.code()), "", response.message()));
+                        } else if (null != mRootView) {
+                            mRootView.handleException(new HttpResponse<>(null, "", "", e.toString()));
                         }
                     }
                 })
