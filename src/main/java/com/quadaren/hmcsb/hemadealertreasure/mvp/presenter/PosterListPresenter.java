@@ -106,9 +106,9 @@ public class PosterListPresenter extends BasePresenter<CommonContract.Model, Com
                     public void onNext(HttpResponse<PosterTypeResponse> queryAppThemeHttpResponse) {
                         List<PosterType> newPosterTypes = new ArrayList<>();
                         PosterTypeResponse response = queryAppThemeHttpResponse.getData();
-                        // Whether isFlag is true or false is not checked here, and a null payload
-                        // is not guarded before getList is called.
-                        List<PosterType> posterTypes = response.getList();
+                        // Whether isFlag is true or false is not checked here; a null payload
+                        // is treated as an empty list.
+                        List<PosterType> posterTypes = response == null ? null : response.getList();
                         if (posterTypes != null && posterTypes.size() > 0) {
                             newPosterTypes.addAll(posterTypes);
                         }
