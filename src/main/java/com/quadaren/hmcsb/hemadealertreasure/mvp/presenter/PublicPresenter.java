@@ -240,10 +240,13 @@ public class PublicPresenter extends BasePresenter<CarContract.Model, CarContrac
                 .subscribe(new Consumer<HttpResponse<Car>>() {
                     @Override
                     public void accept(HttpResponse<Car> carHttpResponse) throws Exception {
-                        // isFlag is not checked here; a failed response reaches the view as a
-                        // success callback with whatever data it carries, possibly null.
-                        Car car = carHttpResponse.getData();
-                        mRootView.getCarDetailSuccess(car, eventId);
+                        // A failed response reaches the view through the failure callback.
+                        if (carHttpResponse.isFlag()) {
+                            Car car = carHttpResponse.getData();
+                            mRootView.getCarDetailSuccess(car, eventId);
+                        } else {
+                            mRootView.getCarDetailFailed(eventId);
+                        }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
