@@ -134,8 +134,10 @@ public class QueryPayPresenter extends BasePresenter<CarContract.Model, CarContr
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Only logged: the view gets neither a result nor an error callback.
+                        // Logged, then reported to the view through its error callback.
                         System.out.println("onError:" + throwable.toString());
+                        handleException2(throwable);
+                        mRootView.handleException(null);
                     }
                 }));
     }
