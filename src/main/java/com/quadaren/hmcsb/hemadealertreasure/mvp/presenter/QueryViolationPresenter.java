@@ -103,11 +103,12 @@ public class QueryViolationPresenter extends BasePresenter<QueryViolationContrac
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Errors when creating an order are only logged; unlike the other two
-                        // methods, handleException2 is not called.
+                        // Errors when creating an order are logged and then passed to
+                        // handleException2, as in the other two methods.
                         if (mRootView != null) {
                             LogUtils.debugInfo(throwable.getMessage());
                         }
+                        handleException2(throwable);
                     }
                 }));
     }
