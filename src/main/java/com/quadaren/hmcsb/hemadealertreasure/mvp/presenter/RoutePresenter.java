@@ -55,15 +55,16 @@ public class RoutePresenter extends BasePresenter<UserContract.Model, UserContra
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         System.out.println("onError:" + throwable.toString());
-                        // Only HTTP errors reach the view: 401 means the login is invalid, any
-                        // other code is a login exception. Network and parse errors are printed
-                        // and nothing else happens.
+                        // For HTTP errors, 401 means the login is invalid and any other code is a
+                        // login exception. Network and parse errors are also a login exception.
                         if (throwable instanceof HttpException) {
                             if (((HttpException) throwable).response().code() == 401) {
                                 mRootView.loginInvalid();
                             } else {
                                 mRootView.loginException();
                             }
+                        } else {
+                            mRootView.loginException();
                         }
                     }
                 });
