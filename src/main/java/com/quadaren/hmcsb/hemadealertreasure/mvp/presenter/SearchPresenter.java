@@ -63,11 +63,12 @@ public class SearchPresenter extends BasePresenter<CarContract.Model, CarContrac
                             // brands; each value is re-serialised with fastjson and parsed back as
                             // SearchBrand objects.
                             LinkedTreeMap<String, Object> linkedTreeMap = (LinkedTreeMap<String, Object>) response.getData();
+                            oldCarBrandSeries.clear();
                             for (String item : (Set<String>) linkedTreeMap.keySet()) {
                                 String jsonString = JSON.toJSONString(linkedTreeMap.get(item));
                                 List<SearchBrand> list = JSONArray.parseArray(jsonString, SearchBrand.class);
-                                // The list is appended to and never cleared here, so calling this
-                                // twice adds every brand a second time.
+                                // The list is cleared before this loop, so calling this twice
+                                // replaces the earlier brands rather than repeating them.
                                 oldCarBrandSeries.addAll(list);
                             }
                         }else mRootView.handleException(response);
