@@ -222,10 +222,13 @@ public class SelectBrandPresenter extends BasePresenter<CarContract.Model, CarCo
                                     indexList.add("热");
                                 }
                                 // For level 5, the unlimited entry and its "#" are prepended after
-                                // the other indexes were stored, and only "#" is looked up again.
+                                // the other indexes were stored, so the letters and "#" are looked up again.
                                 if(level == 5){
                                     mInfos.add(0, new Series(0, "不限品牌"));
                                     mInfos.add(0, "#");
+                                    for (String e : indexMap.keySet()){
+                                        indexMap.put(e, mInfos.indexOf(e));
+                                    }
                                     indexMap.put("#", mInfos.indexOf("#"));
                                 }
 
@@ -354,16 +357,16 @@ public class SelectBrandPresenter extends BasePresenter<CarContract.Model, CarCo
                                 }
 
                                 List<String> indexList = new ArrayList<>();
+                                //添加不限品牌项
+                                mInfos.add(0, new Series(0, "不限品牌"));
+                                mInfos.add(0, "#");
                                 // Every letter key is listed here, and the positions are taken
-                                // before the unlimited entry is prepended.
+                                // after the unlimited entry is prepended.
                                 for (String e : indexMap.keySet()){
                                     indexMap.put(e, mInfos.indexOf(e));
                                     indexList.add(e);
                                 }
 
-                                //添加不限品牌项
-                                mInfos.add(0, new Series(0, "不限品牌"));
-                                mInfos.add(0, "#");
                                 // "#" is looked up again after it is inserted, so it points to its
                                 // current position.
                                 indexMap.put("#", mInfos.indexOf("#"));
