@@ -105,11 +105,12 @@ public class SelectCityPresenter extends BasePresenter<UserContract.Model, Commo
         }
 
         final LinkedTreeMap<String, List<Province>> cityMap = new LinkedTreeMap<>();
+        letters.clear();
 
         for (int i = 0; i < provinces.size(); i++) {
 
-            // A letter seen in an earlier call is already in letters but not in this call's new
-            // map, so the get below returns null for it.
+            // letters is cleared above, so it matches this call's new map and the get below finds
+            // a list for every letter.
             if (!letters.contains(provinces.get(i).getProvinceFl())) {
                 letters.add(provinces.get(i).getProvinceFl());
                 List<Province> cityList = new ArrayList<>();
