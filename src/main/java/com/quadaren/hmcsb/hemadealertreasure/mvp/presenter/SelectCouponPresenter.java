@@ -79,7 +79,7 @@ public class SelectCouponPresenter extends BasePresenter<UserContract.Model, Use
                             mBehalfCouponAdapter.notifyDataSetChanged();
                             mRootView.updateSelectPosition();
                         } else {
-                            // Neither refresh nor load-more is ended here, nor on a thrown error.
+                            // Neither refresh nor load-more is ended here.
                             mRootView.handleException(httpResponse);
                         }
                     }
@@ -88,6 +88,11 @@ public class SelectCouponPresenter extends BasePresenter<UserContract.Model, Use
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         System.out.println("onError:" + throwable.toString());
+                        if (isLoadMore) {
+                            mRootView.endLoadMore(true);
+                        } else {
+                            mRootView.stopRefresh(true);
+                        }
                     }
                 }));
     }
