@@ -43,14 +43,16 @@ public class ShopAuthenPresenter extends BasePresenter<UserContract.Model, UserC
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         System.out.println("onError:"+throwable.toString());
-                        // Only HTTP status errors reach the view. Network or parse failures are
-                        // printed and the user sees nothing.
+                        // HTTP status errors go to the view's handler. Network or parse failures are
+                        // printed and shown to the user as a message.
                         if(throwable instanceof HttpException){
                             Response<?> errorResponse = ((HttpException)throwable).response();
                             // The HTTP status code is sent as a string and the status message goes
                             // in the last argument. Data is null because no body was parsed.
                             HttpResponse httpResponse = new HttpResponse(null, String.valueOf(errorResponse.code()), "", errorResponse.message());
                             mRootView.handleException(httpResponse);
+                        }else{
+                            showMessage(throwable.getMessage() != null ? throwable.getMessage() : throwable.toString());
                         }
                     }
                 }));
