@@ -157,8 +157,7 @@ public class SplashPresenter extends BasePresenter<UserContract.Model,CommonCont
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         System.out.println("onError:"+throwable.toString());
-                        // Non-HTTP errors such as timeouts are only printed, leaving the view
-                        // without a login result.
+                        // Non-HTTP errors such as timeouts are reported as a login exception.
                         if(throwable instanceof HttpException){
                             HttpException httpException = (HttpException)throwable;
                             int code = httpException.response().code();
@@ -170,6 +169,8 @@ public class SplashPresenter extends BasePresenter<UserContract.Model,CommonCont
                             }else{
                                 mRootView.loginException();
                             }
+                        }else{
+                            mRootView.loginException();
                         }
                     }
                 }));
