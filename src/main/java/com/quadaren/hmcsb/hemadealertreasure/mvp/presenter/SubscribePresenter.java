@@ -43,8 +43,8 @@ public class SubscribePresenter extends BasePresenter<SubscribeContract.Model, S
 
 
     /**
-     * Filled by the two lookups chained in getSubscribeConfig, keyed SHOW_OLD and SHOW_NEW. It is
-     * never cleared, so a key whose reload comes back empty or failed still holds the list from an
+     * Filled by the two lookups chained in getSubscribeConfig, keyed SHOW_OLD and SHOW_NEW. A key
+     * is removed when its reload comes back empty; a failed reload still leaves the list from an
      * earlier call.
      */
     public HashMap<Integer, Object> subConfig = new HashMap<>();
@@ -97,9 +97,9 @@ public class SubscribePresenter extends BasePresenter<SubscribeContract.Model, S
     }
 
     /**
-     * Loads new-car subscription settings into subConfig under SHOW_NEW. The entry is written only
-     * when the flag is set and total is above zero, so an empty result leaves any earlier value in
-     * place.
+     * Loads new-car subscription settings into subConfig under SHOW_NEW. The entry is written when
+     * the flag is set and total is above zero, and removed when the flag is set but the result is
+     * empty.
      */
     private ObservableSource<HttpResponse<PageDataBean<NewSubscribeBean>>> getNewSubscribeConfig() {
         return mModel.subscribeNewCarMultQry().subscribeOn(Schedulers.io())
@@ -112,6 +112,8 @@ public class SubscribePresenter extends BasePresenter<SubscribeContract.Model, S
                         }
                         if(pageDataBeanHttpResponse.getData() != null && pageDataBeanHttpResponse.getData().getTotal()>0){
                             subConfig.put(SHOW_NEW, pageDataBeanHttpResponse.getData().getList());
+                        } else {
+                            subConfig.remove(SHOW_NEW);
                         }
                     }
                 }).onErrorReturn(new Function<Throwable, HttpResponse<PageDataBean<NewSubscribeBean>>>() {
@@ -137,6 +139,8 @@ public class SubscribePresenter extends BasePresenter<SubscribeContract.Model, S
                         }
                         if(pageDataBeanHttpResponse.getData() != null && pageDataBeanHttpResponse.getData().getTotal()>0){
                             subConfig.put(SHOW_OLD, pageDataBeanHttpResponse.getData().getList());
+                        } else {
+                            subConfig.remove(SHOW_OLD);
                         }
                     }
                 }).onErrorReturn(new Function<Throwable, HttpResponse<PageDataBean<OldSubscribeBean>>>() {
