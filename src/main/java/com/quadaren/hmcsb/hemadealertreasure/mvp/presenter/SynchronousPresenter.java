@@ -323,9 +323,8 @@ public class SynchronousPresenter extends BasePresenter<SynchchronousContract.Mo
 
 
     /**
-     * Copies the file in 1 KB chunks. Open or read errors are only printed. If opening the input
-     * fails, inputStream is still null, and close() in finally throws a NullPointerException,
-     * which is not caught here. If the input close throws, the output stream is left open.
+     * Copies the file in 1 KB chunks. Open or read errors are only printed. Each stream that was
+     * opened is closed in finally, and close errors are only printed.
      */
     private void copy(File file, File imageNewFile) {
         InputStream inputStream = null;
@@ -342,8 +341,16 @@ public class SynchronousPresenter extends BasePresenter<SynchchronousContract.Mo
             e.printStackTrace();
         } finally {
             try {
-                inputStream.close();
-                outputStream.close();
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                if (outputStream != null) {
+                    outputStream.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -372,9 +379,9 @@ public class SynchronousPresenter extends BasePresenter<SynchchronousContract.Mo
                 .build();
 
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .connectTimeout(10000, TimeUnit.SECONDS)
-                .readTimeout(10000, TimeUnit.SECONDS)
-                .writeTimeout(10000, TimeUnit.SECONDS)
+                .connectTimeout(10000, TimeUnit.MILLISECONDS)
+                .readTimeout(10000, TimeUnit.MILLISECONDS)
+                .writeTimeout(10000, TimeUnit.MILLISECONDS)
                 .build();
 
         try {
@@ -566,11 +573,8 @@ public class SynchronousPresenter extends BasePresenter<SynchchronousContract.Mo
                 for (int i = 0; i < imageList.size(); i++) {
                     String imageUrl = uploadImage(i, new File(imageList.get(i)));
                     if (!TextUtils.isEmpty(imageUrl)) {
-                        // Inserting at index i assumes every earlier upload succeeded. If upload 0
-                        // failed and upload 1 succeeds, add(1, ...) on an empty list throws
-                        // IndexOutOfBoundsException. That throw reaches the empty error consumer,
-                        // so the whole sync stops silently.
-                        uploadUrlList.add(i, imageUrl);
+                        // Each successful upload path is appended in order.
+                        uploadUrlList.add(imageUrl);
                         Log.e("fg", "i--" + i + "--imageUrl--" + imageUrl);
                     }
 
