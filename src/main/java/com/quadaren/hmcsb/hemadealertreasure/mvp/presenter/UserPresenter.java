@@ -121,14 +121,21 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Only HTTP status errors reach the view; network and parsing errors are
-                        // just printed.
+                        // HTTP status errors go to handleException; network and parsing errors end
+                        // the refresh or load-more and go to handleException2.
                         System.out.println("onError:" + throwable.toString());
                         if(throwable instanceof HttpException){
                             Response response = ((HttpException) throwable).response();
                             // The error code becomes the HTTP status as text, with an empty second
                             // field.
                             mRootView.handleException(new HttpResponse(null,String.valueOf(response.code()),"",response.message()));
+                        } else {
+                            if(isLoadMore){
+                                mRootView.endLoadMore(true);
+                            }else{
+                                mRootView.stopRefresh(true);
+                            }
+                            handleException2(throwable);
                         }
                     }
                 }));
@@ -191,6 +198,13 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
                         if(throwable instanceof HttpException){
                             Response response = ((HttpException) throwable).response();
                             mRootView.handleException(new HttpResponse(null,String.valueOf(response.code()),"",response.message()));
+                        } else {
+                            if(isLoadMore){
+                                mRootView.endLoadMore(true);
+                            }else{
+                                mRootView.stopRefresh(true);
+                            }
+                            handleException2(throwable);
                         }
                     }
                 }));
