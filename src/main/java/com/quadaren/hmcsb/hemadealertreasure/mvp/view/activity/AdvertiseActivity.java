@@ -168,6 +168,7 @@ public class AdvertiseActivity extends BaseActivity<AdvertisePresenter> implemen
                         builder.append(mUser.getToken());
                     }
                     view.loadUrl(builder.toString());
+                    return true;
                 } else if (Build.VERSION.SDK_INT < 26) {
                     view.loadUrl(url);
                     return true;
@@ -206,6 +207,7 @@ public class AdvertiseActivity extends BaseActivity<AdvertisePresenter> implemen
                             builder.append(mUser.getToken());
                         }
                         view.loadUrl(builder.toString());
+                        return true;
                     }
                 }
                 return false;
@@ -246,7 +248,7 @@ public class AdvertiseActivity extends BaseActivity<AdvertisePresenter> implemen
                 break;
             case R.id.iv_right:
                 if (AppUtils.isWeChatAppInstalled(this)) {
-                    mAdvertise = new Advertise(builder.toString(), mBanner.getMainTitle(), mBanner.getSubtitle(), mBanner.getIconUrl());
+                    mAdvertise = new Advertise(mBanner.getH5Url() + (mUser != null ? (mBanner.getH5Url().contains("?") ? "&uId=" : "?uId=") + mUser.getId() : ""), mBanner.getMainTitle(), mBanner.getSubtitle(), mBanner.getIconUrl());
                     showShareDialog();
                 }
                 break;
@@ -358,6 +360,11 @@ public class AdvertiseActivity extends BaseActivity<AdvertisePresenter> implemen
         return host != null && host.equalsIgnoreCase(bannerHost);
     }
 
+    private boolean isTrustedPage() {
+        String current = webView.getUrl();
+        return current != null && isBannerHost(current);
+    }
+
 
     private final static int WX_PAGE = 101;
 
@@ -416,10 +423,14 @@ public class AdvertiseActivity extends BaseActivity<AdvertisePresenter> implemen
          */
         @JavascriptInterface
         public void showSpecialPage(final String page, final String position, final String sk, final String systemSource, final String source, final String needUserInfo) {
-            mPageInfo = new PageInfo(page, "1".equals(needUserInfo) ? 1 : 0, source, systemSource, sk);
+            final PageInfo pageInfo = new PageInfo(page, "1".equals(needUserInfo) ? 1 : 0, source, systemSource, sk);
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (!isTrustedPage()) {
+                        return;
+                    }
+                    mPageInfo = pageInfo;
                     //拦截需登录跳转,并且全局不存在user
                     if ("1".equals(needUserInfo) && !mAppComponent.extras().containsKey("user")) {
                         Intent intent = new Intent(AdvertiseActivity.this, LoginActivity.class);
@@ -440,6 +451,9 @@ public class AdvertiseActivity extends BaseActivity<AdvertisePresenter> implemen
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (!isTrustedPage()) {
+                        return;
+                    }
                     Intent intent = new Intent(AdvertiseActivity.this, MyCreditActivity.class);
                     startActivityForResult(intent, 102);
                 }
@@ -454,14 +468,15 @@ public class AdvertiseActivity extends BaseActivity<AdvertisePresenter> implemen
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (!isTrustedPage()) {
+                        return;
+                    }
                     StringBuilder builder = new StringBuilder();
                     builder.append("https://app.example/csb/html/");
                     builder.append(url.replace("html/", ""));
                     if (isNeedUserInfo && mUser != null) {
                         builder.append(url.contains("?") ? "&uId=" : "?uId=");
                         builder.append(mUser.getId());
-                        builder.append("&token=");
-                        builder.append(mUser.getToken());
                     }
                     if (AppUtils.isWeChatAppInstalled(AdvertiseActivity.this)) {
                         mAdvertise = new Advertise(builder.toString(), title, content, iconUrl);
@@ -487,10 +502,14 @@ public class AdvertiseActivity extends BaseActivity<AdvertisePresenter> implemen
                     "ServicesListActivity,LimitMoveStandardActivity,QueryViolationActivity,MyCoinActivity,CreditDetailListActivity")
                     .contains(page);
 
-            mPageInfo = new PageInfo(page, position, isNeedUserInfo ? 1 : 0, sk);
+            final PageInfo pageInfo = new PageInfo(page, position, isNeedUserInfo ? 1 : 0, sk);
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (!isTrustedPage()) {
+                        return;
+                    }
+                    mPageInfo = pageInfo;
                     //拦截需登录跳转,并且全局不存在user
                     if (isNeedUserInfo && !mAppComponent.extras().containsKey("user")) {
                         Intent intent = new Intent(AdvertiseActivity.this, LoginActivity.class);
