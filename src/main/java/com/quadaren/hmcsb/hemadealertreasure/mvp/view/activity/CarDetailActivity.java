@@ -655,6 +655,9 @@ public class CarDetailActivity extends BaseActivity<CarDetailPresenter> implemen
   @Override
   public void updateSeekNewCarInfo(SeekNewCar seekNewCar) {
     this.mSeekNewCar = seekNewCar;
+    if (btnOfferPrice == null) {
+      return;
+    }
     if (mUser == null) {
       btnCancelPrice.setVisibility(View.INVISIBLE);
       btnToContact.setVisibility(View.INVISIBLE);
@@ -811,7 +814,7 @@ public class CarDetailActivity extends BaseActivity<CarDetailPresenter> implemen
   public void onViewClick(View view) {
     switch (view.getId()) {
       case R.id.iv_right:
-        EventBus.getDefault().post(new PointResponse("car", "btn_shareDetailUsedCar", new CarPoint(String.valueOf(mCar.getId()))), "newEvent");
+        EventBus.getDefault().post(new PointResponse("car", "btn_shareDetailUsedCar", new CarPoint(String.valueOf(carId))), "newEvent");
         mPresenter.tokenValid(10002);
         break;
       case R.id.iv_back:
@@ -1439,7 +1442,7 @@ public class CarDetailActivity extends BaseActivity<CarDetailPresenter> implemen
       Intent intent = new Intent(this, CarDetailActivity.class);
       intent.putExtra("car", car);
       intent.putExtra("isNew", true);
-      intent.putExtra("listModel", 4);
+      intent.putExtra("listModel", 1);
       startActivity(intent);
     }
   }
@@ -1677,7 +1680,7 @@ public class CarDetailActivity extends BaseActivity<CarDetailPresenter> implemen
     }
     mUser = shopUser;
     // The owner sees no shadow view and no error-report entry.
-    if (mUser.getId() == mCar.getUserId()) {
+    if (mCar != null && mUser.getId() == mCar.getUserId()) {
       shadowview.setVisibility(View.GONE);
       ivReportError.setVisibility(View.GONE);
     }
