@@ -271,6 +271,7 @@ public class CarSourceShareActivity extends MarketToolBaseActivity implements Us
     public void loadDataFailed(String message) {
         if (isLoadMore) {
             mRefreshLayout.endLoadingMore();
+            start = Math.max(0, start - size);
         } else {
             mRefreshLayout.endRefreshing();
             // The error page appears only on a failed first load with nothing shown; a failed page
