@@ -97,10 +97,13 @@ public class ConfirmPaymentActivity extends BaseActivity<ConfirmOrderPresenter> 
     }
 
     /**
-     * Every key release, not only the back key, triggers backAction and is consumed.
+     * Releasing the back key triggers backAction and is consumed; other keys behave as usual.
      */
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyUp(keyCode, event);
+        }
         backAction();
         return true;
     }
