@@ -173,6 +173,7 @@ public class CreditDetailListActivity extends WrappedBaseActivity<CreditDetailPr
         // A failed load-more only stops the footer, while a failed refresh also decides between
         // the blank page and the existing rows.
         if (isLoadMore) {
+            mStart -= 10;
             mLayout.endLoadingMore();
         } else {
             mLayout.endRefreshing();
