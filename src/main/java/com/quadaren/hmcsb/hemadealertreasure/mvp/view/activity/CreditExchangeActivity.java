@@ -111,14 +111,15 @@ public class CreditExchangeActivity extends WrappedBaseActivity<CreditGoodsPrese
     public void onNetworkError(String errMsg) {
         mLayout.endLoadingMore();
         mLayout.endRefreshing();
-        // A null message falls back to a generic query-failed text. The list is cleared, but the
-        // adapter is not notified here.
+        // A null message falls back to a generic query-failed text. The list is cleared and the
+        // adapter is notified here.
         if (errMsg == null) {
            showMessage(getString(R.string.text_query_failed));
         } else {
             showMessage(errMsg);
         }
         dataList.clear();
+        mAdapter.notifyDataSetChanged();
     }
 
     @Override
