@@ -310,10 +310,12 @@ public class EditCarActivity extends BaseActivity<PublicPresenter> implements Ca
         if (result.containsKey("carId")) {
             btnPublicCar.setClickable(true);
             mCommitDialog.dismiss();
-            // The presence of "carId" marks a successful publish. Its id is stored on mPublic
-            // before moving to the share screen and closing this one.
+            // The presence of "carId" marks a successful publish. Its id is stored on mPublic,
+            // when one is set, before moving to the share screen and closing this one.
             int results = (int) result.get("carId");
-            mPublic.setId(String.valueOf(results));
+            if (mPublic != null) {
+                mPublic.setId(String.valueOf(results));
+            }
             Intent intent = new Intent(this, PublicShareActivity.class);
             launchActivity(intent);
             ToastUtils.showShort(this.getApplicationContext(), "车辆已发布");
@@ -453,6 +455,7 @@ public class EditCarActivity extends BaseActivity<PublicPresenter> implements Ca
 
                 break;
             case R.id.tv_car_location:
+                if (pvOptions == null) initOptionPicker();
                 pvOptions.show();
 
                 break;
