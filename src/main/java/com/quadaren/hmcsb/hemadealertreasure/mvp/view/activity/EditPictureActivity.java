@@ -415,8 +415,10 @@ public class EditPictureActivity extends BaseActivity<PicturePresenter> implemen
         }
         LogUtils.debugInfo("mInfos大小：" + mInfos.size() + "  selectList大小：" + selectList.size());
         //数量达到上限时移除最后一个
-        if (mInfos.size() == number) {
-            mInfos.remove(mInfos.size() - 1);
+        if (mInfos.size() >= number) {
+            while (mInfos.size() >= number) {
+                selectList.remove(mInfos.remove(mInfos.size() - 1));
+            }
             if (selectList.size() > number - 1) {
                 selectList = selectList.subList(0, number - 1);
             }
@@ -677,12 +679,18 @@ public class EditPictureActivity extends BaseActivity<PicturePresenter> implemen
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
+        if (regeocodeResult == null || regeocodeResult.getRegeocodeQuery() == null || regeocodeResult.getRegeocodeAddress() == null) {
+            return;
+        }
         double latitude = regeocodeResult.getRegeocodeQuery().getPoint().getLatitude();//解析的经纬度
         double longitude = regeocodeResult.getRegeocodeQuery().getPoint().getLongitude();
         //与所有照片的经纬度列表相比较
         int size = selectList.size();
         for (int index = 0; index < size; index++) {
             PictureInfo pictureInfo = pictures.get(index);
+            if (pictureInfo == null) {
+                continue;
+            }
             float[] location = pictureInfo.getLocation();
             // A result is matched to every photo within 0.1 degrees on both axes, so nearby photos
             // share one city name. This assumes pictures has an entry for every selectList index.
