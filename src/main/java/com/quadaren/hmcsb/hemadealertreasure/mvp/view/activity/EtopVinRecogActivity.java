@@ -79,13 +79,28 @@ public class EtopVinRecogActivity extends BaseActivity {
             return;
         }
         String path = PhotoUtils.getPath(this, data.getData());
-        Bitmap bitmap = TextUtils.isEmpty(path) ? null : BitmapFactory.decodeFile(path);
+        Bitmap bitmap = TextUtils.isEmpty(path) ? null : decodeSampled(path);
         if (bitmap == null) {
             returnResult(-1, "", "", "");
             return;
         }
         ivPicture.setImageBitmap(bitmap);
         recognize(bitmap);
+    }
+
+    private Bitmap decodeSampled(String path) {
+        BitmapFactory.Options opts = new BitmapFactory.Options();
+        opts.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, opts);
+        int maxSide = Math.max(getResources().getDisplayMetrics().widthPixels,
+                getResources().getDisplayMetrics().heightPixels);
+        int longest = Math.max(opts.outWidth, opts.outHeight);
+        opts.inSampleSize = 1;
+        while (longest / (opts.inSampleSize * 2) >= maxSide) {
+            opts.inSampleSize *= 2;
+        }
+        opts.inJustDecodeBounds = false;
+        return BitmapFactory.decodeFile(path, opts);
     }
 
     private void recognize(Bitmap bitmap) {
