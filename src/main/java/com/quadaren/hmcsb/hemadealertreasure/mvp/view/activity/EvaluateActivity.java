@@ -11,6 +11,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -215,8 +216,8 @@ public class EvaluateActivity extends BaseActivity implements EvaluateFragment.O
     //适配器，两个测定页面的fragment
     class MyPagerAdapterr extends FragmentPagerAdapter {
         /**
-         * The list is held as given, so fragment1 and fragment2 are the very instances the pager
-         * shows.
+         * The list is held as given; instantiateItem writes back the instances the pager actually
+         * shows, so fragment1 and fragment2 follow them.
          */
         private List<EvaluateFragment> fragments;
 
@@ -228,6 +229,18 @@ public class EvaluateActivity extends BaseActivity implements EvaluateFragment.O
         @Override
         public Fragment getItem(int position) {
             return fragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            EvaluateFragment fragment = (EvaluateFragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            if (position == TAB_FREE_EVALUATE) {
+                fragment1 = fragment;
+            } else {
+                fragment2 = fragment;
+            }
+            return fragment;
         }
 
         @Override
