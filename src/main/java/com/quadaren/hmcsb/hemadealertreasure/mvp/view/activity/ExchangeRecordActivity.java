@@ -170,6 +170,7 @@ public class ExchangeRecordActivity extends WrappedBaseActivity<CreditRecordPres
         // A failed page load keeps the current list; a failed refresh shows the blank page only
         // when nothing is loaded.
         if (isLoadMore) {
+            mStart = mStart - 10;
             mLayout.endLoadingMore();
         } else {
             mLayout.endRefreshing();
