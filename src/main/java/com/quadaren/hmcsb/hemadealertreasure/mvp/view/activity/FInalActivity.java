@@ -39,7 +39,7 @@ public class FInalActivity extends BaseActivity {
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         mAppComponent = appComponent;
-        // If no user is stored, mUser stays null and a tap on credit or borrow will throw in
+        // If no user is stored, mUser stays null and a tap on credit or borrow is ignored in
         // onViewClick.
         if (mAppComponent.extras().containsKey("user")) {
             mUser = (User) mAppComponent.extras().get("user");
@@ -60,6 +60,9 @@ public class FInalActivity extends BaseActivity {
             case R.id.tv_credit:
                 /**信用评测*/
                 MobclickAgent.onEventValue(FInalActivity.this, "CrediteNO",null,0);
+                if (mUser == null) {
+                    break;
+                }
                 // 0 未认证, 3 认证失败: 提示去实名; 1 审核中
                 switch (mUser.getRealNameStatus()) {
                     case 0:
@@ -74,6 +77,9 @@ public class FInalActivity extends BaseActivity {
             case R.id.tv_borrow:
                 /**额度申请*/
                 MobclickAgent.onEventValue(FInalActivity.this, "BorrowVC",null,0);
+                if (mUser == null) {
+                    break;
+                }
                 // Borrow uses the same status rules as credit, only the analytics event differs.
                 switch (mUser.getRealNameStatus()) {
                     case 0:
