@@ -112,7 +112,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.btn_confirm:
-                if (mUser != null && idCardNo.equals(mUser.getIdCardNo())) {
+                if (mUser != null && idCardNo.equalsIgnoreCase(mUser.getIdCardNo())) {
                     Intent intent = new Intent(this, VerifyPhoneActivity.class);
                     intent.putExtra("isUpdate", true);
                     startActivity(intent);
