@@ -67,6 +67,7 @@ public class H5DetailActivity extends BaseActivity {
     private H5Entity entity;
     private AppComponent mAppComponent ;
     private String originUrl;
+    private String shareUrl;
     private String mPage;
     private IWXAPI api;
     private int mTargetScene = 0;
@@ -100,6 +101,7 @@ public class H5DetailActivity extends BaseActivity {
         String tag = entity.getTag();
         if("funnyText".equals(tag)){//直接加载H5页
             originUrl = entity.getWebpageUrl();
+            shareUrl = originUrl;
         }else{
 
             StringBuilder webpageUrl = new StringBuilder(entity.getWebpageUrl());
@@ -113,18 +115,18 @@ public class H5DetailActivity extends BaseActivity {
                 webpageUrl.append(uid);
             }
 
-            if(mUser != null && !TextUtils.isEmpty(mUser.getToken())){
-                webpageUrl.append("&token="+mUser.getToken());//拼接用户token
-            }
-
             if("freeEvaluate".equals(tag)){//车况自测
                 webpageUrl.append("&queryType=0");
             }else if("advanceEvaluate".equals(tag)){//预约自测
                 webpageUrl.append("&queryType=1");
             }
-            originUrl = webpageUrl.toString();
+            shareUrl = webpageUrl.toString();
+            originUrl = shareUrl;
+            if(mUser != null && !TextUtils.isEmpty(mUser.getToken())){
+                originUrl += "&token="+mUser.getToken();//拼接用户token
+            }
         }
-        entity.setWebpageUrl(originUrl);
+        entity.setWebpageUrl(shareUrl);
         LogUtils.debugInfo("开始加载"+entity.getTitle());
         webView.setWebViewClient(new WebViewClient(){
             @Override
@@ -178,7 +180,7 @@ public class H5DetailActivity extends BaseActivity {
                         tvTilte.setText("订单详情");
                         tvShare.setText("");
                         mPage = "query4sDetail";
-                        entity.setWebpageUrl(originUrl);
+                        entity.setWebpageUrl(shareUrl);
                         entity.setRightFunction("");
                         entity.setHeader("");
                         entity.setDescription("");
