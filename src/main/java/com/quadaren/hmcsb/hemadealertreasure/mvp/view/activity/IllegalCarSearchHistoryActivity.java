@@ -38,14 +38,17 @@ public class IllegalCarSearchHistoryActivity extends BaseActivity {
         tvTilte.setText("历史车辆");
         tvRight.setText("管理");
 
-        // The fragment is created here and is never null afterwards; every click handler and the
-        // text watcher dereference it.
-        FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
-        fragment = new IllegalCarSearchFragment();
-        fm.add(R.id.fl_fragment, fragment);
-        // commitAllowingStateLoss lets the add go through even if state was already saved, at the
-        // cost of the transaction possibly being lost on restore.
-        fm.commitAllowingStateLoss();
+        // The fragment is created here, or taken back from the manager when restored, and is never
+        // null afterwards; every click handler and the text watcher dereference it.
+        fragment = (IllegalCarSearchFragment) getSupportFragmentManager().findFragmentById(R.id.fl_fragment);
+        if (fragment == null) {
+            FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
+            fragment = new IllegalCarSearchFragment();
+            fm.add(R.id.fl_fragment, fragment);
+            // commitAllowingStateLoss lets the add go through even if state was already saved, at the
+            // cost of the transaction possibly being lost on restore.
+            fm.commitAllowingStateLoss();
+        }
 
         SoftKeyBoardListener.setListener(this, new SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
             @Override
