@@ -380,7 +380,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         String forceVersion = versionInfo.getForceVersion();
         String[] split1 = versionName.split("\\.");
         String[] split2 = lastVersion.split("\\.");
-        forceVersion.split("\\.");
+        String[] split3 = forceVersion.split("\\.");
         int isForce = 0;
         // Walks the server's version segments and stops at the first one that differs. Example:
         // local "2.3" against latest "2.4.1" gives 2 == 2, then 4 > 3, so an update is offered.
@@ -392,16 +392,26 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             int localInt = i < split1.length ? Integer.valueOf(split1[i]) : 0;
             if (lastInt != localInt) {
                 if (lastInt > localInt) {
-                    isForce = 1;
+                    isForce = 2;
                 }
                 break;
             } else {
                 continue;
             }
         }
-        // Only type 1 is ever produced here, so the dialog always shows as a forced update with no
-        // close button. The type 2 market branch in showUpdateDialog is not reached from this
-        // path.
+        // 强制版本号高于本地版本时为强制更新（type 1），否则为可关闭的普通更新（type 2）
+        if (isForce > 0 && !TextUtils.isEmpty(forceVersion)) {
+            for (int i = 0, len = split3.length; i < len; i++) {
+                int forceInt = Integer.valueOf(split3[i]);
+                int localInt = i < split1.length ? Integer.valueOf(split1[i]) : 0;
+                if (forceInt != localInt) {
+                    if (forceInt > localInt) {
+                        isForce = 1;
+                    }
+                    break;
+                }
+            }
+        }
         if (isForce > 0) {
             showUpdateDialog(isForce, versionInfo);
         }
