@@ -315,8 +315,8 @@ public class ManagerListActivity extends BaseActivity<ManagerListPresenter> impl
     }
 
     private void toDelete() {
-        // idList is rebuilt from the current selection before each delete.
-        idList.clear();
+        // A local id list is built from the current selection for each delete.
+        List<Integer> idList = new ArrayList<>();
         switch (listModel) {
             case 7://二手车
                 for (Car car : (List<Car>) (List) selectList) {
@@ -383,7 +383,7 @@ public class ManagerListActivity extends BaseActivity<ManagerListPresenter> impl
                 break;
         }
         LogUtils.debugInfo("即将删除的数据：" + idList.toString());
-        // Leaving edit mode clears both idList and selectList after the deletion has been issued.
+        // Leaving edit mode clears selectList after the deletion has been issued.
         exitEditModel();
     }
 
@@ -402,7 +402,6 @@ public class ManagerListActivity extends BaseActivity<ManagerListPresenter> impl
      * 退出编辑模式
      */
     private void exitEditModel() {
-        idList.clear();
         selectList.clear();
         isEditModel = false;
         tvRight.setText(R.string.text_manager);
@@ -728,8 +727,8 @@ public class ManagerListActivity extends BaseActivity<ManagerListPresenter> impl
             exitEditModel();
         }
         ivNone.setVisibility(View.GONE);
-        // idList is shared between deletion and the history queries, so it is rebuilt from scratch
-        // on every refresh.
+        // idList holds the ids for the history queries, so it is rebuilt from scratch on every
+        // refresh.
         idList.clear();
         mInfos.clear();
         // Refresh always restarts at offset 0 with load-more enabled.
@@ -839,11 +838,13 @@ public class ManagerListActivity extends BaseActivity<ManagerListPresenter> impl
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_COLLECT_DETAIL) {
             // The detail screen may have changed the stored history, so it is reloaded before
-            // refreshing. mUser must be non-null here.
+            // refreshing. This is done only when a user is present.
+            if (mUser != null) {
             oldCarHistory = (HashSet<String>) SharedPreferencesUtils.getParamWithFile(this, "oldcar_data", String.valueOf(mUser.getId()), new HashSet<String>());
             newCarHistory = (HashSet<String>) SharedPreferencesUtils.getParamWithFile(this, "newcar_data", String.valueOf(mUser.getId()), new HashSet<String>());
             funnyTextHistory = (HashSet<String>) SharedPreferencesUtils.getParamWithFile(this, "funnytext_date", String.valueOf(mUser.getId()), new HashSet<String>());
             funnyVideoHistory = (HashSet<String>) SharedPreferencesUtils.getParamWithFile(this, "funnyvideo_date", String.valueOf(mUser.getId()), new HashSet<String>());
+            }
             // The list is reloaded after any return from a detail screen, whatever the result
             // code.
             mRefreshLayout.beginRefreshing();
