@@ -109,6 +109,7 @@ public class MarketToolActivity extends BaseActivity<MarketToolPresenter> implem
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // Only the share counts are fetched on start; the tool list is filled in startRefresh.
+        initMarketToolView();
         mPresenter.countUserForward();
     }
 
