@@ -184,8 +184,9 @@ public class MessageDetailActivity extends WrappedBaseActivity<MessageDetailPres
         // footer.
         if (isCanLoadMore) {
             isLoadMore = true;
-            // mStart is not advanced here, so the offset sent is whatever the field currently
-            // holds.
+            // mStart is advanced to the number of items already loaded, so the next page is
+            // requested.
+            mStart = mNotifications.size();
             mPresenter.subMesList(mNotification.getMesType(), mStart, 10, isLoadMore);
             return true;
         }
