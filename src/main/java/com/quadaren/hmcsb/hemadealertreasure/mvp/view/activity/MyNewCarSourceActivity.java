@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -212,6 +213,14 @@ public class MyNewCarSourceActivity extends BaseActivity
         public Fragment getItem (int position)
         {
             return fragmentList.get(position);
+        }
+
+        @Override
+        public Object instantiateItem (ViewGroup container, int position)
+        {
+            Object item = super.instantiateItem(container, position);
+            fragmentList.set(position, (BaseFragment) item);
+            return item;
         }
 
         @Override
