@@ -1528,8 +1528,8 @@ public class NewCarDetailActivity extends BaseActivity<NewCarDetailPresenter> im
     }
 
     private void addTextWatcher(EditText mEtPrice, int type) {
-        // One shared watcher is attached only once, on the first call. Later calls with a new
-        // EditText only change the filters and input type, not the watcher.
+        // One shared watcher is created on the first call and attached to whichever EditText is
+        // passed in, at most once per EditText.
         if (textWatcher == null) {
             //只输入"."时补全为"0."
             textWatcher = new TextWatcher() {
@@ -1546,12 +1546,13 @@ public class NewCarDetailActivity extends BaseActivity<NewCarDetailPresenter> im
                     String newStr = s.toString().trim();
                     if (".".equals(newStr)) {
                         // Turns a lone "." into "0." so the text always parses as a number.
-                        mEtPrice.setText("0.");
+                        s.replace(0, s.length(), "0.");
                     }
                 }
             };
-            mEtPrice.addTextChangedListener(textWatcher);
         }
+        mEtPrice.removeTextChangedListener(textWatcher);
+        mEtPrice.addTextChangedListener(textWatcher);
         // Type 1 is money: MoneyFilter(4, 2, 7) with decimal input. Any other type is a whole
         // number: MoneyFilter(2, 0, 7) with number-only input (input type 2 is TYPE_CLASS_NUMBER).
         if (type == 1) {//金额，可带两位小数
@@ -1894,7 +1895,7 @@ public class NewCarDetailActivity extends BaseActivity<NewCarDetailPresenter> im
         mUser = user;
 
         // Only on a new-car listing is the footer hidden when the current user owns the car.
-        if (mUser.getId() == mNewCar.getUserId()) {
+        if (mNewCar != null && mUser.getId() == mNewCar.getUserId()) {
             if (listModel == 5) {
                 buttonLayout.setVisibility(View.GONE);
             }
