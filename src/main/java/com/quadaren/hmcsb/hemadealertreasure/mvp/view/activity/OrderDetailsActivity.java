@@ -369,13 +369,19 @@ public class OrderDetailsActivity extends BaseActivity<OrderPresenter> implement
                 //退款确定
                 String refoundMoney = etRefundMoney.getText().toString();
                 String refoundRemark = etRefundRemark.getText().toString();
-                // Only empty input is rejected. Text that is not a number makes parseDouble throw
-                // NumberFormatException.
+                // Empty input and text that is not a number are both rejected.
                 if (TextUtils.isEmpty(refoundMoney)) {
                     ToastUtils.showShort(this, "退款金额不能为空！");
                     return;
                 }
-                mPresenter.cancelOrder(new CancelOrderParamsBean(orderId, Double.parseDouble(refoundMoney), refoundRemark));
+                double refundAmount;
+                try {
+                    refundAmount = Double.parseDouble(refoundMoney);
+                } catch (NumberFormatException e) {
+                    ToastUtils.showShort(this, "退款金额格式不正确！");
+                    return;
+                }
+                mPresenter.cancelOrder(new CancelOrderParamsBean(orderId, refundAmount, refoundRemark));
                 break;
         }
     }
