@@ -132,9 +132,20 @@ public class PersonInfoActivity extends WrappedBaseActivity<PersonInfoPresenter>
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        if (savedInstanceState != null && savedInstanceState.getString("fileUri") != null) {
+            fileUri = new File(savedInstanceState.getString("fileUri"));
+        }
         tvTitle.setText(R.string.text_person_info);
         initListView();
         initListData();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (fileUri != null) {
+            outState.putString("fileUri", fileUri.getAbsolutePath());
+        }
     }
 
     /**
