@@ -176,6 +176,7 @@ public class PosterListActivity extends WrappedBaseActivity<PosterListPresenter>
         // A failed load-more keeps the items on screen; only a failed refresh can switch to the
         // blank page.
         if (isLoadMore) {
+            mStart -= 10;
             mRefreshLayout.endLoadingMore();
         } else {
             mRefreshLayout.endRefreshing();
