@@ -814,10 +814,10 @@ public class QueryPayActivity extends BaseActivity<QueryPayPresenter> implements
             mUserCoupon = data.getParcelableExtra("coupon");
             showActualPaidMoney();
             // Returning with no coupon chosen triggers a fresh coupon query so totalNum and the
-            // coupon row are rebuilt. The category here is 1 or 2 and ignores checkType, unlike
-            // the 5 used on first load for non-zero checkType.
+            // coupon row are rebuilt. The category here matches the one used on first load,
+            // including 5 for non-zero checkType.
             if (mUserCoupon == null) {
-                int couponCategory = functionType==100001?1:2;
+                int couponCategory = functionType==100001?(checkType!=0?5:1):2;
                 mPresenter.queryUserUsableCoupon(mStart,10,couponCategory);
             }else {
                 PaymentItem paymentItem = dataList.get(itemList.indexOf("优惠券"));
