@@ -40,7 +40,9 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.presenter.QueryViolationPresent
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.violation.ViolationDetailsActivity;
 
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.inject.Inject;
 
@@ -80,6 +82,7 @@ public class QueryViolationActivity extends BaseActivity<QueryViolationPresenter
     private String mFrontUrl;
     private String mBackUrl;
     private int mUploading;
+    private final Map<String, Integer> mUploadTargets = new ConcurrentHashMap<>();
     private OssService mOssService;
     private QueryViolationParamsBean mParams;
 
@@ -231,6 +234,7 @@ public class QueryViolationActivity extends BaseActivity<QueryViolationPresenter
             if (TextUtils.isEmpty(path)) return;
             mUploading = requestCode;
             String objectKey = "root/" + DateUtils.getCurrentDate(this) + "/" + UUID.randomUUID() + ".png";
+            mUploadTargets.put(objectKey, requestCode);
             mOssService.asyncPutImage(objectKey, path, this, this);
         }
     }
@@ -238,7 +242,8 @@ public class QueryViolationActivity extends BaseActivity<QueryViolationPresenter
     @Override
     public void onSuccess(PutObjectRequest request, PutObjectResult result) {
         final String url = OSS_URL + request.getObjectKey();
-        final int target = mUploading;
+        Integer uploadTarget = mUploadTargets.remove(request.getObjectKey());
+        final int target = uploadTarget != null ? uploadTarget : mUploading;
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -257,6 +262,7 @@ public class QueryViolationActivity extends BaseActivity<QueryViolationPresenter
 
     @Override
     public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
+        mUploadTargets.remove(request.getObjectKey());
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
