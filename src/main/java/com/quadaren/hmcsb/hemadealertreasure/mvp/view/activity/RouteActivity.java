@@ -188,7 +188,7 @@ public class RouteActivity extends BaseActivity<RoutePresenter> implements UserC
                 JSONObject jobj = new JSONObject(notificationMessage);
                 JSONObject jsonObject = jobj.optJSONObject("n_extras");
                 LogUtils.debugInfo("jnn839 华为厂商通道推送消息111111：" + jsonObject);
-                handlePushInfo(jsonObject);
+                handlePushInfo(jsonObject != null ? jsonObject : new JSONObject());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -265,7 +265,8 @@ public class RouteActivity extends BaseActivity<RoutePresenter> implements UserC
             if (StringUtils.isNotNull(shortChain)) {
                 mPageInfo = new PageInfo("AdvertiseActivity", 0, "", shortChain, "");
             } else {
-                mPageInfo = mPageInfos.get(mDestPageType);
+                mPageInfo = mDestPageType >= 0 && mDestPageType < mPageInfos.size()
+                        ? mPageInfos.get(mDestPageType) : null;
             }
             LogUtils.debugInfo("推送消息页面信息：" + mPageInfo);
         } else { // 适配没有配置深度链接的
@@ -444,6 +445,11 @@ public class RouteActivity extends BaseActivity<RoutePresenter> implements UserC
                 intent = new Intent(this, clazz);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
+                if (!mAppComponent.appManager().activityClassIsLive(MainActivity.class)) {
+                    ArmsUtils.startActivity(MainActivity.class);
+                }
+                finish();
+                return;
             }
             // 附加主界面数据
             if (!TextUtils.isEmpty(mPageInfo.getPosition())) {
