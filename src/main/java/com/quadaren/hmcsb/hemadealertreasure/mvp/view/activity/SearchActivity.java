@@ -432,10 +432,14 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Car
             list1.add(0, brand);
         }
         LogUtils.debugInfo("保存历史记录：" + key + ":" + JSON.toJSONString(list1));
-        // Only the SharedPreferences value is updated here, not the cached mHistory* string, so
-        // the history shown by showOrHideHistory still comes from the value read in initData until
-        // the page is opened again.
-        SharedPreferencesUtils.setParam(this, key, JSON.toJSONString(list1));
+        // The SharedPreferences value and the cached mHistory* string are both updated, so the
+        // history shown by showOrHideHistory matches what was just saved.
+        String json = JSON.toJSONString(list1);
+        SharedPreferencesUtils.setParam(this, key, json);
+        if ("historyCar".equals(key)) mHistoryCars = json;
+        else if ("historyNewCar".equals(key)) mHistoryNewCars = json;
+        else if ("historyDealer".equals(key)) mHistoryDealers = json;
+        else if ("historyShop".equals(key)) mHistoryShops = json;
     }
 
     /**
@@ -912,8 +916,11 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Car
     @Override
     protected void onStop() {
         super.onStop();
-        // Like the root-view tap, this assumes some view still has focus when the activity stops.
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        // The keyboard is hidden only when some view still has focus when the activity stops.
+        View focus = getCurrentFocus();
+        if (focus != null) {
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        }
     }
 
     @Override
