@@ -888,6 +888,7 @@ public class SeekNewCarActivity extends BaseActivity<PublicNewCarPresenter>
      */
     private void showPriceDialog(double guidePrice) {
         new PriceType();
+        textWatcher = null;
         // The default price type is 1 (discount points) when a guide price exists. Without one,
         // only type 4 (package price) makes sense.
         AtomicInteger atomicInteger = new AtomicInteger(guidePrice > 0.0 ? 1 : 4);
@@ -1070,7 +1071,7 @@ public class SeekNewCarActivity extends BaseActivity<PublicNewCarPresenter>
     }
 
     /**
-     * The shared watcher is attached only once, to the first EditText passed in. Later calls only
+     * The watcher is attached only once per price dialog, to that dialog's EditText. Later calls only
      * change the filter and the input type. Flag 1 allows decimals; flag 0 allows integers only.
      */
     private void addTextWatcher(EditText etPrice, int flag) {
