@@ -426,19 +426,20 @@ public class SelectImageActivity extends MarketToolBaseActivity implements Selec
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aBoolean -> {
-                    if (aBoolean) {
-                        num.addAndGet(1);
-                    }
-                    // The intent only fires when every image has succeeded. One failure keeps num
-                    // below the size, so the loading dialog stays up and nothing is sent.
+                    // Every result is counted, successful or not, so the intent fires once all
+                    // images are processed and carries only those that were saved.
+                    num.addAndGet(1);
                     if (imageList.size() == num.get()) {
                         mCommitDialog.dismiss();
                         Intent intent = new Intent();
                         ComponentName comp = new ComponentName("com.tencent.mm",
                                 "com.tencent.mm.ui.tools.ShareImgUI");
-                        // The dialog is already dismissed here, so an empty URI list just ends
-                        // silently.
-                        if (image.size() == 0) return;
+                        // The dialog is already dismissed here, so an empty URI list just shows
+                        // the failure message.
+                        if (image.size() == 0) {
+                            showMessage(R.string.text_save_failed);
+                            return;
+                        }
                         intent.setComponent(comp);
                         intent.setAction(Intent.ACTION_SEND_MULTIPLE);
                         intent.setType("image/*");
