@@ -224,6 +224,7 @@ public class SelectOnSaleCarActivity extends MarketToolBaseActivity {
     public void loadDataFailed(String msg) {
         if (isLoadMore) {
             mRefreshLayout.endLoadingMore();
+            start -= size;
         } else {
             mRefreshLayout.endRefreshing();
             if (mInfos.size() == 0) {
