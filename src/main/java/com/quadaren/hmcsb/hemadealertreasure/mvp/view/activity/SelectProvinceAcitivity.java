@@ -326,6 +326,7 @@ public class SelectProvinceAcitivity extends BaseActivity<SelectCityPresenter> i
             // With no city code, both stored codes and the city's own codes are blanked.
             if (!StringUtils.isEmpty(cityCode)) {
                 SharedPreferencesUtils.setParam(getActivity(), "cityCode", cityCode);
+                SharedPreferencesUtils.setParam(getActivity(), "provinceCode", cityCode.subSequence(0, 2) + "0000");
             } else {
                 SharedPreferencesUtils.setParam(getActivity(), "cityCode", "");
                 SharedPreferencesUtils.setParam(getActivity(), "provinceCode", "");
@@ -492,6 +493,12 @@ public class SelectProvinceAcitivity extends BaseActivity<SelectCityPresenter> i
 
     @Override
     protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacks(overlayThread);
+        }
+        if (windowManager != null && overlay != null) {
+            windowManager.removeView(overlay);
+        }
         ((ViewGroup) getWindow().getDecorView()).removeAllViews();
         super.onDestroy();
     }
