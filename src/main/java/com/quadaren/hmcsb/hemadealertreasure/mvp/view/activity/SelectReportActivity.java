@@ -129,6 +129,7 @@ public class SelectReportActivity extends WrappedBaseActivity<SelectReportPresen
             isSearchModel = hasFocus;
             if (isSearchModel) {
                 mInfos.clear();
+                mPosition = -1;
                 mAdapter.notifyDataSetChanged();
                 tvCancel.setVisibility(View.VISIBLE);
                 String searchContent = etSearch.getText().toString().trim();
@@ -238,6 +239,7 @@ public class SelectReportActivity extends WrappedBaseActivity<SelectReportPresen
         // only for a failed refresh that leaves no items; a failed load-more keeps the rows
         // already shown.
         if (isLoadMore) {
+            mStart = mStart - 10;
             mRefreshLayout.endLoadingMore();
         } else {
             mRefreshLayout.endRefreshing();
