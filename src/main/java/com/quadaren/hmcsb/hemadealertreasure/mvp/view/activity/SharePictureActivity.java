@@ -149,7 +149,7 @@ public class SharePictureActivity extends BaseActivity<PosterEditPresenter> impl
         // carries the replacement URL. picPos must still point at the slot that was tapped.
         if (requestCode == 97 && resultCode == 98) {      //调换车辆图片
             String picUrl = data.getStringExtra("picUrl");
-            if (StringUtils.isNotNull(picUrl)) {
+            if (StringUtils.isNotNull(picUrl) && picPos < picList.size()) {
                 // Remove then insert at the same index, so the list keeps its size and the other
                 // slots keep their positions.
                 picList.remove(picPos);     //先移除
@@ -273,8 +273,8 @@ public class SharePictureActivity extends BaseActivity<PosterEditPresenter> impl
                 TextUtils.isEmpty(city) ? "" : city,
                 mCar.getSellPrice() + "万元",
                 mCar.getMileage() + "万公里",
-                mUser.getName(),
-                mUser.getPhone(), url + "&cT=" + createTime)).toString();
+                mUser == null ? "" : mUser.getName(),
+                mUser == null ? "" : mUser.getPhone(), url + "&cT=" + createTime)).toString();
         editText.setText(sb.toString());
 
         TextView optionCancel = (TextView) dialogView.findViewById(R.id.option_cancel);
@@ -419,7 +419,9 @@ public class SharePictureActivity extends BaseActivity<PosterEditPresenter> impl
             imageView.setOnClickListener(this::onViewClick);
         }
         //设置当前海报模板、移除之前选中的样式
-        updateCurrentPoster(0, 0);
+        if (size > 0) {
+            updateCurrentPoster(0, 0);
+        }
     }
 
     private long createTime;
@@ -504,6 +506,9 @@ public class SharePictureActivity extends BaseActivity<PosterEditPresenter> impl
                                 // Swaps the two URLs in place: each slot is removed and then
                                 // refilled, so the list size never changes between the steps and
                                 // the indices stay valid.
+                                if (picList == null || oldIndex >= picList.size() || newIndex >= picList.size()) {
+                                    return;
+                                }
                                 String oldPic = picList.get(oldIndex);
                                 String newPic = picList.get(newIndex);
                                 picList.remove(oldIndex);
@@ -555,9 +560,9 @@ public class SharePictureActivity extends BaseActivity<PosterEditPresenter> impl
                     EditText editText = (EditText) getLayoutInflater().inflate(R.layout.poster_edittext, null);
                     editText.setTextSize(9);
                     if ("用户名".equals(label)) {
-                        editText.setText("联系人：    " + mUser.getName());
+                        editText.setText("联系人：    " + (mUser == null ? "" : mUser.getName()));
                     } else if ("手机号".equals(label)) {
-                        editText.setText("联系电话：" + mUser.getPhone());
+                        editText.setText("联系电话：" + (mUser == null ? "" : mUser.getPhone()));
                     } else if ("上牌时间".equals(label)) {
                         String licenseTime = mCar.getLicenseTime();
                         editText.setTextSize(7);
