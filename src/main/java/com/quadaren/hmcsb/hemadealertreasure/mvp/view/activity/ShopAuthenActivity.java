@@ -39,7 +39,9 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.presenter.ShopAuthenPresenter;
 
 import org.simple.eventbus.EventBus;
 
+import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * <p>店铺认证页面</p>
@@ -70,6 +72,7 @@ public class ShopAuthenActivity extends BaseActivity<ShopAuthenPresenter> implem
     private String mLicenseUrl;
     private String mAgreementUrl;
     private int mUploading;
+    private final Map<String, Integer> mUploadTargets = new ConcurrentHashMap<>();
     private OssService mOssService;
     private ImageLoader mImageLoader;
 
@@ -172,6 +175,7 @@ public class ShopAuthenActivity extends BaseActivity<ShopAuthenPresenter> implem
             if (TextUtils.isEmpty(path)) return;
             mUploading = requestCode;
             String objectKey = "root/" + DateUtils.getCurrentDate(this) + "/" + UUID.randomUUID() + ".png";
+            mUploadTargets.put(objectKey, requestCode);
             mOssService.asyncPutImage(objectKey, path, this, this);
         }
     }
@@ -179,7 +183,8 @@ public class ShopAuthenActivity extends BaseActivity<ShopAuthenPresenter> implem
     @Override
     public void onSuccess(PutObjectRequest request, PutObjectResult result) {
         final String url = OSS_URL + request.getObjectKey();
-        final int target = mUploading;
+        Integer code = mUploadTargets.remove(request.getObjectKey());
+        final int target = code != null ? code : mUploading;
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -195,6 +200,7 @@ public class ShopAuthenActivity extends BaseActivity<ShopAuthenPresenter> implem
 
     @Override
     public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
+        mUploadTargets.remove(request.getObjectKey());
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
