@@ -286,6 +286,13 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Com
         return this;
     }
 
+    @Override
+    public void onDestroy() {
+        if (timer != null)
+            timer.cancel();
+        super.onDestroy();
+    }
+
     class TimeCount extends CountDownTimer {
         public TimeCount(long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);//参数依次为总时长,和计时的时间间隔
