@@ -114,7 +114,7 @@ public class SubscribeManagerActivity extends BaseActivity<SubscribePresenter> i
             }
         });
 
-        mPosition = getIntent().getIntExtra("position", 0);
+        mPosition = getIntent().getIntExtra("tabType", getIntent().getIntExtra("position", 0));
         mViewPager.setCurrentItem(mPosition < mTab.getTabCount() ? mPosition : 0);
     }
 
