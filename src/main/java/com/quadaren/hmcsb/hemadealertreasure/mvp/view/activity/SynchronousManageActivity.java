@@ -283,8 +283,8 @@ public class SynchronousManageActivity extends SynchronousBaseActivity {
                 // started.
                 if (!FastClickUtils.isNoFastClick())
                     return;
-                // Both controls are disabled here and never re-enabled in this class, so only one
-                // action is possible per screen visit.
+                // Both controls are disabled here until the started action returns or fails, or
+                // the tap turns out to start nothing.
                 tvStatus.setEnabled(false);
                 ivMore.setEnabled(false);
 
@@ -310,6 +310,7 @@ public class SynchronousManageActivity extends SynchronousBaseActivity {
                         break;
 
                     case 1:
+                        enableStatusControls();
                         break;
                     case 2:
 
@@ -389,8 +390,12 @@ public class SynchronousManageActivity extends SynchronousBaseActivity {
                                 params.setCopyStatus(1);
                                 mPresenter.copyCar(params);
 
+                            } else {
+                                enableStatusControls();
                             }
 
+                        } else {
+                            enableStatusControls();
                         }
                         break;
 
@@ -431,12 +436,19 @@ public class SynchronousManageActivity extends SynchronousBaseActivity {
     @Override
     public void operateFailed() {
         WeiboDialogUtils.closeDialog(mCommitDialog);
+        enableStatusControls();
+    }
+
+    private void enableStatusControls() {
+        tvStatus.setEnabled(true);
+        ivMore.setEnabled(true);
     }
 
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
+        enableStatusControls();
         // Cancelled results are ignored. On RESULT_OK the data intent is read without a null
         // check.
         if (resultCode == Activity.RESULT_OK) {
