@@ -275,10 +275,11 @@ public class ViolationDetailsActivity extends BaseActivity<QueryViolationPresent
         refreshLayout.setDelegate(new BGARefreshLayout.BGARefreshLayoutDelegate() {
             @Override
             public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-                // A refresh resets the offset to the first page and cancels any pending load-more
-                // state.
+                // A refresh resets the offset to the first page, cancels any pending load-more
+                // state and turns paging back on.
                 isRefreshing = true;
                 isLoading = false;
+                isloadEnabled = true;
                 start = 0;
                 paramsBean.setStart(start);
                 mPresenter.queryViolation(paramsBean);
@@ -524,10 +525,12 @@ public class ViolationDetailsActivity extends BaseActivity<QueryViolationPresent
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveEvent(UpdateViolationDetail event) {
-        // "update" resets selection mode and reloads with the same paramsBean, whose start is left
-        // as last set.
+        // "update" resets selection mode and reloads the same paramsBean from the first page.
         if ("update".equals(event.tag)) {
             amount = 0;
+            start = 0;
+            paramsBean.setStart(start);
+            isloadEnabled = true;
             tvRight1.setText("违章处理");
             dataList.clear();
             tvMoney.setText("¥" + amount);
