@@ -123,6 +123,8 @@ public class WebViewActivity extends MarketToolBaseActivity {
         StringBuilder builder = new StringBuilder(url == null ? "" : url);
         if (builder.indexOf("?") < 0) {
             builder.append("?");
+        } else if (builder.charAt(builder.length() - 1) != '?' && builder.charAt(builder.length() - 1) != '&') {
+            builder.append("&");
         }
         int uId = (int) SharedPreferencesUtils.getParam(this, "uId", 0);
         builder.append("uId=").append(uId);
