@@ -2,6 +2,7 @@ package com.quadaren.hmcsb.hemadealertreasure.mvp.view.adapter;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -100,22 +101,27 @@ public class EvaluateAdapter extends BaseAdapter<Object> {
         super.onBindViewHolder(holder, position);
         Object info = getItem(position);
 
-        // Every bind adds another watcher to the same field, and recycled rows keep the old ones;
-        // each text change then calls all of them.
+        // Each bind replaces the watcher kept in the field's tag, so a recycled row only updates
+        // the item bound to it last.
         if (info instanceof FunctionMenu2){
             final FunctionMenu2 item = (FunctionMenu2) info;
             etMile = (EditText) holder.itemView.findViewById(R.id.et_function);
-            etMile.addTextChangedListener(new DecimalInputTextWatcher(etMile,2,2){
+            Object oldWatcher = etMile.getTag(R.id.et_function);
+            if (oldWatcher instanceof TextWatcher)
+                etMile.removeTextChangedListener((TextWatcher) oldWatcher);
+            TextWatcher watcher = new DecimalInputTextWatcher(etMile,2,2){
                 @Override
                 public void afterTextChanged(Editable s) {
                     super.afterTextChanged(s);
-                    String mile = etMile.getText().toString().trim();
+                    String mile = s.toString().trim();
                     // Throws if no listener was set before the user types; the same holds for the
                     // click handlers below.
                     onEvaluateEventListener.updateMileInfo(mile);
                     item.setFunction(mile);
                 }
-            });
+            };
+            etMile.addTextChangedListener(watcher);
+            etMile.setTag(R.id.et_function, watcher);
         }else if (info instanceof Integer){
             // An Integer item is typed 0 as HEADER and any other value as FOOTER, so only 0 hides
             // the button; the TEXT_ITEM case matches only the value 1.
