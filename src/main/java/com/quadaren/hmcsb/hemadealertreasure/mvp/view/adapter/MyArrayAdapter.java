@@ -50,9 +50,11 @@ public class MyArrayAdapter extends ArrayAdapter<String> {
         tv.setText(str);
         // 高亮上次选中项的文字颜色
         if (lastPosition == position) {
-            // Only the highlight colour is set here, so a recycled view can keep a highlight from
-            // an earlier row unless the layout or a refresh resets it.
+            // Every other row gets the normal colour, so a recycled view does not keep a highlight
+            // from an earlier row.
             tv.setTextColor(Color.parseColor("#2185F9"));
+        } else {
+            tv.setTextColor(Color.parseColor("#001A37"));
         }
 
         tv.setOnClickListener(new View.OnClickListener() {
