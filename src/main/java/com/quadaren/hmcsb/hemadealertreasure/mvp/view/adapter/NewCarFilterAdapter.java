@@ -90,9 +90,13 @@ public class NewCarFilterAdapter extends DefaultAdapter<Object> {
         if (mInfos.get(position) instanceof Map) {
             EditText etStart = holder.itemView.findViewById(R.id.et_start);
             EditText etEnd = holder.itemView.findViewById(R.id.et_end);
-            // A new watcher is added on every bind. A reused header therefore collects watchers,
-            // and one edit can fire the callback several times.
-            etStart.addTextChangedListener(new TextWatcher(){
+            // The watcher from the previous bind is removed before a new one is added, so a
+            // reused header keeps only one watcher per box.
+            Object oldStart = etStart.getTag(R.id.et_start);
+            if (oldStart instanceof TextWatcher) {
+                etStart.removeTextChangedListener((TextWatcher) oldStart);
+            }
+            TextWatcher startWatcher = new TextWatcher(){
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -112,9 +116,15 @@ public class NewCarFilterAdapter extends DefaultAdapter<Object> {
                     // Throws if setFilterListener was not called before the user types.
                     mCallback.hanlePriceRange(startPrice, endPrice);
                 }
-            });
+            };
+            etStart.addTextChangedListener(startWatcher);
+            etStart.setTag(R.id.et_start, startWatcher);
 
-            etEnd.addTextChangedListener(new TextWatcher(){
+            Object oldEnd = etEnd.getTag(R.id.et_end);
+            if (oldEnd instanceof TextWatcher) {
+                etEnd.removeTextChangedListener((TextWatcher) oldEnd);
+            }
+            TextWatcher endWatcher = new TextWatcher(){
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -133,7 +143,9 @@ public class NewCarFilterAdapter extends DefaultAdapter<Object> {
                     String startPrice = etStart.getText().toString().trim();
                     mCallback.hanlePriceRange(startPrice, endPrice);
                 }
-            });
+            };
+            etEnd.addTextChangedListener(endWatcher);
+            etEnd.setTag(R.id.et_end, endWatcher);
         }
     }
 
