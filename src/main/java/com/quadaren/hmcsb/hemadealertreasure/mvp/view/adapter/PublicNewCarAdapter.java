@@ -153,8 +153,12 @@ public class PublicNewCarAdapter extends DefaultAdapter<Object> {
                         break;
                 }
                 // This watcher closes over function2 from this bind. When a view is recycled,
-                // older watchers still send values under their earlier event id.
-                etFunction.addTextChangedListener(new TextWatcher() {
+                // the watcher from the earlier bind is removed first.
+                Object oldWatcher = etFunction.getTag(R.id.et_function);
+                if (oldWatcher instanceof TextWatcher) {
+                    etFunction.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -177,7 +181,9 @@ public class PublicNewCarAdapter extends DefaultAdapter<Object> {
                                 break;
                         }
                     }
-                });
+                };
+                etFunction.addTextChangedListener(watcher);
+                etFunction.setTag(R.id.et_function, watcher);
                 break;
         }
     }
