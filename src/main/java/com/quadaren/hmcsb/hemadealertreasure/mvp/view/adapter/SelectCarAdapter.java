@@ -54,9 +54,9 @@ public class SelectCarAdapter extends DefaultAdapter<Object> {
 	@Override
 	public void onBindViewHolder(BaseHolder<Object> holder, int position) {
 		super.onBindViewHolder(holder, position);
-		// Only the 70006 layout has tv_show_more, so other event types must return before the
-		// lookup.
-		if (eventType != 70006) {
+		// Only the 70006 car layout has tv_show_more, so other event types and the footer must
+		// return before the lookup.
+		if (eventType != 70006 || getItem(position) instanceof Boolean) {
 			return;
 		}
 		holder.itemView.findViewById(R.id.tv_show_more).setOnClickListener(new View.OnClickListener() {
