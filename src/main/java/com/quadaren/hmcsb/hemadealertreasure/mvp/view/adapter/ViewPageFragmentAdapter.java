@@ -108,9 +108,11 @@ public class ViewPageFragmentAdapter extends FragmentStatePagerAdapter {
         if (start >= mTabs.size()) {
             start = mTabs.size() - 1;
         }
-        // ivBadges and fragList are not trimmed here, so their indexes no longer line up with
-        // mTabs after a removal.
+        // ivBadges is trimmed and the fragList cache is dropped, so their indexes keep in line
+        // with mTabs after a removal.
         mTabs.remove(start);
+        ivBadges.remove(start);
+        fragList.clear();
         mPagerStrip.removeTab(start, 1);
         notifyDataSetChanged();
     }
@@ -125,6 +127,8 @@ public class ViewPageFragmentAdapter extends FragmentStatePagerAdapter {
         }
         mPagerStrip.removeAllTab();
         mTabs.clear();
+        ivBadges.clear();
+        fragList.clear();
         notifyDataSetChanged();
     }
 
