@@ -280,6 +280,7 @@ public class CommonManagementFragment extends WrappedBaseFragment<CommonManageme
         // Only the spinner that started the request is stopped; a failed load-more keeps the rows
         // already shown.
         if (isLoadMore) {
+            mStart -= 10;
             mRefreshLayout.endLoadingMore();
         } else {
             mRefreshLayout.endRefreshing();
