@@ -444,6 +444,7 @@ public class DefaultListFragment extends WrappedBaseFragment<DefaultListPresente
     public void loadDataFailed(String message) {
         WeiboDialogUtils.closeDialog(mCommitDialog);
         if (isLoadMore) {
+            mStart -= 10;
             mRefreshLayout.endLoadingMore();
         } else {
             mRefreshLayout.endRefreshing();
@@ -1371,6 +1372,7 @@ public class DefaultListFragment extends WrappedBaseFragment<DefaultListPresente
         switch (requestCode) {
             case 98: //估价选择品牌结果
                 canSelect = true;
+                if (data == null) break;
                 mModel = (CarBean) data.getSerializableExtra("car");
                 LogUtils.debugInfo("dev01 品牌选择数据：" + mModel.toString());
 
