@@ -288,7 +288,11 @@ public class EtopScanVinFragment extends BaseFragment implements CommonCameraVie
                 preHeight, recogval, buffl, pLineWarp, orientation);
         if (success == 0) {
             isRecogVin = false;
-            Vibrator vibrator = (Vibrator) getActivity().getSystemService(Service.VIBRATOR_SERVICE);
+            Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            Vibrator vibrator = (Vibrator) activity.getSystemService(Service.VIBRATOR_SERVICE);
             vibrator.vibrate(100);
             String recogResult = vinApi.VinGetResult();
             Log.e("recogResult", recogResult);
@@ -545,7 +549,13 @@ public class EtopScanVinFragment extends BaseFragment implements CommonCameraVie
     @Override
     public void onDestroy() {
         super.onDestroy();
-        vinApi.releaseKernal();
+        recogTPE.execute(new Runnable() {
+            @Override
+            public void run() {
+                vinApi.releaseKernal();
+            }
+        });
+        recogTPE.shutdown();
     }
 
     @Override
