@@ -438,6 +438,7 @@ public class MyCarSourceFragment extends WrappedBaseFragment<CarSourcePresenter>
         // isLoadMore records which request is in flight, so a failure ends the matching spinner.
         // Only a failed refresh can switch to the blank page.
         if (isLoadMore) {
+            mStart -= 10;
             mRefreshLayout.endLoadingMore();
         } else {
             mRefreshLayout.endRefreshing();
