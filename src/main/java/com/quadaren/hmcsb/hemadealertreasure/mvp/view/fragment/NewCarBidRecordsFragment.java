@@ -78,7 +78,7 @@ public class NewCarBidRecordsFragment extends WrappedBaseFragment<NewCarBidRecor
     RecyclerView mRecyclerView;
     private BGARefreshLayout mRefreshLayout;
     /**
-     * Offset of the first row of the last page asked for: 0 after a refresh, then 10, 20 and so
+     * Offset of the first row of the last page loaded or in flight: 0 after a refresh, then 10, 20 and so
      * on.
      */
     private int mStart;
@@ -173,8 +173,10 @@ public class NewCarBidRecordsFragment extends WrappedBaseFragment<NewCarBidRecor
 
     @Override
     public void loadDataFailed(String message) {
-        // A failed load-more keeps the rows already shown and only closes the footer.
+        // A failed load-more keeps the rows already shown, steps the offset back a page and
+        // closes the footer.
         if (mIsLoadMore) {
+            mStart = mStart - 10;
             mRefreshLayout.endLoadingMore();
         } else {
             mRefreshLayout.endRefreshing();
