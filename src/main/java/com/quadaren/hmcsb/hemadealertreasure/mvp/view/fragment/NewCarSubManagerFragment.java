@@ -235,6 +235,7 @@ public class NewCarSubManagerFragment
     public void startLoad(){
         if (dataList != null){
             dataList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         mPresenter.getListNewSubscribeConfig();
 
