@@ -180,6 +180,7 @@ public class NewCarSubscribeFragment extends ViewPagerFragment<SubscribePresente
         mStart = 0;
         if (dataList != null) {
             dataList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         loadData();
     }
@@ -245,11 +246,11 @@ public class NewCarSubscribeFragment extends ViewPagerFragment<SubscribePresente
     public void onSuccess(int action, HashMap<Integer, Object> result) {
         mLayout.endRefreshing();
         mLayout.endLoadingMore();
-        // This handler resets paging and clears the rows without notifying the adapter, so the
-        // display updates only on the next notify.
+        // This handler resets paging, clears the rows and notifies the adapter.
         mHasMore = false;
         mStart = 0;
         dataList.clear();
+        mAdapter.notifyDataSetChanged();
 
     }
 
