@@ -212,8 +212,10 @@ public class OldCarSubManagerFragment extends ViewPagerFragment<SubscribePresent
     public void startLoad() {
 
         // Cleared before the request so the reply's addAll does not append to stale rows.
-        if (dataList != null)
+        if (dataList != null) {
             dataList.clear();
+            mAdapter.notifyDataSetChanged();
+        }
         mPresenter.getListOldSubscribeConfig();
 
 
