@@ -183,8 +183,10 @@ public class OldCarSubscribeFragment extends ViewPagerFragment<SubscribePresente
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         mStart = 0;
-        if (dataList != null)
+        if (dataList != null) {
             dataList.clear();
+            mAdapter.notifyDataSetChanged();
+        }
         loadData();
     }
 
@@ -221,10 +223,17 @@ public class OldCarSubscribeFragment extends ViewPagerFragment<SubscribePresente
 
     @Override
     public void displayOld(List<CarBean> data, int code, boolean hasMore) {
-        // An empty page is shown as an error even on load-more, which covers the rows already
-        // loaded.
+        // An empty page with no rows loaded is shown as an error; on load-more it ends paging.
         if (data == null || data.size() < 1) {
-            onNetworkError(null);
+            if (!dataList.isEmpty()) {
+                mLayout.endLoadingMore();
+                mLayout.endRefreshing();
+                mHasMore = false;
+                dataList.get(dataList.size() - 1).setShowNoMore(true);
+                mAdapter.notifyDataSetChanged();
+            } else {
+                onNetworkError(null);
+            }
         } else {
             mLayout.endLoadingMore();
             mLayout.endRefreshing();
