@@ -422,6 +422,7 @@ public class OldCarThreadFragment extends WrappedBaseFragment<CarThreadPresenter
         // A failed load-more keeps the current items and blank-page state; only a failed refresh
         // with no data shows the empty page.
         if (mIsLoadMore) {
+            mStart -= 10;
             mRefreshLayout.endLoadingMore();
         } else {
             mRefreshLayout.endRefreshing();
