@@ -142,6 +142,7 @@ public class RecordFragment extends BaseLazyFragment<RecordPresenter> implements
             public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
                 isRefreshing = true;
                 isLoading = false;
+                isloadEnabled = true;
                 // A refresh always restarts from the first page; getRecordListSuccess clears
                 // dataList because isRefreshing is set.
                 start = 0;
@@ -274,14 +275,14 @@ public class RecordFragment extends BaseLazyFragment<RecordPresenter> implements
                 if (item.isDealerBatchFlag()) {
                     tv_wholesale_text.setVisibility(View.VISIBLE);
                     tv_price2.setVisibility(View.VISIBLE);
-                    sb.append(NumberUtil.formatDoubleValue(dealerBatchPrice, "0.00"));
+                    sb.append(NumberUtil.formatDoubleValue(dealerBatchPrice, "0.00")).append("万");
                 } else {
                     sb.append(NumberUtil.formatDoubleValue(sellPrice, "0.00")).append("万");
                     tv_wholesale_text.setVisibility(View.GONE);
                     tv_price2.setVisibility(View.GONE);
                 }
-                // tv_price always shows the unformatted sellPrice; sb is built but never shown.
-                helper.setText(R.id.tv_price, sellPrice + "万");
+                // tv_price shows the formatted price built in sb.
+                helper.setText(R.id.tv_price, sb.toString());
                 tvCall.setVisibility(View.VISIBLE);
                 item.getBinRecord();
                 tvMore.setVisibility(item.isMoreBinRecord() ? View.VISIBLE : View.GONE);
@@ -366,10 +367,12 @@ public class RecordFragment extends BaseLazyFragment<RecordPresenter> implements
                             item.setNoMore(false);
                             item.setStart(0);
                             // Collapsing keeps only the first bid and resets the offset to 0, so
-                            // the next expand starts over. This throws if the list is empty.
-                            RecordListBean.BinRecordBean binRecordBean = item.getBinRecord().remove(0);
-                            item.getBinRecord().clear();
-                            item.getBinRecord().add(binRecordBean);
+                            // the next expand starts over. An empty list is left empty.
+                            if (!item.getBinRecord().isEmpty()) {
+                                RecordListBean.BinRecordBean binRecordBean = item.getBinRecord().remove(0);
+                                item.getBinRecord().clear();
+                                item.getBinRecord().add(binRecordBean);
+                            }
 
                             // Notifies the outer adapter, not the inner one this binding shadows,
                             // so the whole row is rebound.
