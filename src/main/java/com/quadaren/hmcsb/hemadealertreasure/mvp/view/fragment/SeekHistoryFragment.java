@@ -72,6 +72,9 @@ public class SeekHistoryFragment extends BaseFragment<SeekPresenter> implements 
         initRecyclerView();
         mRecycleView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(this);
+        if (getUserVisibleHint()) {
+            startRefresh();
+        }
     }
 
     private void initRecyclerView() {
@@ -195,7 +198,7 @@ public class SeekHistoryFragment extends BaseFragment<SeekPresenter> implements 
         super.setUserVisibleHint(isVisibleToUser);
         LogUtils.debugInfo(TAG, "setUserVisibleHint  " +isVisibleToUser);
         // Refreshes every time the fragment becomes visible in its pager, not only the first time.
-        if (isVisibleToUser) {
+        if (isVisibleToUser && mRefreshLayout != null) {
             startRefresh();
         }
     }
