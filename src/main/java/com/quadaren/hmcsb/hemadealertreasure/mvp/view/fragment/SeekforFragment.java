@@ -292,14 +292,14 @@ public class SeekforFragment extends BaseFragment<SeekPresenter> implements CarC
                 etEnd.requestFocus();
                 break;
             case R.id.tv_select_color://外观颜色选择
-                // getCurrentFocus() must not be null here, because its window token is read
-                // directly.
-                imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                // The tapped view's window token is used, because it is in the same window as the
+                // keyboard.
+                imm.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 whichColor = 0;
                 initColorList();
                 break;
             case R.id.tv_select_inside_color://内饰颜色选择
-                imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                imm.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 whichColor = 1;
                 initColorList();
                 break;
@@ -524,9 +524,11 @@ public class SeekforFragment extends BaseFragment<SeekPresenter> implements CarC
 
     @Override
     public void updateCityList(List<Province> list) {
-        // Each call appends to options1Items and options2Items without clearing them, and then
-        // builds a new picker.
+        // Each call clears and refills options1Items and options2Items, and then builds a new
+        // picker.
         cityList = list;
+        options1Items.clear();
+        options2Items.clear();
         // A raw Iterator is used, so each element is cast to Province and then to City.
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
