@@ -451,7 +451,7 @@ public class SynchronousFragment extends WrappedBaseFragment<SynchronousPresente
             //没有返回数据，则不能继续加载
             isloadEnabled = false;
         }
-        recyclerView.getAdapter().notifyItemRangeChanged(0, dataList.size());
+        recyclerView.getAdapter().notifyDataSetChanged();
     }
 
     /**
@@ -498,8 +498,9 @@ public class SynchronousFragment extends WrappedBaseFragment<SynchronousPresente
 
     @Override
     public void queryCarRelInfoSuccess(CarRelyOnInfo carRelyOnInfo) {
-        // A null result returns without closing the loading dialog shown by the re-sync click.
+        // A null result closes the loading dialog shown by the re-sync click and returns.
         if (carRelyOnInfo == null) {
+            WeiboDialogUtils.closeDialog(mCommitDialog);
             return;
         } else {
             data = carRelyOnInfo;
