@@ -182,8 +182,7 @@ public class CarItemHolder extends BaseHolder<Object> {
                 }
             }
             int sourceType = cardata.getSourceType();
-            // When the source type is 0, both the report tag and the other tags keep their state
-            // from a recycled row.
+            // When the source type is 0, both the report tag and the other tags are hidden.
             if (sourceType != 0) {
                 String reportFlag = getReportFlag(sourceType, cardata);
                 if (!TextUtils.isEmpty(reportFlag)) {
@@ -229,6 +228,11 @@ public class CarItemHolder extends BaseHolder<Object> {
                         tvTag3.setVisibility(View.GONE);
                         break;
                 }
+            } else {
+                tvDetectionReport.setVisibility(View.GONE);
+                tvTag1.setVisibility(View.GONE);
+                tvTag2.setVisibility(View.GONE);
+                tvTag3.setVisibility(View.GONE);
             }
         }
     }
