@@ -66,10 +66,10 @@ public class CompanyInfoItemHolder extends BaseHolder<Object> {
         tvLegalBank.setText(companyInfo.getPublicBank());
         tvPublicAccount.setText(companyInfo.getPublicAccount());
 
-        // split never returns null, so the else branch below never runs; a null credit string
-        // throws here instead. An empty string yields one empty element, so the first slot is
+        // A null credit string leaves the array null, so the else branch below hides every slot.
+        // An empty string yields one empty element, so the first slot is
         // still shown.
-        String[] creditUrls = companyInfo.getCreditUrls().split(",");
+        String[] creditUrls = companyInfo.getCreditUrls() == null ? null : companyInfo.getCreditUrls().split(",");
         if (creditUrls != null) {
             int length = creditUrls.length;
             // Every slot is set either VISIBLE or GONE on each bind, so a recycled row never shows
