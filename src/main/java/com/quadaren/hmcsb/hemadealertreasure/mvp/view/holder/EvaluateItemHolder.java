@@ -16,6 +16,7 @@ import com.quadaren.hmcsb.hemadealertreasure.R;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.Evaluate;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 /**
  * Row holder for a vehicle evaluation.
@@ -73,10 +74,12 @@ public class EvaluateItemHolder extends BaseHolder<Object> {
                     .append(city.endsWith("市") ? city.substring(0, city.length() - 1) : city)
                     .append(" | ");
         }
-        // mile must be a numeric string. Null or empty input makes BigDecimal throw, and more than
-        // two decimals makes setScale throw without a rounding mode. For example "3.5" becomes
+        // mile must be a numeric string when present. Null or empty input leaves the mileage out,
+        // and more than two decimals are rounded half up. For example "3.5" becomes
         // "3.50万公里".
-        builder.append(new BigDecimal(mile).setScale(2)).append("万公里");
+        if (!TextUtils.isEmpty(mile)) {
+            builder.append(new BigDecimal(mile).setScale(2, RoundingMode.HALF_UP)).append("万公里");
+        }
         tvContent.setText(builder.toString());
         tvDate.setText(DateUtils.formatCsbDate(evaluate.getGmtCreate()));
         tvBuy.setText(String.format(resources.getString(R.string.text_sell_price4), evaluate.getDealerBuyPrice()));
