@@ -132,9 +132,9 @@ public class FunnyTextItemHolder extends BaseHolder<Object> {
         } else {
             tvTime.setText(getTime2(funnyText.getMarketUploaderTime()));
         }
-        // The count text is only updated when there is no H5 URL; the GONE set in the other branch
-        // is never undone here, so a recycled row keeps it hidden.
+        // The count is only shown and updated when there is no H5 URL; otherwise it is hidden.
         if(TextUtils.isEmpty(funnyText.getH5Url())){
+            tvNumber.setVisibility(View.VISIBLE);
             try {
                 // A non-numeric share count throws NumberFormatException and leaves the previous
                 // count text in place.
@@ -188,12 +188,11 @@ public class FunnyTextItemHolder extends BaseHolder<Object> {
     private String getTime(String uploaderTime) {
         try {
             // A date-only value like "2020-01-02" gets a midnight time appended; longer values are
-            // cut to 19 characters, so shorter ones between 11 and 18 throw
-            // StringIndexOutOfBoundsException.
+            // cut to at most 19 characters.
             if (uploaderTime.length() < 11) {
                 uploaderTime = uploaderTime + " 00:00:00";
             } else {
-                uploaderTime = uploaderTime.substring(0, 19);
+                uploaderTime = uploaderTime.substring(0, Math.min(19, uploaderTime.length()));
             }
             Date timeDate = simpleFormat.parse(uploaderTime);
             Date date = new Date();
@@ -230,7 +229,7 @@ public class FunnyTextItemHolder extends BaseHolder<Object> {
             if (time.length() < 11) {
                 time = time + " 00:00:00";
             } else {
-                time = time.substring(0, 19);
+                time = time.substring(0, Math.min(19, time.length()));
             }
             Date timeDate = simpleFormat.parse(time);
             Date date = new Date();
