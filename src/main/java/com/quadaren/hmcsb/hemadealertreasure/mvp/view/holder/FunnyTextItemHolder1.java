@@ -212,12 +212,11 @@ public class FunnyTextItemHolder1 extends BaseHolder<Object> {
      */
     private String getTime(String uploaderTime) {
         try {
-            // Values of 11 to 18 characters make substring throw, and that exception is not caught
-            // here.
+            // Values of 11 to 18 characters are kept whole; anything longer is cut to 19.
             if (uploaderTime.length() < 11) {
                 uploaderTime = uploaderTime + " 00:00:00";
             } else {
-                uploaderTime = uploaderTime.substring(0, 19);
+                uploaderTime = uploaderTime.substring(0, Math.min(19, uploaderTime.length()));
             }
             Date timeDate = simpleFormat.parse(uploaderTime);
             Date date = new Date();
@@ -252,7 +251,7 @@ public class FunnyTextItemHolder1 extends BaseHolder<Object> {
             if (time.length() < 11) {
                 time = time + " 00:00:00";
             } else {
-                time = time.substring(0, 19);
+                time = time.substring(0, Math.min(19, time.length()));
             }
             Date timeDate = simpleFormat.parse(time);
             Date date = new Date();
