@@ -55,7 +55,7 @@ public class FunnyTextItemHolder3 extends BaseHolder<Object> {
         super(itemView);
         mAppComponent = ArmsUtils.obtainAppComponentFromContext(itemView.getContext());
         mImageLoader = mAppComponent.imageLoader();
-        simpleFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+        simpleFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         mContext=itemView.getContext();
         resources=itemView.getResources();
     }
@@ -158,10 +158,14 @@ public class FunnyTextItemHolder3 extends BaseHolder<Object> {
                     .imageView(ivPic3)
                     .isCenterCrop(true)
                     .build());
+        } else {
+            ivPic2.setImageDrawable(null);
+            ivPic3.setImageDrawable(null);
         }
 
         //显示标签
         if (!funnyText.isShowLabel()) {
+            llContainer.setVisibility(View.GONE);
             return;
         }
         if (llContainer.getChildCount() > 0) {
@@ -210,9 +214,8 @@ public class FunnyTextItemHolder3 extends BaseHolder<Object> {
     private String getTime(String time) {
         try {
             // The pattern is "yyyy-MM-dd hh:mm", so the trailing seconds are ignored. Input
-            // shorter than 19 but at least 11 characters makes substring throw, and that exception
-            // is not caught here.
-            String d2 = time.length() < 11 ? time + " 00:00:00" : time.substring(0, 19);
+            // shorter than 19 but at least 11 characters is used whole.
+            String d2 = time.length() < 11 ? time + " 00:00:00" : time.substring(0, Math.min(19, time.length()));
             //对比时间差
             Date date = simpleFormat.parse(d2);
             Date currentTime = new Date();
@@ -239,7 +242,7 @@ public class FunnyTextItemHolder3 extends BaseHolder<Object> {
      */
     private String getTime2(String time) {
         try {
-            String d2 = time.length() < 11 ? time + " 00:00:00" : time.substring(0, 19);
+            String d2 = time.length() < 11 ? time + " 00:00:00" : time.substring(0, Math.min(19, time.length()));
             //对比时间差
             Date date = simpleFormat.parse(d2);
             Date currentTime = new Date();
