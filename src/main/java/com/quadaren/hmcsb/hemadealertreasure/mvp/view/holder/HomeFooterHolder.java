@@ -32,6 +32,8 @@ public class HomeFooterHolder extends BaseHolder<Object> {
         // When the footer is the first item, the list has no rows above it, so it is hidden.
         if (position == 0) {
             itemView.setVisibility(View.GONE);
+        } else {
+            itemView.setVisibility(View.VISIBLE);
         }
         // Data that is not a Map is ignored.
         if (data instanceof Map) {
