@@ -78,7 +78,7 @@ public class HomeOldCarSubsribeHolder extends BaseHolder<Object> {
         tvCarCondition.setText(testLength > 3 ? details.delete(testLength - 3, testLength) : details);
         if (car.getPicUrls() != null) {
             // Only the first URL of the comma-separated list is loaded. If picUrls is null, no
-            // load is made and the image view keeps whatever the recycled row showed before.
+            // load is made and the image view shows the empty-car picture instead.
             String[] urls = car.getPicUrls().split(",");
             mImageLoader.loadImage(itemView.getContext(),
                     ImageConfigImpl.builder()
@@ -90,6 +90,8 @@ public class HomeOldCarSubsribeHolder extends BaseHolder<Object> {
                             .build());
 
 
+        } else {
+            ivCarImage.setImageResource(R.mipmap.car_none);
         }
         StringBuilder price = new StringBuilder();
         double sellPrice=car.getSellPrice();
