@@ -22,7 +22,7 @@ public class MenuItemHolder2_ViewBinding implements Unbinder {
   public MenuItemHolder2_ViewBinding(MenuItemHolder2 target, View source) {
     this.target = target;
 
-    target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
+    target.divider = Utils.findRequiredView(source, R.id.iv_divider, "field 'divider'");
     target.ivLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
