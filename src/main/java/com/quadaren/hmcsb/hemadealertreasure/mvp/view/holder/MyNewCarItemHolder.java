@@ -222,6 +222,7 @@ public class MyNewCarItemHolder extends BaseHolder<Object> {
                 tvValidDate.setTextColor(resources.getColor(R.color.red2));
                 // Only this branch makes the valid-days view visible again after states 2 or 3 hid
                 // it; other views are not restored in every branch.
+                tvValidDate.setVisibility(View.VISIBLE);
                 tvValidDate.setText(String.format(resources.getString(R.string.text_valid_days), car.getRemainDays()));
                 mlayoutFunction.setVisibility(View.VISIBLE);
                 viewUnder.setVisibility(View.GONE);
