@@ -58,13 +58,13 @@ public class NewCarItemHolder extends BaseHolder<Object> {
 
         //设置指导价
         double guidePrice = car.getGuidePrice();
-        // The guide price decides whether tvPrice is visible; the sell price text set next keeps
-        // that visibility.
+        // The guide price decides whether tvGuidedPrice is visible; the sell price text set next
+        // goes to tvPrice.
         if (guidePrice == 0) {
-            tvPrice.setVisibility(View.GONE);
+            tvGuidedPrice.setVisibility(View.GONE);
         } else {
-            tvPrice.setVisibility(View.VISIBLE);
-            tvPrice.setText(String.format(resources.getString(R.string.text_guide_price), guidePrice));
+            tvGuidedPrice.setVisibility(View.VISIBLE);
+            tvGuidedPrice.setText(String.format(resources.getString(R.string.text_guide_price), guidePrice));
         }
 
         //设置售价
