@@ -152,7 +152,7 @@ public class NewCarSubListItemHolder extends BaseHolder<NewCar> {
             case 10:
                 tvAuthen.setVisibility(View.GONE);
                 tvRealname.setVisibility(View.GONE);
-                // The views are not reset in the default branch, so a recycled row can keep the
+                // The default branch hides the same views, so a recycled row does not keep the
                 // visibility from its earlier binding.
                 tvDiscount.setText(String.format(resources.getString(R.string.text_sell_price), BaseUtils.blurThePrice(sellPrice)));
                 break;
@@ -181,6 +181,8 @@ public class NewCarSubListItemHolder extends BaseHolder<NewCar> {
                 tvDiscount.setText(String.format(resources.getString(R.string.text_sell_price), sellPrice));
                 break;
             default:
+                tvAuthen.setVisibility(View.GONE);
+                tvRealname.setVisibility(View.GONE);
                 tvDiscount.setText(String.format(resources.getString(R.string.text_sell_price), BaseUtils.blurThePrice(sellPrice)));
                 break;
         }
