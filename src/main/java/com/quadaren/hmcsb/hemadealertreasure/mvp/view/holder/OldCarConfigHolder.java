@@ -56,8 +56,9 @@ public class OldCarConfigHolder extends BaseHolder<Object> {
         // element only fails when the loop reads it.
         if (data != null && data instanceof java.util.List) {
             List<ConfigInfo> list = (List<ConfigInfo>) data;
-            // Children are inflated only while the container is empty. The icons are therefore
-            // built on the first bind, and later binds leave them unchanged.
+            // Children from a previous bind are removed first, so the icons are rebuilt on
+            // every bind from the current list.
+            mLayoutContainer.removeAllViews();
             if (mLayoutContainer.getChildCount() == 0) {
                 for (ConfigInfo configInfo : list) {
                     // Inflating with a null parent drops the item root's own layout params. The
