@@ -61,10 +61,12 @@ public class OldCarItemHolder extends BaseHolder<Object> {
       return;
     if (data instanceof Car) {
       Car car = (Car) data;
-      // The title is set only when brand, series and model are all non-empty; otherwise the
-      // recycled view keeps the text from its previous item.
+      // The title is set only when brand, series and model are all non-empty; otherwise it is
+      // cleared.
       if (!TextUtils.isEmpty(car.getBrandName()) && !TextUtils.isEmpty(car.getSeriesName()) && !TextUtils.isEmpty(car.getModelName())) {
         tvCarTitle.setText(car.getBrandName() + " " + car.getSeriesName() + " " + car.getModelName());
+      } else {
+        tvCarTitle.setText("");
       }
       if (!TextUtils.isEmpty(car.getLicenseTime())) {
         // Throws if the license time is shorter than 8 characters. For "2018-05-20", the first 8
@@ -72,6 +74,8 @@ public class OldCarItemHolder extends BaseHolder<Object> {
         String t = car.getLicenseTime().substring(0, 8);
         t = t.replaceFirst("-", "年").replaceFirst("-", "月");
         tvCarCondition.setText( t+ "/" + String.format(resources.getString(R.string.text_mileage), car.getMileage()));
+      } else {
+        tvCarCondition.setText("");
       }
       if (car.getTagNames() != null) {
         // An empty tag string still splits into one empty tag, so the first feature stays visible
@@ -113,8 +117,7 @@ public class OldCarItemHolder extends BaseHolder<Object> {
        break;
       }
       if(car.getPicUrls() != null){
-        // Only the first URL is loaded; if picUrls is null, no load is made and the view keeps its
-        // old image.
+        // Only the first URL is loaded; if picUrls is null, the fallback image is shown.
         String[] urls =  car.getPicUrls().split(",");
         mImageLoader.loadImage(itemView.getContext(), ImageConfigImpl.builder()
                 .url(urls[0])
@@ -123,6 +126,8 @@ public class OldCarItemHolder extends BaseHolder<Object> {
                 .imageRadius(10)
                 .imageView(ivCarImage)
                 .build());
+      } else {
+        ivCarImage.setImageResource(R.mipmap.car_none);
       }
 
       tvCarPrice.setText(String.format(resources.getString(R.string.text_sell_price4), car.getSellPrice()));
