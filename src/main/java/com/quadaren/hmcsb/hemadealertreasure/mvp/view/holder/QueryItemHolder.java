@@ -58,7 +58,7 @@ public class QueryItemHolder extends BaseHolder<Object> {
             tvQueryVin.setText(String.format(resources.getString(R.string.text_vin_title), query.getVin()));
             int status = query.getStatus();
             // Statuses 1 and 3 both show as querying, and 4, 7 and 8 all show as success; any
-            // other value keeps the badge from the previous bind.
+            // other value clears the badge.
             switch (status) {
                 case 0:
                     tvQueryStatus.setText(R.string.text_query_topay);
@@ -87,6 +87,10 @@ public class QueryItemHolder extends BaseHolder<Object> {
                     tvQueryStatus.setText(R.string.text_closed);
                     tvQueryStatus.setBackgroundResource(R.drawable.query4s_status_closed_bg);
                     tvQueryStatus.setTextColor(Color.parseColor("#4B5968"));
+                    break;
+                default:
+                    tvQueryStatus.setText("");
+                    tvQueryStatus.setBackgroundResource(0);
                     break;
             }
             // The order number is appended as is, so a null number shows as the text "null".
