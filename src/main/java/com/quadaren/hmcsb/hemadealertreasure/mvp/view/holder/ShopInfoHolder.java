@@ -88,13 +88,15 @@ public class ShopInfoHolder extends BaseHolder<Object> {
                     break;
                 default:
                     tvTag2.setVisibility(View.GONE);
+                    tvAddress.setText("");
             }
 
-            // tvTag3 is only ever made visible here, never hidden, so a recycled row keeps the tag
-            // from an earlier item.
+            // tvTag3 is shown only for real-name status 2 and hidden otherwise.
             if(user.getRealNameStatus()==2){
                 tvTag3.setVisibility(View.VISIBLE);
                 ShapeUtil.roundedCorner(mContext,"#33cfe3ff","#33cfe3ff",1,tvTag3);
+            }else{
+                tvTag3.setVisibility(View.GONE);
             }
         }
 
