@@ -65,12 +65,15 @@ public class ShopInfoHolder2 extends BaseHolder<Object> {
             switch (user.getUserType()){
                 case 1:
                     tvPhone.setVisibility(View.VISIBLE);
+                    tvName.setVisibility(View.GONE);
+                    tvUserStatus.setVisibility(View.GONE);
                     String phone =user.getPhone();
                     // Needs at least 7 characters or substring throws; 11 digits "13812345678"
                     // become "138****5678".
                     tvPhone.setText(TextUtils.isEmpty(phone)?"":phone.substring(0,3)+"****"+phone.substring(7,phone.length()));
                     break;
                 default:
+                    tvPhone.setVisibility(View.GONE);
                     tvName.setVisibility(View.VISIBLE);
                     tvUserStatus.setVisibility(View.VISIBLE);
                     tvName.setText(user.getName());
@@ -78,11 +81,11 @@ public class ShopInfoHolder2 extends BaseHolder<Object> {
                     tvUserStatus.setText(user.getUserType()==2?"认证经纪人":(user.isPartner()?"合作车商":"认证车商"));
             }
 
-            // The shop block is hidden when there is no shop but never set visible again, so a
-            // recycled row stays hidden.
+            // The shop block is hidden when there is no shop and shown otherwise.
             if(shopInfo==null){
                 layoutShop.setVisibility(View.GONE);
             }else {
+                layoutShop.setVisibility(View.VISIBLE);
                 String province = shopInfo.getProvince();
                 String city = shopInfo.getCity();
                 String desc = shopInfo.getAddr();
