@@ -56,6 +56,8 @@ public class TopCarItemHolder extends BaseHolder<Object> {
                     .imageRadius(10)
                     .imageView(ivCarImage)
                     .build());
+        } else {
+            ivCarImage.setImageResource(R.mipmap.car_none);
         }
 
         tvCarPrice.setText(String.format(resources.getString(R.string.text_sell_price4),car.getSellPrice()));
