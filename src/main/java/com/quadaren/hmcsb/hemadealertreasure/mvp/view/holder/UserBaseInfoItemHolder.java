@@ -114,6 +114,9 @@ public class UserBaseInfoItemHolder extends BaseHolder<Object> {
                             .append(shopName);
                     tvShopName.setText(shopInfoBuilder);
                     tvShopAddress.setText(TextUtils.isEmpty(addr) ? "" : addr);
+                } else {
+                    tvShopName.setText("");
+                    tvShopAddress.setText("");
                 }
 
             }else{
@@ -155,6 +158,8 @@ public class UserBaseInfoItemHolder extends BaseHolder<Object> {
                         if (info != null) {
                             shopInfoBuilder.append(" | ").append(info.getShopName());
                             tvShopAddress.setText(info.getAddr());
+                        } else {
+                            tvShopAddress.setText("");
                         }
                         tvShopName.setText(shopInfoBuilder);
                         break;
