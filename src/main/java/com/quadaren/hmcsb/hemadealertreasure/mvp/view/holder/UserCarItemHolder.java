@@ -110,10 +110,10 @@ public class UserCarItemHolder extends BaseHolder<Object> {
 
         ivReal.setVisibility(car.isPicRealFlag() ? View.VISIBLE : View.GONE);
 
-        // The date view is hidden but still filled. getGmtCreat() must be non-null and hold at
-        // least 10 characters, or substring throws.
+        // The date view is hidden but still filled. A missing or short create time is shown as is.
         tvCarDate.setVisibility(View.GONE);
-        tvCarDate.setText(car.getGmtCreat().substring(0, 10));
+        String gmtCreat = car.getGmtCreat();
+        tvCarDate.setText(gmtCreat != null && gmtCreat.length() >= 10 ? gmtCreat.substring(0, 10) : gmtCreat);
 
         //标题
         StringBuilder str = new StringBuilder();
