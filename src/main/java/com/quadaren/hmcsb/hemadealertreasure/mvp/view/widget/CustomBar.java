@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
@@ -94,11 +95,10 @@ public class CustomBar extends RelativeLayout {
             leftTitle.setTextColor(c);
         }
         if (a.hasValue(5)) {
-            // getDimension returns pixels, but setTextSize with one argument treats the value as
-            // sp, so the text ends up scaled twice; the fallback of 18 is never used because
-            // hasValue was checked.
+            // getDimension returns pixels, so the size is applied in pixel units; the fallback of
+            // 18 is never used because hasValue was checked.
             float size = a.getDimension(5,18);
-            leftTitle.setTextSize(size);
+            leftTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
         }
         // 左文字title---end
         // 右文字title---start
@@ -113,7 +113,7 @@ public class CustomBar extends RelativeLayout {
         }
         if (a.hasValue(9)) {
             float size = a.getDimension(9,18);
-            rightTitle.setTextSize(size);
+            rightTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
         }
         if (a.hasValue(8)) {
             int c = a.getColor(8, 0xffffffff);
