@@ -85,9 +85,9 @@ public class DragFrameLayout extends FrameLayout {
     public boolean onTouchEvent(MotionEvent event) {
         dragHelper.processTouchEvent(event);
         LogUtils.debugInfo("事件被消耗：");
-        // Touches are fed to the helper, yet returning false means this view does not claim the
-        // rest of the gesture itself.
-        return false;
+        // Touches are fed to the helper; the gesture is claimed while a registered child is
+        // captured, so the rest of its events arrive here.
+        return dragHelper.getCapturedView() != null;
     }
 
     /**
