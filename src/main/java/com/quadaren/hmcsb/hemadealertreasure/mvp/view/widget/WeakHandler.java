@@ -70,9 +70,9 @@ public class WeakHandler extends Handler {
     public void dispatchMessage(Message msg) {
         if(!isAlive) return;
         try {
-            // Messages are handled only when an Activity was given and is still reachable; with
-            // the constructors that take no Activity, no message is ever handled.
-            if(null != mActivity && null != mActivity.get())
+            // Messages are handled unless an Activity was given and is no longer reachable; with
+            // the constructors that take no Activity, every message is handled.
+            if(null == mActivity || null != mActivity.get())
                 super.dispatchMessage(msg);
         } catch (Exception e) {
             e.printStackTrace();
