@@ -123,12 +123,16 @@ public class CommonPriceDialog extends BaseDialog implements TextWatcher, SubCho
                 }
                 etMinPrice.setText(minPrice);
                 etMaxPrice.setText(maxPrice);
-                // The listener is told only when a custom range remains; listener must have been
-                // set by then or this throws.
+                // The listener is told when a custom range remains, or when an earlier custom range
+                // was cleared; listener must have been set by then or this throws.
                 if (!TextUtils.isEmpty(minPrice) || !TextUtils.isEmpty(maxPrice)) {
                     // A custom range deselects every preset.
                     mPosition = -1;
                     listener.selectPrice(minPrice + "-" + maxPrice + "万", minPrice, maxPrice);
+                } else if (mPosition == -1) {
+                    // A cleared custom range falls back to "no price limit" (position 0).
+                    mPosition = 0;
+                    listener.selectPrice("不限价格", minPrice, maxPrice);
                 }
                 resetPriceList();
                 dismiss();
