@@ -593,9 +593,9 @@ public class SynchronousPresenter extends BasePresenter<SynchchronousContract.Mo
                                 .build();
                         OkHttpClient client = new OkHttpClient
                                 .Builder()
-                                .connectTimeout(10000, TimeUnit.SECONDS)
-                                .readTimeout(10000, TimeUnit.SECONDS)
-                                .writeTimeout(10000, TimeUnit.SECONDS)
+                                .connectTimeout(10000, TimeUnit.MILLISECONDS)
+                                .readTimeout(10000, TimeUnit.MILLISECONDS)
+                                .writeTimeout(10000, TimeUnit.MILLISECONDS)
                                 .build();
                         // Any failure here, whether network, a non-2xx status or a parse error,
                         // still falls through to updateCopyCar, and carId stays null in that case.

@@ -479,13 +479,12 @@ public class EditCarActivity extends BaseActivity<PublicPresenter> implements Ca
 
                 break;
             case R.id.tv_select_color:
-                // Hides the keyboard before opening the drawer. getCurrentFocus() must return a
-                // focused view here.
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                // Hides the keyboard before opening the drawer, through the clicked view's window.
+                imm.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 initColorList();
                 break;
             case R.id.tv_select_bright:
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                imm.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 initBrightList();
                 break;
             case R.id.tv_select_license_time:

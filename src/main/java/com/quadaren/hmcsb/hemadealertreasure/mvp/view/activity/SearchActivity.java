@@ -528,9 +528,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Car
                 toChangeModel(v.getId());
                 break;
             case R.id.root_view:
-                // getCurrentFocus can return null when no view has focus, and this call
-                // dereferences it directly.
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager
+                imm.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager
                         .HIDE_NOT_ALWAYS);
                 break;
             case R.id.iv_delete:

@@ -386,6 +386,7 @@ public class MyNewCarSourceFragment extends WrappedBaseFragment<CarSourcePresent
     @Override
     public void loadDataFailed(String failedMsg) {
         if (isLoadMore) {
+            mStart -= 10;
             mRefreshLayout.endLoadingMore();
         } else {
             mRefreshLayout.endRefreshing();

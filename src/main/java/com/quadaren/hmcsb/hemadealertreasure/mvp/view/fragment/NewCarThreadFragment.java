@@ -159,6 +159,7 @@ public class NewCarThreadFragment extends WrappedBaseFragment<NewCarThreadPresen
         // A failed load more only ends the footer and keeps the current list; a failed refresh
         // also picks the blank or content page.
         if (mIsLoadMore) {
+            mStart -= 10;
             mRefreshLayout.endLoadingMore();
         } else {
             mRefreshLayout.endRefreshing();

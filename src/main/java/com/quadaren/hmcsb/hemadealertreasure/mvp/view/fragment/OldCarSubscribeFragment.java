@@ -216,9 +216,10 @@ public class OldCarSubscribeFragment extends ViewPagerFragment<SubscribePresente
     public void onSuccess(int code, HashMap<Integer, Object> map) {
         mLayout.endRefreshing();
         mLayout.endLoadingMore();
-        // Resets paging and empties the list without notifying the adapter.
+        // Resets paging and empties the list.
         mStart = 0;
         dataList.clear();
+        mAdapter.notifyDataSetChanged();
     }
 
     @Override

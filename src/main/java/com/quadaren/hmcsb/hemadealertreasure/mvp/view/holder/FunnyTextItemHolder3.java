@@ -213,7 +213,7 @@ public class FunnyTextItemHolder3 extends BaseHolder<Object> {
      */
     private String getTime(String time) {
         try {
-            // The pattern is "yyyy-MM-dd hh:mm", so the trailing seconds are ignored. Input
+            // The pattern is "yyyy-MM-dd HH:mm", so the trailing seconds are ignored. Input
             // shorter than 19 but at least 11 characters is used whole.
             String d2 = time.length() < 11 ? time + " 00:00:00" : time.substring(0, Math.min(19, time.length()));
             //对比时间差
