@@ -99,11 +99,11 @@ public class SplashPresenterTest extends PresenterTestBase {
         idle();
         assertEquals(Arrays.asList("loginException"), view.calls());
 
-        // Not an HTTP reply (a timeout): the splash gets no login outcome from this call.
+        // Not an HTTP reply (a timeout): reported as a login exception too.
         model.answer("currentUserDetail", Observable.error(new IOException("timeout")));
         presenter().currentUserDetail();
         idle();
-        assertEquals(Collections.emptyList(), view.calls());
+        assertEquals(Arrays.asList("loginException"), view.calls());
     }
 
     private static HttpException httpError(int code) {
