@@ -15,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.mellania.mvpbase.utils.DateUtils;
 import com.quadaren.hmcsb.hemadealertreasure.R;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.CarThreadActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MainActivity;
@@ -27,7 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import stubserver.StubServer;
 
@@ -102,6 +106,14 @@ public class Job25MessagesTest {
             }
         }
         throw new AssertionError("no row " + content + " in " + texts(list));
+    }
+
+    @Test
+    public void aMessageFromThisDayLastYearShowsItsDate() {
+        Calendar lastYear = Calendar.getInstance();
+        lastYear.add(Calendar.YEAR, -1);
+        String sent = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(lastYear.getTime());
+        assertEquals(sent.substring(0, 10).replaceAll("-", "."), DateUtils.formatMessageDate(sent, 0));
     }
 
     private static String message(int id) {
