@@ -103,13 +103,15 @@ public class MoneyInputRulesTest {
         click(confirm);
         assertEquals("0-30万|0|30", told.get(told.size() - 1));
 
-        // a zero lower bound and an upper bound of 9999 or more is no range: fields emptied, no call
+        // a zero lower bound and an upper bound of 9999 or more is no range: fields emptied, and
+        // the cleared custom range falls back to 不限价格
         dialog.show();
         settle();
         min.setText("0");
         max.setText("9999");
         click(confirm);
-        assertEquals(2, told.size());
+        assertEquals(3, told.size());
+        assertEquals("不限价格|null|null", told.get(2));
         assertEquals("", min.getText().toString());
         assertEquals("", max.getText().toString());
     }
