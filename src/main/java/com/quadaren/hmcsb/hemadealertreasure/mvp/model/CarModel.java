@@ -156,15 +156,7 @@ public class CarModel extends BaseModel implements CarContract.Model {
 
     @Override
     public Observable<HttpResponse<LinkedTreeMap<String, List<Car>>>> getBrandSeries2(int brandId, int importType) {
-        JSONObject object = new JSONObject();
-        try {
-            object.put("brandId", brandId);
-            object.put("importType", importType);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), object.toString());
-        return mRepositoryManager.obtainRetrofitService(CarService.class).querySeries(requestBody);
+        return getBrandSeries(brandId, importType);
     }
 
     @Override
