@@ -18,7 +18,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quadaren.hmcsb.hemadealertreasure.R;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.Car;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.AccountManageActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.CarSynchronousActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.ChoiceCarTypeActivity;
@@ -129,6 +131,8 @@ public class Job15CarSyncTest {
         SynchronousManageActivity failed = next(SynchronousManageActivity.class);
         TextView reason = failed.findViewById(R.id.tv_status);
         assertEquals("缺少车辆种类填写", reason.getText().toString());
+        // the row keeps its copy record's id (2), which a later 重新同步 sends back
+        assertEquals(2, ((BaseQuickAdapter<Car, ?>) synced.getAdapter()).getItem(synced.getChildAdapterPosition(holderWith(synced, "260TURBO"))).getId());
         slowTap();
         click(reason);
         ChoiceCarTypeActivity choice = next(ChoiceCarTypeActivity.class);

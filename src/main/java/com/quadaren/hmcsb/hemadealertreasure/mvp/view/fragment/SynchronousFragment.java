@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.os.Parcel;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -267,11 +268,16 @@ public class SynchronousFragment extends WrappedBaseFragment<SynchronousPresente
                          */
                         org.simple.eventbus.EventBus.getDefault().post(new PointResponse("userPage", "btn_synchronizationUsedCar", new MinePoint("2")), "newEvent");
                         Intent intent = new Intent(mContext, SynchronousManageActivity.class);
-                        // Same id swap as re-sync: copyId keeps the record id and id becomes the
-                        // car id.
-                        item.setCopyId(item.getId());
-                        item.setId(item.getCarId());
-                        intent.putExtra("MAP_KEY_SYN_CAR", item);
+                        // Same id swap as re-sync, on a parcelled copy so that the row keeps its
+                        // record id: copyId keeps the record id and id becomes the car id.
+                        Parcel parcel = Parcel.obtain();
+                        item.writeToParcel(parcel, 0);
+                        parcel.setDataPosition(0);
+                        Car car = Car.CREATOR.createFromParcel(parcel);
+                        parcel.recycle();
+                        car.setCopyId(item.getId());
+                        car.setId(item.getCarId());
+                        intent.putExtra("MAP_KEY_SYN_CAR", car);
                         startActivity(intent);
                     }
                 });
