@@ -136,7 +136,7 @@ public final class Backend {
     }
 
     private void routes() {
-        // start, token, adverts, version, events (job 1)
+        // start, token, adverts, version, events
         open("tokenValid", c -> c.user != null);
         auth("currentUserDetail", c -> selfView(c.me()));
         open("queryCoopenActivity", c -> banners(0));
@@ -147,7 +147,7 @@ public final class Backend {
         open("queryFunOpenStatus", c -> settings.get("funOpenStatus"));
         open("openApp", this::openApp);
         open("saveBuriedPointInfo", this::savePoint);
-        // login, SMS, passwords (jobs 2, 3)
+        // login, SMS, passwords
         open("sendSMSCode", this::sendSms);
         open("checkSMSCode", c -> {
             // VerifyCodePresenter reads data as the Boolean "the code matched"
@@ -207,13 +207,13 @@ public final class Backend {
         open("searchNewModelByPrice", this::searchModels);
         open("vinAnalysis", this::vinAnalysis);
         open("queryAllCarTags", c -> t("tags"));
-        // used cars: list, detail, publish, my cars (jobs 4-8)
+        // used cars: list, detail, publish, my cars
         open("searchCar", this::searchCar);
         open("searchCar2", c -> page(byIds(t("cars"), c), c));
         open("searchCar3", this::sameSeries);
         open("queryHotCar", c -> hot(onSale(t("cars")), 10));
         open("carDetail", this::carDetail);
-        // the detection report of a car-city car (job 19): the one stored for the car, else none
+        // the detection report of a car-city car: the one stored for the car, else none
         open("getCcReportInfo", c -> {
             int carId = c.num(0, "carId");
             for (JsonObject r : t("ccReports")) {
@@ -237,7 +237,7 @@ public final class Backend {
         auth("queryUserCarsByStatus", c -> page(sorted(mine(t("cars"), c, c.ints("statusList"), "status"), "gmtModify", true), c));
         auth("queryUserCarCount", c -> counts(mine(t("cars"), c, null, null)));
         auth("modifyCarStatus", this::modifyCarStatus);
-        // new cars (jobs 9, 10)
+        // new cars
         open("queryNewCarInfo", this::queryNewCars);
         open("queryHotNewCar", c -> hot(onSale(t("newCars")), 10));
         open("getNewCar", c -> newCarView(find("newCars", c.num(0, "id")), c.user));
@@ -254,7 +254,7 @@ public final class Backend {
         auth("searchNewCarDetailsAndShopByUserId", c -> page(without(onSale(byUser(t("newCars"), c.num(0, "userId"))), c.num(0, "ignoreId")), c));
         auth("queryUserNewCarInfo", c -> page(onSale(byUser(t("newCars"), c.num(0, "userId"))), c));
         auth("queryMyNewCarInfo", c -> page(map(filter(mine(t("newCars"), c, null, null), n -> c.str("provinceCode").isEmpty() || c.str("provinceCode").equals(s(n, "provinceCode"))), this::myNewCarView), c));
-        // seek a car (job 11)
+        // seek a car
         auth("seekNewCar", this::seekNewCar);
         auth("saveCarPurchaseInfo", this::seekNewCar);
         open("queryCarPurchaseInfo", this::queryPurchases);
@@ -264,7 +264,7 @@ public final class Backend {
         auth("cancelCarPurchase", c -> purchaseState(c, 3));
         auth("finishCarPurchase", c -> purchaseState(c, c.num(0, "type") == 1 ? 4 : 2));
         auth("resubmitCarPurchase", c -> purchaseState(c, SEEKING));
-        // bids and leads (job 12)
+        // bids and leads
         auth("carPurchaseOfferPrice", this::offer);
         auth("cancelCarPurchaseOffer", this::cancelOffer);
         auth("queryCarPurchaseOfferSummaryInfo", this::offerSummary);
@@ -299,7 +299,7 @@ public final class Backend {
             p.addProperty("payPasswordStatus", c.me().has("payPassword"));
             return p;
         });
-        // subscriptions (job 13)
+        // subscriptions
         auth("subscribeNewCarAddOrEdit", c -> saveSubscribe(c, "newSubscribes"));
         auth("subscribeSecondCarAddOrEdit", c -> saveSubscribe(c, "oldSubscribes"));
         auth("subscribeNewCarDelete", c -> deleteOwn(c, "newSubscribes"));
@@ -308,7 +308,7 @@ public final class Backend {
         auth("subscribeSecondCarMultQry", c -> subscribes(c, "oldSubscribes"));
         auth("newCarSubscribeOrderMultQry", c -> subscribedCars(c, true));
         auth("secondCarSubscribeOrderMultQry", c -> subscribedCars(c, false));
-        // follows, collections (job 14)
+        // follows, collections
         auth("markAttentionUser", this::follow);
         auth("cancelAttentionUser", c -> {
             List<Integer> ids = c.ints("ojbIdList");
@@ -348,13 +348,13 @@ public final class Backend {
         auth("queryUserNewCarCollection", c -> page(collections(c, "newCar"), c));
         auth("queryUserNewCollection", c -> page(collections(c, "newCar"), c));
         auth("cancelNewCarCollect", c -> uncollect(c, "newCar", c.ints("ojbIdList")));
-        // messages (job 25)
+        // messages
         auth("mainMesList", this::mainMessages);
         auth("subMesList", c -> page(sorted(filter(mine(t("messages"), c, null, null), m -> i(m, "mesType") == c.num(0, "mesType")), "createTime", true), c));
         auth("queryUserMessage", c -> page(sorted(filter(mine(t("messages"), c, null, null), m -> !c.has("type") || i(m, "mesType") == c.num(0, "type")), "createTime", true), c));
         auth("markMesHasRead", c -> readMessage(c, c.num(0, "id")));
         auth("markMessageRead", c -> readMessage(c, c.num(0, "messageId", "id")));
-        // coupons (job 21)
+        // coupons
         auth("queryUsableCoupon", c -> {
             List<JsonObject> list = filter(myCoupons(c), k -> i(k, "status") == 0 && (!c.has("application") || i(k, "application") == c.num(0, "application")));
             JsonObject o = new JsonObject();
@@ -362,12 +362,12 @@ public final class Backend {
             o.add("list", GSON.toJsonTree(page(list, c)));
             return o;
         });
-        // billing: orders are made here, WeChat pay answers unpaid; only a test marks one paid (job 20)
+        // billing: orders are made here, WeChat pay answers unpaid; only a test marks one paid
         auth("createNewCarOrder", this::createNewCarOrder);
         auth("prePay", c -> payInfo(c, order(c)));
         auth("getPaymentSignature", c -> payInfo(c, order(c)));
         auth("queryPayTradeStatus", c -> i(order(c), "payStatus") == 1 ? 2 : 1);
-        // profile, authentication (jobs 27, 28)
+        // profile, authentication
         auth("modifyHeadImg", c -> setField(c, "headImg", "headImg"));
         auth("modifyResume", c -> setField(c, "individualResume", "individualResume"));
         auth("certApply", this::certApply);
@@ -378,7 +378,7 @@ public final class Backend {
             taskEvent(c.me(), "task" + c.num(0, "pointTaskId"));
             return null;
         });
-        // wallet and pay password (job 22)
+        // wallet and pay password
         auth("getWalletFunOpenStatus", c -> b(settings.getAsJsonObject("funOpenStatus"), "wallet_fun_open_flag"));
         auth("setPayPassword", this::setPayPassword);
         auth("updatePayPassword", this::setPayPassword);
@@ -408,7 +408,7 @@ public final class Backend {
             return wx;
         });
         auth("withdrawCash", this::withdraw);
-        // coins (job 23)
+        // coins
         auth("getUserUsableHMB", c -> i(c.me(), "hmb"));
         auth("queryHMBPackage", c -> t("hmbPackages"));
         auth("buyHMB", this::buyHmb);
@@ -418,7 +418,7 @@ public final class Backend {
             return v;
         }), c));
         auth("searchHMBDetail", c -> page(sorted(mine(t("hmbDetails"), c, null, null), "createTime", true), c));
-        // points (job 24, http2.CsbApi)
+        // points (http2.CsbApi)
         auth("userPointsInfo", this::pointsInfo);
         auth("pointsTaskList", this::pointsTasks);
         auth("receivePoints", this::receivePoints);
@@ -427,7 +427,7 @@ public final class Backend {
         auth("exchangeGoods", this::exchange);
         auth("pointsDetailList", c -> page(sorted(mine(t("pointsDetails"), c, null, null), "createTime", true), c));
         auth("pointsExchangeRecord", c -> page(sorted(filter(mine(t("pointsDetails"), c, null, null), x -> !s(x, "goodsType").isEmpty()), "createTime", true), c));
-        // news and videos (job 26)
+        // news and videos
         auth("messageTheme", c -> sorted(t("newsThemes"), "showOrder", false));
         open("queryMessage", this::queryNews);
         open("recommendMessage", c -> page(hot(t("news"), t("news").size()), c));
@@ -457,11 +457,11 @@ public final class Backend {
         auth("newVedioComment", c -> comment(c, "video", c.num(0, "vedioId")));
         open("vedioBrowseCount", c -> bump("videos", c.num(0, "vedioId"), "browseNum"));
         auth("vedioTranspondCount", c -> bump("videos", c.num(0, "vedioId"), "transpondNum"));
-        // shares (job 16)
+        // shares
         auth("createForward", this::createForward);
         auth("countUserForward", this::forwardCount);
         auth("serachForwardByUserId", c -> page(sorted(mine(t("forwards"), c, null, null), "creatTime", true), c));
-        // traffic violations (job 17)
+        // traffic violations
         auth("queryViolation", this::queryViolation);
         auth("violationQuery", this::queryViolation);
         auth("getHistoryCarList", c -> page(map(sorted(filter(mine(t("violationCars"), c, null, null),
@@ -483,10 +483,10 @@ public final class Backend {
             }
             return filter(t("violations"), v -> ids.contains(i(v, "violationId")));
         });
-        // limit-move (emission standard) query (job 18)
+        // limit-move (emission standard) query
         open("cityMove", this::cityMove);
         open("queryCarMove", c -> filter(t("carMoves"), m -> c.str("cityCode").equals(s(m, "cityCode"))));
-        // partner-platform accounts and sync (job 15)
+        // partner-platform accounts and sync
         auth("saveBindAccount", this::bindAccount);
         auth("queryCarBindAccountList", c -> map(mine(t("bindAccounts"), c, null, null), a -> {
             JsonObject v = a.deepCopy();
@@ -498,7 +498,7 @@ public final class Backend {
         auth("copyCar", this::copyCar);
         auth("queryCarRelInfo", this::carRelInfo);
         auth("updateCopyCar", this::copyCar);
-        // 4S maintenance reports (job 19): a report is shown only after its order is paid
+        // 4S maintenance reports: a report is shown only after its order is paid
         open("get4SQueryFee", c -> settings.get("query4s"));
         auth("check4SQuery", this::check4S);
         auth("pre4SQueryOrder", this::order4S);
@@ -518,7 +518,7 @@ public final class Backend {
         auth("queryCarReportList", c -> page(sorted(filter(mine(t("reports"), c, null, null), r -> (c.ints("statusList") == null || c.ints("statusList").isEmpty()
                 || c.ints("statusList").contains(i(r, "status"))) && (!c.has("carSearch") || (s(r, "vin") + s(r, "brandName")).contains(c.str("carSearch")))), "gmtCreate", true), c));
         auth("getCarReport", this::carReport);
-        // posters and market tools (jobs 16, 30)
+        // posters and market tools
         auth("appConfigThemeMultQry", c -> {
             List<JsonObject> list = filter(t("posterThemes"), x -> !c.has("type") || i(x, "type") == c.num(0, "type"));
             JsonObject o = new JsonObject();
@@ -530,7 +530,7 @@ public final class Backend {
         auth("getPosterConfig", c -> find("posters", c.num(0, "themeNo", "id")));
         auth("queryJigsawConfig", c -> page(filter(t("posters"), x -> b(x, "jigsaw")), c));
         auth("getJigsawConfig", c -> find("posters", c.num(0, "configId", "id")));
-        // upload credentials for the object storage stand-in (jobs 7, 27, 28)
+        // upload credentials for the object storage stand-in
         auth("getOSSAccessInfo", this::ossAccess);
         // dealers, partners, small counters
         auth("queryCarDealers", c -> map(dealers(c.str("key")), u -> {
@@ -577,7 +577,7 @@ public final class Backend {
             t("reports").removeIf(r -> i(r, "userId") == uid && ids != null && ids.contains(i(r, "id")));
             return null;
         });
-        // used-car evaluation (job 19)
+        // used-car evaluation
         auth("getUsedCarPrice", this::usedCarPrice);
         auth("evaluateRecord", c -> {
             List<JsonObject> list = sorted(mine(t("evaluations"), c, null, null), "gmtCreate", true);
@@ -598,7 +598,7 @@ public final class Backend {
             return evaluationView(e);
         });
         auth("delCarEvaluate", c -> deleteMine(c, "advanceEvaluations", c.ints("idList")));
-        // new-car orders (job 20)
+        // new-car orders
         auth("queryUserCarOrder", c -> {
             boolean seller = "true".equals(c.str("isSeller"));
             int uid = i(c.me(), "id");
@@ -642,7 +642,7 @@ public final class Backend {
             o.addProperty("finishedTime", now());
             return null;
         });
-        // wholesale used cars (批发车, jobs 7, 8)
+        // wholesale used cars (批发车)
         auth("publishWholesaleCar", this::publishWholesale);
         auth("queryWholeSaleCarCount", c -> counts(mine(t("wholesaleCars"), c, null, null)));
         auth("queryWholesaleCarsByStatus", c -> page(map(sorted(filter(mine(t("wholesaleCars"), c, null, null),
@@ -717,7 +717,7 @@ public final class Backend {
             return payInfo(c, newOrder(c, "agency", s(a, "id"), d(a, "money")));
         });
         auth("agencyPayFinished", c -> find("appointments", c.num(0, "busiId")));
-        // loans and credit (job 29)
+        // loans and credit
         auth("creditApply", this::creditApply);
         auth("loan", this::loan);
         auth("queryUserLoan", c -> page(sorted(mine(t("loans"), c, null, null), "gmtCreate", true), c));
