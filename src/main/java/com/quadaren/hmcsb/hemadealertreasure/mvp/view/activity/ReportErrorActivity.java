@@ -45,7 +45,6 @@ import com.quadaren.hmcsb.hemadealertreasure.app.utils.http.GlideImageLoader;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.api.CustomOSSAuthCredentialsProvider;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.CarErrInfo;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.ErrReasonBean;
-import com.quadaren.hmcsb.hemadealertreasure.mvp.presenter.SynchronousPresenter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -166,7 +165,7 @@ public class ReportErrorActivity extends SynchronousBaseActivity implements OSSC
                 } else {
                     // Without images errImg is normally empty, so the image field is sent as null.
                     LogUtils.debugInfo("result--" + carId + "--errType-" + errType + "--errInfo" + errInfo + "-img-" + (TextUtils.isEmpty(errImg) ? null : errImg.substring(0, errImg.lastIndexOf(","))));
-                    ((SynchronousPresenter) mPresenter).saveCarErrInfo(new CarErrInfo(carId, errType, errInfo, !TextUtils.isEmpty(errImg) ? errImg.substring(0, errImg.lastIndexOf(",")) : null));
+                    mPresenter.saveCarErrInfo(new CarErrInfo(carId, errType, errInfo, !TextUtils.isEmpty(errImg) ? errImg.substring(0, errImg.lastIndexOf(",")) : null));
                 }
             }
         });
@@ -388,7 +387,7 @@ public class ReportErrorActivity extends SynchronousBaseActivity implements OSSC
                         errImg = errImg + errImgList.get(i) + ",";
                     }
                     Log.e("fg", "result--" + carId + "--errType-" + errType + "--errInfo" + errInfo + "-img-" + (TextUtils.isEmpty(errImg) ? null : errImg.substring(0, errImg.lastIndexOf(","))));
-                    ((SynchronousPresenter) mPresenter).saveCarErrInfo(new CarErrInfo(carId, errType, errInfo, !TextUtils.isEmpty(errImg) ? errImg.substring(0, errImg.lastIndexOf(",")) : null));
+                    mPresenter.saveCarErrInfo(new CarErrInfo(carId, errType, errInfo, !TextUtils.isEmpty(errImg) ? errImg.substring(0, errImg.lastIndexOf(",")) : null));
                 }
             });
         }

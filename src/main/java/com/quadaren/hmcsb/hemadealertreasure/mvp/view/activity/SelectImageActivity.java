@@ -37,7 +37,6 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.model.dto.point.MarketToolPoint
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.Car;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.ConfigInfo;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.ImageBean;
-import com.quadaren.hmcsb.hemadealertreasure.mvp.presenter.MarketToolBasePresenter;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.adapter.SelectCarAdapter;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.widget.MyDialog;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -258,7 +257,7 @@ public class SelectImageActivity extends MarketToolBaseActivity implements Selec
             // queryCarLightConfigSuccess. With several cars it opens at once.
             if (carList.size() == 1) {
                 //查询车的亮点配置
-                ((MarketToolBasePresenter) mPresenter).queryCarHightLightConfigById(carList.get(0).getModelId());
+                mPresenter.queryCarHightLightConfigById(carList.get(0).getModelId());
             } else {
                 showCopyDialog();
             }
@@ -268,7 +267,7 @@ public class SelectImageActivity extends MarketToolBaseActivity implements Selec
             mTargetScene = 1;
             if (carList.size() == 1) {
                 //查询车的亮点配置
-                ((MarketToolBasePresenter) mPresenter).queryCarHightLightConfigById(carList.get(0).getModelId());
+                mPresenter.queryCarHightLightConfigById(carList.get(0).getModelId());
             } else {
                 showCopyDialog();
             }

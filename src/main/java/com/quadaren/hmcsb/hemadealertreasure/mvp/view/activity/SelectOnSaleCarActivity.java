@@ -38,7 +38,6 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.model.dto.point.MarketToolPoint
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.Car;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.FunnyText;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.User;
-import com.quadaren.hmcsb.hemadealertreasure.mvp.presenter.MarketToolBasePresenter;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.adapter.SelectCarAdapter;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.widget.MyDialog;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -337,13 +336,13 @@ public class SelectOnSaleCarActivity extends MarketToolBaseActivity {
         shareView.findViewById(R.id.iv_wx).setOnClickListener(v -> {
             mShareDialog.dismiss();
             mTargetScene = SendMessageToWX.Req.WXSceneSession;//好友
-            ((MarketToolBasePresenter) mPresenter).getCarDetail(mShareCar.getId());
+            mPresenter.getCarDetail(mShareCar.getId());
         });
         //发送到微信朋友圈
         shareView.findViewById(R.id.iv_wx_group).setOnClickListener(v -> {
             mShareDialog.dismiss();
             mTargetScene = SendMessageToWX.Req.WXSceneTimeline;//朋友圈
-            ((MarketToolBasePresenter) mPresenter).getCarDetail(mShareCar.getId());
+            mPresenter.getCarDetail(mShareCar.getId());
         });
     }
 

@@ -195,14 +195,14 @@ public class SelectProvinceAcitivity extends BaseActivity<SelectCityPresenter> i
                             SharedPreferencesUtils.setParam(getActivity(), SELECT_CITY_KEY, city.getShortName());
                         }
                         if (mCurrentProvince != null)
-                            city.setProvinceCode2(((Province) mCurrentProvince).getProvinceCode());
+                            city.setProvinceCode2(mCurrentProvince.getProvinceCode());
                         setResult(RESULT_OK, new Intent().putExtra(SELECT_CITY_KEY, city));
                         finish();
                     } else {
 
                         if (mCurrentProvince != null) {
-                            city.setProvinceCode(((Province) mCurrentProvince).getProvinceCode());
-                            city.setProvince(((Province) mCurrentProvince).getProvince());
+                            city.setProvinceCode(mCurrentProvince.getProvinceCode());
+                            city.setProvince(mCurrentProvince.getProvince());
                         }
                         Intent intent = getIntent();
                         intent.putExtra(SELECT_CITY_KEY, city);

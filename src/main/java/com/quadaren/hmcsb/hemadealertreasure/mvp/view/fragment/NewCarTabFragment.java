@@ -479,7 +479,7 @@ private long startTime;
         if (isFull || lines < 2) {
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         } else {
-            params.height = (int) DeviceUtils.dpToPixel(mActivity, 76);
+            params.height = DeviceUtils.dpToPixel(mActivity, 76);
         }
 
         rvCondition.setLayoutParams(params);
@@ -709,7 +709,7 @@ private long startTime;
                                                             subBean.setId(bean.getId());
                                                           SubscribePoint point = new SubscribeBrandDto().formatNewSuscibeData(subBean);
                                                             EventBus.getDefault().post(new PointResponse("subscribe","btn_replaceNewCarSubscribe",point),"newEvent");
-                                                            ((CarPresenter) mPresenter).subscribeNewCarAddOrEdit(
+                                                            mPresenter.subscribeNewCarAddOrEdit(
                                                                     subBean);
                                                         }
                                                     });
@@ -733,7 +733,7 @@ private long startTime;
                         @Override public void onConfirm() {
                           SubscribePoint point = new SubscribeBrandDto().formatNewSuscibeData(subBean);
                           EventBus.getDefault().post(new PointResponse("subscribe","btn_saveNewCarSubscribe",point),"newEvent");
-                            ((CarPresenter) mPresenter).submitNewSubscribe(subBean);
+                            mPresenter.submitNewSubscribe(subBean);
                         }
                     });
                 }

@@ -112,7 +112,7 @@ public class CarItemHolder extends BaseHolder<Object> {
             // Only the character 市 is removed from the city. When the city is empty, the province
             // is shown in its place.
             String city = TextUtils.isEmpty(cardata.getCity()) ? "" : cardata.getCity().replace("市", "");
-            tvDate.setText(date + " | " + String.format(context.getResources().getString(R.string.text_mileage2), (double) cardata.getMileage()) + " | " +
+            tvDate.setText(date + " | " + String.format(context.getResources().getString(R.string.text_mileage2), cardata.getMileage()) + " | " +
                     (TextUtils.isEmpty(city) ? cardata.getProvince() : city));
 
             String update = (TextUtils.isEmpty(cardata.getGmtModify())) ? cardata.getGmtCreat() : cardata.getGmtModify();

@@ -162,7 +162,7 @@ public class NewCarListItemHolder extends BaseHolder<Object> {
             // never reached.
             String sellPrice = "" + newCar.getSellPrice();
             if (!TextUtils.isEmpty(sellPrice)) {
-                sellPrice = String.format(resources.getString(R.string.text_sell_price3), (double) newCar.getSellPrice() / 1.0);
+                sellPrice = String.format(resources.getString(R.string.text_sell_price3), newCar.getSellPrice());
             } else {
                 sellPrice = "--";
             }
