@@ -234,9 +234,9 @@ public class BaseLazyFragment<P extends IPresenter> extends BaseFragment<P> {
 
     /** ------------------↑↑↑↑↑以上标题与状态栏高度↑↑↑↑↑------------------ */
 
-    public View findViewById(int stringId) {
+    public View findViewById(int id) {
         // Relies on getView(), so it returns null-pointer failures if called before any view
         // exists.
-        return getView().findViewById(stringId);
+        return getView().findViewById(id);
     }
 }

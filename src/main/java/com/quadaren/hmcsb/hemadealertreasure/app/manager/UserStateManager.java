@@ -404,10 +404,8 @@ public class UserStateManager {
     public static User getCurrentUserInfo(Context context) {
         // Returns null when no user is stored, so callers must handle the logged-out case.
         AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(context);
-        User mUser;
         if (appComponent.extras().containsKey("user")) {
-            mUser = (User) appComponent.extras().get("user");
-            return mUser;
+            return (User) appComponent.extras().get("user");
         } else {
             return null;
         }

@@ -100,26 +100,26 @@ public class OldCarSubAdapter extends BaseQuickAdapter<CarBean, BaseViewHolder> 
             } else {
                 wholesaleText.setVisibility(View.VISIBLE);
                 oldCarPriceText.setVisibility(View.VISIBLE);
-                String burr = NumberUtil.formatDoubleValue(oldCarPrice_double, "0.00");
+                String formattedPrice = NumberUtil.formatDoubleValue(oldCarPrice_double, "0.00");
                 // Among audited users, the batch price is shown unblurred only with real-name
                 // status 2 or when the viewer owns the listing.
                 if (mUser.getRealNameStatus() == 2 || mUser.getId() == data.getUserId()) {
-                    priceBuilder.append(burr);
+                    priceBuilder.append(formattedPrice);
                 } else {
-                    priceBuilder.append(BaseUtils.blurThePrice(burr));
+                    priceBuilder.append(BaseUtils.blurThePrice(formattedPrice));
                 }
             }
             priceBuilder.append("万");
         } else {
             wholesaleText.setVisibility(View.GONE);
             oldCarPriceText.setVisibility(View.GONE);
-            String burr = NumberUtil.formatDoubleValue(priceText_double, "0.00");
+            String formattedPrice = NumberUtil.formatDoubleValue(priceText_double, "0.00");
             // Non-batch listings need audit status 2 or ownership to show the price unblurred.
             // With no user, the price is always blurred.
             if (mUser != null && (mUser.getAuditStatus() == 2 || mUser.getId() == data.getUserId())) {
-                priceBuilder.append(burr);
+                priceBuilder.append(formattedPrice);
             } else {
-                priceBuilder.append(BaseUtils.blurThePrice(burr));
+                priceBuilder.append(BaseUtils.blurThePrice(formattedPrice));
             }
             priceBuilder.append("万");
         }

@@ -254,9 +254,9 @@ public class HomeCarItemHolder extends BaseHolder<Object> {
             }
         }
         String gmtModify = car.getGmtModify();
-        String gmtStruck = car.getGmtCreat();
+        String gmtCreate = car.getGmtCreat();
         // The modify time is preferred, then the creation time; if both are empty the text is "".
-        tvModifyTime.setText(TextUtils.isEmpty(gmtModify) ? TextUtils.isEmpty(gmtStruck) ? "" : DateUtils.getDisplayDate(gmtStruck) : DateUtils.getDisplayDate(gmtModify));
+        tvModifyTime.setText(TextUtils.isEmpty(gmtModify) ? TextUtils.isEmpty(gmtCreate) ? "" : DateUtils.getDisplayDate(gmtCreate) : DateUtils.getDisplayDate(gmtModify));
     }
 
     /**

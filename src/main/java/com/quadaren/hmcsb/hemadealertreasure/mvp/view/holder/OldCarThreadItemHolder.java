@@ -107,20 +107,20 @@ public class OldCarThreadItemHolder extends BaseHolder<Object>{
 
             RecordListBean info = (RecordListBean) object;
             tvRepairRecord.setVisibility(View.GONE);
-            String trssStr = null;
+            String reportTag = null;
             String repairId = info.getReportId();
             String sunkId = info.getCrashId();
             // Report badge: both ids give "维/险", only one gives its own mark, neither hides the
             // badge.
             if (!TextUtils.isEmpty(repairId) && !TextUtils.isEmpty(sunkId)) {
-                trssStr = "维/险";
+                reportTag = "维/险";
             } else if (!TextUtils.isEmpty(repairId)) {
-                trssStr = "维";
+                reportTag = "维";
             } else if (!TextUtils.isEmpty(sunkId)) {
-                trssStr = "险";
+                reportTag = "险";
             }
-            if (!TextUtils.isEmpty(trssStr)) {
-                tvReport.setText(trssStr);
+            if (!TextUtils.isEmpty(reportTag)) {
+                tvReport.setText(reportTag);
                 tvReport.setVisibility(View.VISIBLE);
             } else {
                 tvReport.setVisibility(View.GONE);
