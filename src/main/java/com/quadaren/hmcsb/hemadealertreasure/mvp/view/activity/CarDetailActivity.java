@@ -48,6 +48,7 @@ import com.mellania.mvpbase.utils.DateUtils;
 import com.mellania.mvpbase.utils.DeviceUtils;
 import com.mellania.mvpbase.utils.LogUtils;
 import com.quadaren.hmcsb.hemadealertreasure.R;
+import com.quadaren.hmcsb.hemadealertreasure.app.constants.PageTags;
 import com.quadaren.hmcsb.hemadealertreasure.app.manager.UserStateManager;
 import com.quadaren.hmcsb.hemadealertreasure.app.receiver.UpdateCarSynList;
 import com.quadaren.hmcsb.hemadealertreasure.app.utils.AppUtils;
@@ -515,7 +516,7 @@ public class CarDetailActivity extends BaseActivity<CarDetailPresenter> implemen
                 articleIntent.putExtra("SHARE_MODEL", 71002);
                 articleIntent.putExtra("EVENT", 70004);
                 articleIntent.putExtra("car", mCar);
-                startActivityForResult(articleIntent, 50004);
+                startActivityForResult(articleIntent, PageTags.CAR_SHARE);
 
                 break;
               case 2:
@@ -524,7 +525,7 @@ public class CarDetailActivity extends BaseActivity<CarDetailPresenter> implemen
                 Intent posterIntent = new Intent(CarDetailActivity.this, PosterListActivity.class);
                 posterIntent.putExtra("shareType", 3);
                 posterIntent.putExtra("car", mCar);
-                startActivityForResult(posterIntent, 50001);
+                startActivityForResult(posterIntent, PageTags.POSTER_LIST);
 
                 break;
               case 3:
@@ -536,7 +537,7 @@ public class CarDetailActivity extends BaseActivity<CarDetailPresenter> implemen
                 List<Car> carList = new ArrayList<>();
                 carList.add(mCar);
                 picturesIntent.putExtra("carList", (ArrayList<? extends Parcelable>) carList);
-                startActivityForResult(picturesIntent, 50004);
+                startActivityForResult(picturesIntent, PageTags.CAR_SHARE);
                 break;
             }
           }

@@ -55,6 +55,7 @@ import com.mellania.mvpbase.http.imageloader.glide.ImageConfigImpl;
 import com.mellania.mvpbase.utils.ArmsUtils;
 import com.mellania.mvpbase.utils.LogUtils;
 import com.quadaren.hmcsb.hemadealertreasure.R;
+import com.quadaren.hmcsb.hemadealertreasure.app.constants.Constants;
 import com.quadaren.hmcsb.hemadealertreasure.app.service.oss.OssService;
 import com.quadaren.hmcsb.hemadealertreasure.app.utils.BigDecimalUtils;
 import com.quadaren.hmcsb.hemadealertreasure.app.utils.PhotoUtils;
@@ -650,13 +651,13 @@ public class EditCarActivity extends BaseActivity<PublicPresenter> implements Ca
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(getActivity(),
                     Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {  // 权限还没有授予，申请权限
-                requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 4);
+                requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, Constants.STORAGE_PERMISSIONS_REQUEST_CODE);
 
             } else {  // 权限已经被授予，直接打开相册
-                PhotoUtils.openPicActivity(this, 160);
+                PhotoUtils.openPicActivity(this, Constants.CODE_GALLERY_REQUEST);
             }
         } else {
-            PhotoUtils.openPicActivity(this, 160);
+            PhotoUtils.openPicActivity(this, Constants.CODE_GALLERY_REQUEST);
 
         }
 
@@ -667,7 +668,7 @@ public class EditCarActivity extends BaseActivity<PublicPresenter> implements Ca
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 3:
+            case Constants.CAMERA_PERMISSIONS_REQUEST_CODE:
                 // 如果请求被取消了，那么结果数组就是空的。
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -692,7 +693,7 @@ public class EditCarActivity extends BaseActivity<PublicPresenter> implements Ca
                             //通过FileProvider创建一个content类型的Uri
                             imageUri = FileProvider.getUriForFile(getActivity(), "com.quadaren.hmcsb.hemadealertreasure", fileUri);
                         }
-                        PhotoUtils.takePicture(this, imageUri, 161);
+                        PhotoUtils.takePicture(this, imageUri, Constants.CODE_CAMERA_REQUEST);
 
                     } else {
                         ToastUtils.showShort(getActivity(), "设备没有SD卡！");
@@ -703,10 +704,10 @@ public class EditCarActivity extends BaseActivity<PublicPresenter> implements Ca
 
 
                 break;
-            case 4:
+            case Constants.STORAGE_PERMISSIONS_REQUEST_CODE:
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    PhotoUtils.openPicActivity(this, 160);
+                    PhotoUtils.openPicActivity(this, Constants.CODE_GALLERY_REQUEST);
                 } else {
                     ToastUtils.showShort(getActivity(), "请允许打操作SDCard！！");
                 }
@@ -801,7 +802,7 @@ public class EditCarActivity extends BaseActivity<PublicPresenter> implements Ca
         switch (requestCode) {
             // Gallery result: the picked file is uploaded under root/<yyyy-MM-dd>/<random
             // UUID>.png, so repeated uploads never share a key.
-            case 160: // 调用系统相册返回
+            case Constants.CODE_GALLERY_REQUEST: // 调用系统相册返回
                 if(!hasSdcard()){
                     ToastUtils.showShort(getActivity(), "设备没有SD卡！");
                 }else{
@@ -813,7 +814,7 @@ public class EditCarActivity extends BaseActivity<PublicPresenter> implements Ca
                 }
 
                 break;
-            case 161:
+            case Constants.CODE_CAMERA_REQUEST:
                 // A result code of 0 means the camera was cancelled, so nothing is uploaded.
                 if (resultCode != 0) {
                     imageUri = Uri.fromFile(fileUri);

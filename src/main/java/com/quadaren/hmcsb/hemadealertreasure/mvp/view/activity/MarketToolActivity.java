@@ -19,6 +19,7 @@ import com.mellania.mvpbase.base.BaseActivity;
 import com.mellania.mvpbase.base.DefaultAdapter;
 import com.mellania.mvpbase.di.component.AppComponent;
 import com.quadaren.hmcsb.hemadealertreasure.R;
+import com.quadaren.hmcsb.hemadealertreasure.app.constants.PageTags;
 import com.quadaren.hmcsb.hemadealertreasure.app.manager.UserStateManager;
 import com.quadaren.hmcsb.hemadealertreasure.app.utils.SharedPreferencesUtils;
 import com.quadaren.hmcsb.hemadealertreasure.dl.component.DaggerMarketToolComponent;
@@ -232,9 +233,9 @@ public class MarketToolActivity extends BaseActivity<MarketToolPresenter> implem
                 Intent intent = new Intent(this, CarSourceShareActivity.class);
                 intent.putExtra("SHARE_MODEL", 71000);
                 intent.putExtra("EVENT", 70004);
-                // All share screens use request code 50004. onActivityResult does not check the
-                // code, so any return refreshes the counts.
-                startActivityForResult(intent, 50004);
+                // All share screens use request code PageTags.CAR_SHARE. onActivityResult does not
+                // check the code, so any return refreshes the counts.
+                startActivityForResult(intent, PageTags.CAR_SHARE);
                 break;
             case R.id.tv_pic_car:
                 EventBus.getDefault().post(new PointResponse("tool",
@@ -245,7 +246,7 @@ public class MarketToolActivity extends BaseActivity<MarketToolPresenter> implem
                 intent = new Intent(this, SelectOnSaleCarActivity.class);
                 intent.putExtra("SHARE_MODEL", 71000);
                 intent.putExtra("EVENT", 70006);
-                startActivityForResult(intent, 50004);
+                startActivityForResult(intent, PageTags.CAR_SHARE);
                 break;
 
             case R.id.tv_poster_user:
@@ -260,7 +261,7 @@ public class MarketToolActivity extends BaseActivity<MarketToolPresenter> implem
                 intent = new Intent(this, CarSourceShareActivity.class);
                 intent.putExtra("SHARE_MODEL", 71001);
                 intent.putExtra("EVENT", 70004);
-                startActivityForResult(intent, 50004);
+                startActivityForResult(intent, PageTags.CAR_SHARE);
                 break;
         }
     }
@@ -361,17 +362,17 @@ public class MarketToolActivity extends BaseActivity<MarketToolPresenter> implem
                 case 70004:
                     Intent intent = new Intent(this, CarSourceShareActivity.class);
                     intent.putExtra("SHARE_MODEL", 71000);
-                    startActivityForResult(intent, 50004);
+                    startActivityForResult(intent, PageTags.CAR_SHARE);
                     break;
                 case 70005:
                     intent = new Intent(this, PersonInfoActivity.class);
-                    startActivityForResult(intent, 50003);
+                    startActivityForResult(intent, PageTags.PERSON_INFO);
                     break;
             }
         } else if (data instanceof PosterInfo) {
             Intent intent = new Intent(this, PosterEditActivity.class);
             intent.putExtra("poster", (PosterInfo) data);
-            startActivityForResult(intent, 50005);
+            startActivityForResult(intent, PageTags.POSTER_EDIT);
         } else if (data instanceof FunnyText) {
             toFunnyTextDetailPage((FunnyText) data);
         }
@@ -385,7 +386,7 @@ public class MarketToolActivity extends BaseActivity<MarketToolPresenter> implem
             Intent intent = new Intent(getActivity(), FunnyTextDetailActivity.class);
             intent.putExtra("funnyText", funnyText);
             intent.putExtra("listModel", 4);
-            startActivityForResult(intent, 60000);
+            startActivityForResult(intent, PageTags.FUNNY_TEXT_DETAIL);
         } else {
             Intent intent = new Intent(getActivity(), AdvertiseActivity.class);
             intent.putExtra("MAP_KEY_SOURCE", "funnyText");
@@ -422,7 +423,7 @@ public class MarketToolActivity extends BaseActivity<MarketToolPresenter> implem
     private void toPosterPage(int shareType) {
         Intent intent = new Intent(this, PosterListActivity.class);
         intent.putExtra("shareType", shareType);
-        startActivityForResult(intent, 50001);
+        startActivityForResult(intent, PageTags.POSTER_LIST);
     }
 
     @Override

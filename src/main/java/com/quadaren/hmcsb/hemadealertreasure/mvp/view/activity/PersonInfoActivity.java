@@ -33,6 +33,7 @@ import com.mellania.mvpbase.utils.ArmsUtils;
 import com.mellania.mvpbase.utils.DateUtils;
 import com.mellania.mvpbase.utils.LogUtils;
 import com.quadaren.hmcsb.hemadealertreasure.R;
+import com.quadaren.hmcsb.hemadealertreasure.app.constants.Constants;
 import com.quadaren.hmcsb.hemadealertreasure.app.service.oss.OssService;
 import com.quadaren.hmcsb.hemadealertreasure.app.utils.AppUtils;
 import com.quadaren.hmcsb.hemadealertreasure.app.utils.PhotoUtils;
@@ -344,12 +345,12 @@ public class PersonInfoActivity extends WrappedBaseActivity<PersonInfoPresenter>
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // Request code 4 and the gallery request code 160 must match the result handling
                 // below.
-                requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 4);
+                requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, Constants.STORAGE_PERMISSIONS_REQUEST_CODE);
             } else {
-                PhotoUtils.openPicActivity(this, 160);
+                PhotoUtils.openPicActivity(this, Constants.CODE_GALLERY_REQUEST);
             }
         } else {
-            PhotoUtils.openPicActivity(this, 160);
+            PhotoUtils.openPicActivity(this, Constants.CODE_GALLERY_REQUEST);
         }
     }
 
@@ -366,7 +367,7 @@ public class PersonInfoActivity extends WrappedBaseActivity<PersonInfoPresenter>
                 // Asks for both permissions together under request code 3; the camera is not
                 // opened until a later call.
                 requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest
-                        .permission.READ_EXTERNAL_STORAGE}, 3);
+                        .permission.READ_EXTERNAL_STORAGE}, Constants.CAMERA_PERMISSIONS_REQUEST_CODE);
             } else {
                 if (hasSdcard()) {
                     imagePath = new File(Environment.getExternalStorageDirectory()
@@ -392,7 +393,7 @@ public class PersonInfoActivity extends WrappedBaseActivity<PersonInfoPresenter>
                         imageUri = FileProvider.getUriForFile(this, "com.quadaren.hmcsb.hemadealertreasure", fileUri);
                     }
                     // Request code 161 must match the camera branch in onActivityResult.
-                    PhotoUtils.takePicture(this, imageUri, 161);
+                    PhotoUtils.takePicture(this, imageUri, Constants.CODE_CAMERA_REQUEST);
                 } else {
                     showMessage("设备没有SD卡！");
                 }
@@ -418,7 +419,7 @@ public class PersonInfoActivity extends WrappedBaseActivity<PersonInfoPresenter>
                 if (Build.VERSION.SDK_INT >= 24) {
                     imageUri = FileProvider.getUriForFile(this, "com.quadaren.hmcsb.hemadealertreasure", fileUri);
                 }
-                PhotoUtils.takePicture(this, imageUri, 161);
+                PhotoUtils.takePicture(this, imageUri, Constants.CODE_CAMERA_REQUEST);
             } else {
                 showMessage("设备没有SD卡！");
             }
@@ -436,7 +437,7 @@ public class PersonInfoActivity extends WrappedBaseActivity<PersonInfoPresenter>
         // the user details.
         switch (requestCode) {
             // 相册选图
-            case 160:
+            case Constants.CODE_GALLERY_REQUEST:
                 if (resultCode == Activity.RESULT_OK) {
                     if (hasSdcard()) {
                         if (data != null) {
@@ -456,7 +457,7 @@ public class PersonInfoActivity extends WrappedBaseActivity<PersonInfoPresenter>
                 }
                 break;
             // 拍照
-            case 161:
+            case Constants.CODE_CAMERA_REQUEST:
                 if (resultCode == Activity.RESULT_OK) {
                     String currentDate = DateUtils.getCurrentDate(this);
                     String objectKey = "root/" + currentDate + "/" + UUID.randomUUID() + ".png";

@@ -41,6 +41,7 @@ import com.mellania.mvpbase.utils.DateUtils;
 import com.mellania.mvpbase.utils.DeviceUtils;
 import com.mellania.mvpbase.utils.LogUtils;
 import com.quadaren.hmcsb.hemadealertreasure.R;
+import com.quadaren.hmcsb.hemadealertreasure.app.constants.Constants;
 import com.quadaren.hmcsb.hemadealertreasure.app.manager.UserStateManager;
 import com.quadaren.hmcsb.hemadealertreasure.app.service.oss.OssService;
 import com.quadaren.hmcsb.hemadealertreasure.app.utils.BitmapUtil;
@@ -809,13 +810,13 @@ public class UserActivity extends BaseActivity<UserPresenter>
             //先判断是否有权限。
             if(ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED){
                 //没有权限，申请权限。
-                requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},4);
+                requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},Constants.STORAGE_PERMISSIONS_REQUEST_CODE);
             }else{
                 //有权限了，去放肆吧。
-                PhotoUtils.openPicActivity(this,160);
+                PhotoUtils.openPicActivity(this,Constants.CODE_GALLERY_REQUEST);
             }
         } else {
-            PhotoUtils.openPicActivity(this,160);
+            PhotoUtils.openPicActivity(this,Constants.CODE_GALLERY_REQUEST);
         }
     }
     /**
@@ -834,7 +835,7 @@ public class UserActivity extends BaseActivity<UserPresenter>
                 //请求权限方法
                 String[] permissions = {Manifest.permission.CAMERA,Manifest.permission.READ_EXTERNAL_STORAGE};
                 //请求码
-                requestPermissions(permissions, 3);
+                requestPermissions(permissions, Constants.CAMERA_PERMISSIONS_REQUEST_CODE);
 
             } else {//有权限直接调用系统相机拍照
                 if (hasSdcard()) {
@@ -859,7 +860,7 @@ public class UserActivity extends BaseActivity<UserPresenter>
                     }else{
                         imageUri= Uri.fromFile(fileUri);
                     }
-                    PhotoUtils.takePicture(this,imageUri,161);
+                    PhotoUtils.takePicture(this,imageUri,Constants.CODE_CAMERA_REQUEST);
                 } else {
                     ToastUtils.showShort(getActivity(),"设备没有SD卡！");
 
@@ -886,7 +887,7 @@ public class UserActivity extends BaseActivity<UserPresenter>
                 }else{
                     imageUri= Uri.fromFile(fileUri);
                 }
-                PhotoUtils.takePicture(this,imageUri,161);
+                PhotoUtils.takePicture(this,imageUri,Constants.CODE_CAMERA_REQUEST);
             } else {
                 ToastUtils.showShort(getActivity(),"设备没有SD卡！");
             }
@@ -909,7 +910,7 @@ public class UserActivity extends BaseActivity<UserPresenter>
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode){
-            case 3:
+            case Constants.CAMERA_PERMISSIONS_REQUEST_CODE:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                     if (hasSdcard()) {
@@ -932,7 +933,7 @@ public class UserActivity extends BaseActivity<UserPresenter>
                        }else{
                             imageUri= Uri.fromFile(fileUri);
                         }
-                        PhotoUtils.takePicture(this,imageUri,161);
+                        PhotoUtils.takePicture(this,imageUri,Constants.CODE_CAMERA_REQUEST);
                     } else {
                         ToastUtils.showShort(getActivity(),"设备没有SD卡！");
 
@@ -944,11 +945,11 @@ public class UserActivity extends BaseActivity<UserPresenter>
                 break;
             /*相册访问*/
 
-            case 4:
+            case Constants.STORAGE_PERMISSIONS_REQUEST_CODE:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                     //调用系统相册
-                    PhotoUtils.openPicActivity(this,160);
+                    PhotoUtils.openPicActivity(this,Constants.CODE_GALLERY_REQUEST);
 
                 } else {
 
@@ -989,7 +990,7 @@ public class UserActivity extends BaseActivity<UserPresenter>
 
              // The picked URI is turned into a file path before upload. A null intent means
              // nothing was picked, so nothing is uploaded.
-             case 160://从相册选图返回
+             case Constants.CODE_GALLERY_REQUEST://从相册选图返回
 
                  if (hasSdcard()) {
                      if(data!=null){
@@ -1008,7 +1009,7 @@ public class UserActivity extends BaseActivity<UserPresenter>
                  break;
              // This uploads from fileUri, which is set only when the camera was launched from this
              // activity. The imageUri set here is not used for the upload.
-             case 161:
+             case Constants.CODE_CAMERA_REQUEST:
                  //拍照返回
                  imageUri=Uri.fromFile(fileUri);
                  if (Build.VERSION.SDK_INT>=24) {

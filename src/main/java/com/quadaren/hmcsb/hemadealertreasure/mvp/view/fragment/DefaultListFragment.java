@@ -43,6 +43,7 @@ import com.mellania.mvpbase.utils.LogUtils;
 import com.mellania.mvpbase.widget.CustomPopupWindow;
 import com.quadaren.hmcsb.hemadealertreasure.R;
 import com.quadaren.hmcsb.hemadealertreasure.app.constants.Config;
+import com.quadaren.hmcsb.hemadealertreasure.app.constants.PageTags;
 import com.quadaren.hmcsb.hemadealertreasure.app.utils.BigDecimalUtils;
 import com.quadaren.hmcsb.hemadealertreasure.app.utils.SharedPreferencesUtils;
 import com.quadaren.hmcsb.hemadealertreasure.app.utils.WeiboDialogUtils;
@@ -889,7 +890,7 @@ public class DefaultListFragment extends WrappedBaseFragment<DefaultListPresente
         intent.putExtra("trafficMoney", (int) query4S.getTrafficMoney());
         intent.putExtra("isCreated", true);
         intent.putExtra("MAP_KEY_CHECK_TYPE", query4S.getQueryType());
-        startActivityForResult(intent, 40000);
+        startActivityForResult(intent, PageTags.QUERY_PAY);
     }
 
     /**
@@ -962,7 +963,7 @@ public class DefaultListFragment extends WrappedBaseFragment<DefaultListPresente
         intent.putExtra("payEntity", evaluate);
         intent.putExtra("isCreated", true);
         intent.putExtra("pageType", pageType);
-        startActivityForResult(intent, 40000);
+        startActivityForResult(intent, PageTags.QUERY_PAY);
     }
 
     /**
@@ -1414,7 +1415,7 @@ public class DefaultListFragment extends WrappedBaseFragment<DefaultListPresente
                     }
                 }
                 break;
-            case 40000:
+            case PageTags.QUERY_PAY:
                 // Returning from payment always reloads the list.
                 LogUtils.debugInfo("支付页面返回：" + resultCode);
                 startRefresh();

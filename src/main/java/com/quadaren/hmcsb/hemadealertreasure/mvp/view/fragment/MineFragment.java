@@ -24,6 +24,7 @@ import com.mellania.mvpbase.utils.ArmsUtils;
 import com.mellania.mvpbase.utils.LogUtils;
 import com.quadaren.hmcsb.hemadealertreasure.R;
 import com.quadaren.hmcsb.hemadealertreasure.app.constant.Constant;
+import com.quadaren.hmcsb.hemadealertreasure.app.constants.PageTags;
 import com.quadaren.hmcsb.hemadealertreasure.app.manager.UserStateManager;
 import com.quadaren.hmcsb.hemadealertreasure.app.utils.NumberUtil;
 import com.quadaren.hmcsb.hemadealertreasure.dl.component.DaggerMineComponent;
@@ -252,7 +253,7 @@ public class MineFragment extends ViewPagerFragment<MinePresenter> implements Mi
     public void handlePayPassword(boolean isSet) {
         if (isSet) {
             Intent intent = new Intent(getActivity(), WalletActivity.class);
-            startActivityForResult(intent, 10009);
+            startActivityForResult(intent, PageTags.PAGE_WALLET);
         } else {
             MyDialog.createCancelAndConfirmDialog(getActivity(),
                     R.string.text_cancel,
@@ -418,7 +419,7 @@ public class MineFragment extends ViewPagerFragment<MinePresenter> implements Mi
                 MobclickAgent.onEventValue(getActivity(), "MyCard", null, 0);
                 Intent intentCou = new Intent(getActivity(), CouponActivity.class);
                 startActivityForResult(intentCou,
-                        10010);
+                        PageTags.PAGE_COUPON);
                 break;
             case R.id.tv_score:
                 // 检查权限
@@ -431,7 +432,7 @@ public class MineFragment extends ViewPagerFragment<MinePresenter> implements Mi
                 // 跳转我的积分界面
                 Intent intentCre = new Intent(getActivity(), MyCreditActivity
                         .class);
-                startActivityForResult(intentCre, 10011);
+                startActivityForResult(intentCre, PageTags.PAGE_SCORE);
                 break;
             case R.id.tv_coin:
                 // 检查权限
@@ -454,7 +455,7 @@ public class MineFragment extends ViewPagerFragment<MinePresenter> implements Mi
                 intentCoin.putExtra("HMB_VALUE", balanceInfo == null ? "0" :
                         balanceInfo.getUsableHMB());
                 startActivityForResult(intentCoin,
-                        10012);
+                        PageTags.PAGE_COIN);
                 break;
             // The current user goes to settings as an extra; mUser may be null here.
             case R.id.tv_right:
@@ -916,13 +917,13 @@ public class MineFragment extends ViewPagerFragment<MinePresenter> implements Mi
                 // 查询我的新车数量
                 mPresenter.queryUserNewCarCount();
                 break;
-            case 10009:    // 从钱包界面返回
+            case PageTags.PAGE_WALLET:    // 从钱包界面返回
                 mPresenter.getUserBaseStatInfo();
                 break;
-            case 10010:    // 从优惠券界面返回
+            case PageTags.PAGE_COUPON:    // 从优惠券界面返回
                 mPresenter.getUserBaseStatInfo();
                 break;
-            case 10011:    // 从积分界面返回
+            case PageTags.PAGE_SCORE:    // 从积分界面返回
                 mPresenter.getUserBaseStatInfo();
                 break;
             default:

@@ -29,6 +29,7 @@ import com.mellania.mvpbase.utils.DateUtils;
 import com.mellania.mvpbase.utils.DeviceUtils;
 import com.mellania.mvpbase.utils.LogUtils;
 import com.quadaren.hmcsb.hemadealertreasure.R;
+import com.quadaren.hmcsb.hemadealertreasure.app.constants.PageTags;
 import com.quadaren.hmcsb.hemadealertreasure.app.utils.AppUtils;
 import com.quadaren.hmcsb.hemadealertreasure.app.utils.Util;
 import com.quadaren.hmcsb.hemadealertreasure.dl.component.DaggerCarSourceComponent;
@@ -604,14 +605,14 @@ public class MyCarSourceFragment extends WrappedBaseFragment<CarSourcePresenter>
                             intent1.putExtra("SHARE_MODEL", 71002);
                             intent1.putExtra("EVENT", 70004);
                             intent1.putExtra("car", car);
-                            startActivityForResult(intent1, 50004);
+                            startActivityForResult(intent1, PageTags.CAR_SHARE);
                             break;
                         case 2:
                             EventBus.getDefault().post(new PointResponse("tool", "btn_postersShare", new MarketToolPoint("3")), "newEvent");
                             Intent intent = new Intent(getActivity(), PosterListActivity.class);
                             intent.putExtra("shareType", 3);
                             intent.putExtra("car", car);
-                            startActivityForResult(intent, 50001);
+                            startActivityForResult(intent, PageTags.POSTER_LIST);
                             break;
                         case 3:
                             EventBus.getDefault().post(new PointResponse("tool", "btn_picturesShare", new MarketToolPoint("2")), "newEvent");
@@ -623,7 +624,7 @@ public class MyCarSourceFragment extends WrappedBaseFragment<CarSourcePresenter>
                             ArrayList<Car> mCarList = new ArrayList<>();
                             mCarList.add(car);
                             intent2.putExtra("carList", mCarList);
-                            startActivityForResult(intent2, 50004);
+                            startActivityForResult(intent2, PageTags.CAR_SHARE);
                             break;
                     }
                 }
