@@ -46,11 +46,11 @@ public class MyIntentService extends IntentService {
         if (intent != null) {
             final String action = intent.getAction();
             if ("intentservice.action.download".equals(action)) {
-                mDownloadType = intent.getIntExtra("downloadType", 0);
-                LogUtils.debugInfo("jnn842 MyIntentService" + this + "  当前线程：" + Thread.currentThread().getName() + "是否更新：" + (mDownloadType == 0));
+                mDownloadType = intent.getIntExtra("downloadType", UpdateManager.TYPE_APK);
+                LogUtils.debugInfo("jnn842 MyIntentService" + this + "  当前线程：" + Thread.currentThread().getName() + "是否更新：" + (mDownloadType == UpdateManager.TYPE_APK));
                 // Type 0 is the app package download and is the only case that shows a progress
                 // notification; any other type downloads silently.
-                if (mDownloadType == 0) {//只有更新才显示通知
+                if (mDownloadType == UpdateManager.TYPE_APK) {//只有更新才显示通知
                     notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                     // On Android O and later a notification must belong to a channel, so channel
                     // "1" is created before the builder that uses it; older versions use the
@@ -116,12 +116,12 @@ public class MyIntentService extends IntentService {
                 // total of 0 makes the division give NaN or Infinity, which the int cast turns
                 // into 0 or Integer.MAX_VALUE.
                 int progress = (int) Math.round((double) download.getBytesReaded() / (double) download.getTotal() * 100);
-                LogUtils.debugInfo("jnn842 MyIntentService" + "当前线程：" + Thread.currentThread().getName() + " 是否更新：" + (mDownloadType == 0) + " 下载进度：" + progress);
+                LogUtils.debugInfo("jnn842 MyIntentService" + "当前线程：" + Thread.currentThread().getName() + " 是否更新：" + (mDownloadType == UpdateManager.TYPE_APK) + " 下载进度：" + progress);
                 // Progress is also posted on the "updateProgress" tag, so screens can show it
                 // whatever the download type.
                 EventBus.getDefault().post(progress, "updateProgress");
                 switch (mDownloadType) {
-                    case 0://安装包下载
+                    case UpdateManager.TYPE_APK://安装包下载
                     {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             // builder2 and notificationManager are only set when the type is 0, so
@@ -145,7 +145,7 @@ public class MyIntentService extends IntentService {
                     }
                     // Type 1 shows no notification; at 100% it only logs whether the patch file
                     // exists at the fixed external storage path.
-                    case 1://补丁文件下载
+                    case UpdateManager.TYPE_PATCH://补丁文件下载
                     {
                         if (progress == 100) {
                             String filePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/robust/patch.jar";

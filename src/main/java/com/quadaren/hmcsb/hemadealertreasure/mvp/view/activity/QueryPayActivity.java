@@ -361,7 +361,7 @@ public class QueryPayActivity extends BaseActivity<QueryPayPresenter> implements
             dataList.add(new PaymentItem(PAYMENT_TYPE_COUPON, itemStrs[PAYMENT_TYPE_COUPON], !isCouponUsable() ? getCouponText() : totalNum + "张可用券", isCouponUsable() ? 1 : 2, true));
             dataList.add(new PaymentItem(PAYMENT_TYPE_WECHAT, itemStrs[PAYMENT_TYPE_WECHAT], "", dataList.get(PAYMENT_TYPE_COUPON).getStatus() != 1 ? 1 : 0, false));
             // Without the HMB row, coupon is the default when any exist, otherwise WeChat.
-            paymentType = isCouponUsable() ? 0 : 2;
+            paymentType = isCouponUsable() ? PAYMENT_TYPE_COUPON : PAYMENT_TYPE_WECHAT;
         }
     }
 
@@ -687,7 +687,7 @@ public class QueryPayActivity extends BaseActivity<QueryPayPresenter> implements
 
     private void toAdvanceEvaluateList() {
         Intent intent = new Intent(getActivity(), ServicesListActivity.class);
-        intent.putExtra("position", 2);
+        intent.putExtra("position", ServicesListActivity.SERVICES_LIST_TAB_ADVANCE_EVALUATE);
         this.startActivity(intent);
     }
 
@@ -698,7 +698,7 @@ public class QueryPayActivity extends BaseActivity<QueryPayPresenter> implements
                     return;
                 // The coupon method cannot be submitted without a selected coupon; HMB purchase
                 // (300001) has no coupon row.
-                if (functionType != 300001 && mUserCoupon == null && paymentType == 0) {
+                if (functionType != 300001 && mUserCoupon == null && paymentType == PAYMENT_TYPE_COUPON) {
                     showMessage(R.string.hint_choice_coupon);
                     return;
                 }
@@ -741,7 +741,7 @@ public class QueryPayActivity extends BaseActivity<QueryPayPresenter> implements
 
             case 200001:
                 isCreated = true;
-                mPresenter.carEvaluatePrePay(new PayInfoDto(BUSI_TYPE_EVALUATE, String.valueOf(mEvaluate.getBusiId()), paymentType == 0 && mUserCoupon != null ? String.valueOf(mUserCoupon.getId()) : null, "1", String.valueOf(mMoney)));
+                mPresenter.carEvaluatePrePay(new PayInfoDto(BUSI_TYPE_EVALUATE, String.valueOf(mEvaluate.getBusiId()), paymentType == PAYMENT_TYPE_COUPON && mUserCoupon != null ? String.valueOf(mUserCoupon.getId()) : null, "1", String.valueOf(mMoney)));
                 break;
 
             case 300001:
@@ -760,12 +760,12 @@ public class QueryPayActivity extends BaseActivity<QueryPayPresenter> implements
                 int packageId=checkType==0?1:(checkType==2?5:6);
                 // Payment kind "3" marks coin payment and then the coin total is sent; every other
                 // method sends kind "1" with the cash amount.
-                mPresenter.prePayCarReport(new PayInfoDto(String.valueOf(packageId), busiId, paymentType == 0 && mUserCoupon != null ? String.valueOf(mUserCoupon.getId()) : null, paymentType == 1 ? "3" : "1", paymentType == 1 ? String.valueOf(getPrePayHMB()) : String.valueOf(mMoney)));
+                mPresenter.prePayCarReport(new PayInfoDto(String.valueOf(packageId), busiId, paymentType == PAYMENT_TYPE_COUPON && mUserCoupon != null ? String.valueOf(mUserCoupon.getId()) : null, paymentType == PAYMENT_TYPE_HMB ? "3" : "1", paymentType == PAYMENT_TYPE_HMB ? String.valueOf(getPrePayHMB()) : String.valueOf(mMoney)));
                 break;
 
             case 200001:
                 isCreated = true;
-                mPresenter.carEvaluatePrePay(new PayInfoDto(BUSI_TYPE_EVALUATE, busiId, paymentType == 0 && mUserCoupon != null ? String.valueOf(mUserCoupon.getId()) : null, "1", String.valueOf(mMoney)));
+                mPresenter.carEvaluatePrePay(new PayInfoDto(BUSI_TYPE_EVALUATE, busiId, paymentType == PAYMENT_TYPE_COUPON && mUserCoupon != null ? String.valueOf(mUserCoupon.getId()) : null, "1", String.valueOf(mMoney)));
                 break;
 
             case 300001:

@@ -15,6 +15,7 @@ import com.mellania.mvpbase.utils.ArmsUtils;
 import com.mellania.mvpbase.utils.DeviceUtils;
 import com.mellania.mvpbase.utils.LogUtils;
 import com.quadaren.hmcsb.hemadealertreasure.R;
+import com.quadaren.hmcsb.hemadealertreasure.app.UpdateManager;
 import com.quadaren.hmcsb.hemadealertreasure.app.service.MyIntentService;
 import com.quadaren.hmcsb.hemadealertreasure.app.utils.SharedPreferencesUtils;
 import com.quadaren.hmcsb.hemadealertreasure.app.utils.StringUtils;
@@ -158,7 +159,7 @@ public class RouteActivity extends BaseActivity<RoutePresenter> implements UserC
         intent.setAction("intentservice.action.download");
         intent.putExtra("downloadUrl", serverUrl);
         intent.putExtra("apkPath", filePath);
-        intent.putExtra("downloadType", 1);
+        intent.putExtra("downloadType", UpdateManager.TYPE_PATCH);
         startService(intent);
     }
 

@@ -226,7 +226,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements U
             case R.id.tv_password:
                 if (UserStateManager.checkUserStatusDialog(this, 1)) {
                     intent = new Intent(this, PasswordActivity.class);
-                    intent.putExtra("pageType", 1);
+                    intent.putExtra("pageType", PasswordActivity.PAGE_MODIFY);
                     startActivity(intent);
                 }
                 break;

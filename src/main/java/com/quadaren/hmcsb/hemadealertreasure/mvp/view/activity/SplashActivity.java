@@ -20,6 +20,7 @@ import com.mellania.mvpbase.utils.ArmsUtils;
 import com.mellania.mvpbase.utils.DeviceUtils;
 import com.mellania.mvpbase.utils.LogUtils;
 import com.quadaren.hmcsb.hemadealertreasure.R;
+import com.quadaren.hmcsb.hemadealertreasure.app.UpdateManager;
 import com.quadaren.hmcsb.hemadealertreasure.app.service.MyIntentService;
 import com.quadaren.hmcsb.hemadealertreasure.app.utils.CommonUtils;
 import com.quadaren.hmcsb.hemadealertreasure.app.utils.FileUtil;
@@ -101,7 +102,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Com
         downloadIntent.setAction("intentservice.action.download");
         downloadIntent.putExtra("downloadUrl", url);
         downloadIntent.putExtra("apkPath", patchPath);
-        downloadIntent.putExtra("downloadType", 1);
+        downloadIntent.putExtra("downloadType", UpdateManager.TYPE_PATCH);
         startService(downloadIntent);
     }
 

@@ -283,7 +283,7 @@ public class VerifyCodeActivity extends BaseActivity<VerifyCodePresenter>
         // New users go on to PasswordActivity with pageType 0 instead of returning.
         if (data.isNew()) {
             Intent intent = new Intent(this, PasswordActivity.class);
-            intent.putExtra("pageType", 0);
+            intent.putExtra("pageType", PasswordActivity.PAGE_SET);
             startActivity(intent);
             finish();
         } else {

@@ -59,21 +59,20 @@ public class BrandAdapter extends DefaultAdapter<Object> {
 
     @Override
     public BaseHolder<Object> getHolder(View v, int viewType) {
-        // Raw numbers here must equal TITLE1 to CONTENT4: 0 title1, 1 title2, 2 content1, 3
-        // content2, 4 content3, 5 colour header.
-        if (1 == viewType) {
+        // CONTENT4 is the colour header.
+        if (TITLE2 == viewType) {
             return new BrandTitle2ItemHolder(v);
-        } else if (3 == viewType) {
+        } else if (CONTENT2 == viewType) {
             return new BrandContent2ItemHolder(v,brandList);
-        } else if (viewType == 0) {
+        } else if (viewType == TITLE1) {
             return new BrandTitle1ItemHolder(v);
-        } else if (2 == viewType) {
+        } else if (CONTENT1 == viewType) {
             return new BrandContent1ItemHolder(v);
-        } else if (4 == viewType){
+        } else if (CONTENT3 == viewType){
 
             return new BrandContent3ItemHolder(v);
 
-        }else if (5 == viewType){
+        }else if (CONTENT4 == viewType){
             return new NewCarColorHeaderHolder(v);
         }
         return null;
@@ -88,17 +87,17 @@ public class BrandAdapter extends DefaultAdapter<Object> {
         List<Object> mInfos = getInfos();
 
         if (mInfos.get(i) instanceof String) {
-            return 1;
+            return TITLE2;
         } else if (mInfos.get(i) instanceof Car) {
-            return 3;
+            return CONTENT2;
         } else if (mInfos.get(i) instanceof Integer) {
-            return 0;
+            return TITLE1;
         }else if (mInfos.get(i) instanceof Brand){
-            return  2;
+            return  CONTENT1;
         }else if (mInfos.get(i) instanceof  Series){
-            return 4;
+            return CONTENT3;
         } else if (mInfos.get(i) instanceof  Model){
-            return 5;
+            return CONTENT4;
         }
 
 
@@ -135,17 +134,17 @@ public class BrandAdapter extends DefaultAdapter<Object> {
 
     public int getLayoutId(int viewType) {
 
-        if (1 == viewType) {
+        if (TITLE2 == viewType) {
             return R.layout.public_carhot_header_padding;
-        } else if (3 == viewType) {
+        } else if (CONTENT2 == viewType) {
             return R.layout.public_carhot_item;
-        } else if (viewType == 0) {
+        } else if (viewType == TITLE1) {
             return R.layout.layout_hotcar_header;
-        } else if (2 == viewType) {
+        } else if (CONTENT1 == viewType) {
             return R.layout.car_hot_item_layout;
-        } else if (4 == viewType){
+        } else if (CONTENT3 == viewType){
             return R.layout.layout_anycar_content;
-        } else if (5 == viewType){
+        } else if (CONTENT4 == viewType){
             return R.layout.custom_item_brand;
         }else {
             // -1 is returned only for an unmapped type and is not a valid layout.

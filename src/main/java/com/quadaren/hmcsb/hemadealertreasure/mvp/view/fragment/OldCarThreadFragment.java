@@ -186,10 +186,10 @@ public class OldCarThreadFragment extends WrappedBaseFragment<CarThreadPresenter
         mIsLoadMore = false;
         mCanLoadMore = true;
         switch (mListModel) {
-            case 0:
+            case CAR_THREAD:
                 mPresenter.getBidByOtherUser(mStart, 10, mIsLoadMore);
                 break;
-            case 1:
+            case BID_RECORDS:
                 mPresenter.getMyBidRecord(mStart, 10, mIsLoadMore);
                 break;
         }
@@ -206,10 +206,10 @@ public class OldCarThreadFragment extends WrappedBaseFragment<CarThreadPresenter
             mStart += 10;
             mIsLoadMore = true;
             switch (mListModel) {
-                case 0:
+                case CAR_THREAD:
                     mPresenter.getBidByOtherUser(mStart, 10, mIsLoadMore);
                     break;
-                case 1:
+                case BID_RECORDS:
                     mPresenter.getMyBidRecord(mStart, 10, mIsLoadMore);
                     break;
             }
@@ -223,7 +223,7 @@ public class OldCarThreadFragment extends WrappedBaseFragment<CarThreadPresenter
         LogUtils.debugInfo("jnn703 二手车报价记录拨打电话  " + car + "  " + id);
 
         // Point event source is "1" for the lead list and "3" for any other mode.
-        EventBus.getDefault().post(new PointResponse("userPage", "btn_contactTa", new MinePoint(mListModel == 0 ? "1" : "3")), "newEvent");
+        EventBus.getDefault().post(new PointResponse("userPage", "btn_contactTa", new MinePoint(mListModel == CAR_THREAD ? "1" : "3")), "newEvent");
 
         String phone = null;
         if (car instanceof RecordListBean.BinRecordBean) {
