@@ -81,7 +81,7 @@ public interface CommonContract {
          * reported as invalid.
          */
         Observable<HttpResponse<Boolean>> tokenValid ();
-        Observable<HttpResponse> checkPartnerValid (int carId);
+        Observable<HttpResponse> checkPartnerValid (int userId);
         Observable<HttpResponse<NewSubscribeBo>> subscribeNewCarMultQry (int status);
         Observable<HttpResponse<OldSubscribeBo>> subscribeSecondCarMultQry (int status);
         /**

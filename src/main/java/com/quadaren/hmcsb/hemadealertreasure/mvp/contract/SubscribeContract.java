@@ -43,10 +43,10 @@ public interface SubscribeContract {
         Observable<HttpResponse> subscribeSecondCarDelete(int orderId);
 
         // 车商订阅的一手车源匹配查询
-        Observable<HttpResponse<PageDataBean<NewCar>>> newCarSubscribeOrderMultQry(int r, int page);
+        Observable<HttpResponse<PageDataBean<NewCar>>> newCarSubscribeOrderMultQry(int start, int size);
 
         // 车商订阅的二手车源列表查询
-        Observable<HttpResponse<PageDataBean<CarBean>>> secondCarSubscribeOrderMultQry(int r, int page);
+        Observable<HttpResponse<PageDataBean<CarBean>>> secondCarSubscribeOrderMultQry(int start, int size);
     }
 
     /**

@@ -22,21 +22,21 @@ public interface SynchchronousContract {
 
     interface Model extends IModel {
         /**
-         * Bind takes a phone number and password; unbinding uses the platformUserId instead.
+         * Bind takes a phone number and password; unbinding uses the bind account id instead.
          */
         Observable<HttpResponse> saveCarBindAccount(String phoneNum, String userPass);
         Observable<HttpResponse> saveCarErrInfo(CarErrInfo carErrInfo);
 
-        Observable<HttpResponse<List<Car>>> queryCarSyncList(int page, int pageSize, int status);
+        Observable<HttpResponse<List<Car>>> queryCarSyncList(int tabType, int start, int size);
 
-        Observable<HttpResponse> relieveCarBindAccount(String platformUserId);
+        Observable<HttpResponse> relieveCarBindAccount(String bindAccountId);
 
         Observable<HttpResponse<List<CarBindAccountBean>>> queryCarBindAccountList();
 
         /**
-         * Looks up a car by order, car and platform user together.
+         * Looks up the info a sync depends on, by bound account, car model and colour together.
          */
-        Observable<HttpResponse<CarRelyOnInfo>> queryCarRelInfo(int orderId, int carId, String platformUserId);
+        Observable<HttpResponse<CarRelyOnInfo>> queryCarRelInfo(int bindAccountId, int modelId, String color);
 
         /**
          * Copy returns the bean it produced, and updateCopyCar sends one back to change an

@@ -20,13 +20,13 @@ public interface ViolationOrderDetailContract {
     interface Model  extends IModel {
 
 
-        Observable<HttpResponse<ViolationListBean>> violationQuery(String cityCode , String carNo, String engineNo);
+        Observable<HttpResponse<ViolationListBean>> violationQuery(String licensePlate , String carFrame, String engineNumber);
 
 
         /**
          * Paged form of the lookup above. The three-argument form leaves paging to the other side.
          */
-        Observable<HttpResponse<ViolationListBean>> violationQuery(String cityCode , String carNo, String engineNo,int pageNo,int pageSize);
+        Observable<HttpResponse<ViolationListBean>> violationQuery(String licensePlate , String carFrame, String engineNumber,int start,int size);
 
         /*获取违章订单详情*/
         Observable<HttpResponse<List<ViolationInfo>>> getViolationDetail(int orderId);

@@ -588,8 +588,8 @@ public class CarListModel extends BaseModel implements CarContract.Model {
         // fastjson writes the int arrays as JSON arrays.
         switch (carStatus) {
             case 1:
-                int[] styus = {0, 1};
-                map.put("statusList", styus);
+                int[] onSales = {0, 1};
+                map.put("statusList", onSales);
                 break;
             case 2:
                 int[] sales = {2};
@@ -1101,8 +1101,8 @@ public class CarListModel extends BaseModel implements CarContract.Model {
         // [3,4]. Any other carStatus leaves out "statusList".
         switch (carStatus) {
             case 1:
-                int[] styus = {0, 1};
-                map.put("statusList", styus);
+                int[] onSales = {0, 1};
+                map.put("statusList", onSales);
                 break;
             case 2:
                 int[] sales = {2};
@@ -1134,8 +1134,8 @@ public class CarListModel extends BaseModel implements CarContract.Model {
         // other carStatusType sends no "statusList". No userId is added here.
         switch (carStatusType) {
             case 1:
-                int[] styus = {0, 1};
-                map.put("statusList", styus);
+                int[] onSales = {0, 1};
+                map.put("statusList", onSales);
                 break;
             case 2:
                 int[] sales = {2};

@@ -205,9 +205,9 @@ public class CommonModel extends BaseModel implements CommonContract.Model {
     }
 
     @Override
-    public Observable<HttpResponse> checkPartnerValid(int carId) {
+    public Observable<HttpResponse> checkPartnerValid(int userId) {
         Map<String, Object> map = new HashMap<>();
-        map.put("userId", carId);
+        map.put("userId", userId);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), JSON.toJSONString(map));
         return mRepositoryManager.obtainRetrofitService(UserService.class).checkPartnerValid(requestBody);
     }

@@ -76,21 +76,21 @@ public class SubscribeModel extends BaseModel implements SubscribeContract.Model
     }
 
     @Override
-    public Observable<HttpResponse<PageDataBean<NewCar>>> newCarSubscribeOrderMultQry(int r, int page) {
+    public Observable<HttpResponse<PageDataBean<NewCar>>> newCarSubscribeOrderMultQry(int start, int size) {
         Map<String, Object> map = new HashMap<>();
-        // r is the offset of the first row (mStart), page the page size (10)
-        map.put("start", r);
-        map.put("size", page);
+        // start is the offset of the first row (mStart), size the page size (10)
+        map.put("start", start);
+        map.put("size", size);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), JSON.toJSONString(map));
         return RetrofitHelper.getInstance().getCsbApi().newCarSubscribeOrderMultQry(requestBody);
     }
 
     @Override
-    public Observable<HttpResponse<PageDataBean<CarBean>>> secondCarSubscribeOrderMultQry(int r, int page) {
+    public Observable<HttpResponse<PageDataBean<CarBean>>> secondCarSubscribeOrderMultQry(int start, int size) {
         Map<String, Object> map = new HashMap<>();
-        // r is the offset of the first row (mStart), page the page size (10)
-        map.put("start", r);
-        map.put("size", page);
+        // start is the offset of the first row (mStart), size the page size (10)
+        map.put("start", start);
+        map.put("size", size);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), JSON.toJSONString(map));
         return RetrofitHelper.getInstance().getCsbApi().secondCarSubscribeOrderMultQry(requestBody);
     }

@@ -82,7 +82,7 @@ public class CarPresenter extends BasePresenter<CarContract.Model, CarContract.V
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (response.isFlag()) {
-                        List<Province> list = (List<Province>) response.getData();
+                        List<Province> list = response.getData();
                         mRootView.updateCityList(list);
                     } else {
                         mRootView.handleException(response.getMsg());

@@ -75,8 +75,8 @@ public class SynchronousPresenter extends BasePresenter<SynchchronousContract.Mo
     /**
      * 查询同步车辆列表
      */
-    public void queryCarSyncList(int isSynStatus, int queryCarUrl, int searchKeyWord) {
-        mModel.queryCarSyncList(isSynStatus, queryCarUrl, searchKeyWord)
+    public void queryCarSyncList(int tabType, int start, int size) {
+        mModel.queryCarSyncList(tabType, start, size)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<HttpResponse<List<Car>>>(rxErrorHandler) {
@@ -245,8 +245,8 @@ public class SynchronousPresenter extends BasePresenter<SynchchronousContract.Mo
     /**
      * 查询同步车辆依赖的信息
      */
-    public void queryCarRelInfo(int brandId, int carType, String seriesId) {
-        mModel.queryCarRelInfo(brandId, carType, seriesId)
+    public void queryCarRelInfo(int bindAccountId, int modelId, String color) {
+        mModel.queryCarRelInfo(bindAccountId, modelId, color)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<HttpResponse<CarRelyOnInfo>>(rxErrorHandler) {

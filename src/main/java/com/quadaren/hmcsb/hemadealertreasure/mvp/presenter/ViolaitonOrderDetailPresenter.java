@@ -31,17 +31,17 @@ public class ViolaitonOrderDetailPresenter extends BasePresenter<ViolationOrderD
 	 * isLoadMore appends to mList. Otherwise mList is rebuilt from scratch as a header map, the
 	 * data object, a title string, and then the rows or a true placeholder.
 	 */
-	public void violationQuery(String vin
-			, String engineNum
-			, String licenseNo
-			, int violateMonth
-			, int queryMethods
+	public void violationQuery(String licensePlate
+			, String carFrame
+			, String engineNumber
+			, int start
+			, int pageSize
 			, boolean isLoadMore) {
-		addDispose(mModel.violationQuery(vin
-				, engineNum
-				, licenseNo
-				, violateMonth
-				, queryMethods)
+		addDispose(mModel.violationQuery(licensePlate
+				, carFrame
+				, engineNumber
+				, start
+				, pageSize)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Consumer<HttpResponse<ViolationListBean>>() {
