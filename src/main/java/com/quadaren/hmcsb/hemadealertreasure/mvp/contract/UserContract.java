@@ -115,20 +115,20 @@ public interface UserContract {
          * 设置支付密码
          *
          * @param payPassword
-         * @param confirmPassword
+         * @param verifyCode
          * @return
          */
-        Observable<HttpResponse> setPayPassword(String payPassword, String confirmPassword);
+        Observable<HttpResponse> setPayPassword(String payPassword, String verifyCode);
 
         /**
          * 修改支付密码
          *
-         * @param oldPassword
-         * @param newPassword
-         * @param confirmPassword
+         * @param oldPwd
+         * @param confirmOldPwd
+         * @param pwd
          * @return
          */
-        Observable<HttpResponse> modifyPwd(String oldPassword, String newPassword, String confirmPassword);
+        Observable<HttpResponse> modifyPwd(String oldPwd, String confirmOldPwd, String pwd);
 
         /**
          * 密码重置
@@ -137,36 +137,36 @@ public interface UserContract {
          * @param verifyCode
          * @param password
          * @param confirmPassword
-         * @param sCoupon
-         * @param sCarLink
+         * @param osVersion
+         * @param deviceNo
          * @return
          */
-        Observable<HttpResponse<User>> resetPwd(String phone, String verifyCode, String password, String confirmPassword, String sCoupon, String sCarLink, String inviteCard, String inviteUserId);
+        Observable<HttpResponse<User>> resetPwd(String phone, String verifyCode, String password, String confirmPassword, String osVersion, String deviceNo, String deviceName, String version);
 
         /**
          * 密码初始化
          *
-         * @param phone
-         * @param password
+         * @param pwd
+         * @param pwdConfirm
          * @return
          */
-        Observable<HttpResponse> initPwd(String phone, String password);
+        Observable<HttpResponse> initPwd(String pwd, String pwdConfirm);
 
         /**
-         * @param phone
-         * @param password
-         * @param couponType
+         * @param oldPwd
+         * @param pwd
+         * @param pwdConfirm
          * @return
          */
-        Observable<HttpResponse> initPwd(String phone, String password, String couponType);
+        Observable<HttpResponse> initPwd(String oldPwd, String pwd, String pwdConfirm);
 
         /**
-         * One-tap login. The app ids for each channel and the device fields travel together in one
+         * One-tap login. The app id, token, device fields and signature travel together in one
          * call, so the argument order must match exactly. Every parameter is a String, so the
          * compiler will not catch two swapped arguments.
          */
-        Observable<HttpResponse<User>> keyLogin(String fastLoginToken, String alicomAppId, String alipayAppId, String csbWxAppId, String sysType, String sysVersion,
-                                                String mobileModel, String couponType, String clientId);
+        Observable<HttpResponse<User>> keyLogin(String appid, String token, String sysVersion, String deviceId, String appVersion, String deviceModel,
+                                                String sign, String msgid, String systemtime);
 
         /**
          * 实名认证申请
@@ -201,7 +201,7 @@ public interface UserContract {
         /**
          * 查询车商信息
          */
-        Observable<HttpResponse<User>> queryShopInfo(int shopId);
+        Observable<HttpResponse<User>> queryShopInfo(int userId);
 
         /**
          * 查询用户信息
@@ -232,7 +232,7 @@ public interface UserContract {
         /**
          * 查询新车列表
          */
-        Observable<HttpResponse<List<NewCar>>> queryMyNewCarInfo(String keyword, int level, int sortType);
+        Observable<HttpResponse<List<NewCar>>> queryMyNewCarInfo(String provinceCode, int start, int size);
 
         /**
          * 查询用户新车列表
@@ -242,7 +242,7 @@ public interface UserContract {
         /**
          * 查询在售车型信息
          */
-        Observable<HttpResponse<HttpResponse2<FunnyText>>> queryOnSaleCarMessage(int brandId, int seriesId, int sortType, int pageNo, int pageSize);
+        Observable<HttpResponse<HttpResponse2<FunnyText>>> queryOnSaleCarMessage(int shareModel, int start, int size, int brandId, int seriesId);
         /**
          * 查询在售车型信息总数
          */
@@ -251,7 +251,7 @@ public interface UserContract {
         /**
          * 查询悬浮条配置信息
          */
-        Observable<HttpResponse<List<PosterInfo>>> queryPosterConfig(int categoryId, int floatType);
+        Observable<HttpResponse<List<PosterInfo>>> queryPosterConfig(int start, int size);
 
         /**
          * 创建转发记录
@@ -267,10 +267,10 @@ public interface UserContract {
          * 签署网络协议
          *
          * @param id
-         * @param signImg
+         * @param code
          * @return
          */
-        Observable<HttpResponse> signContract(int id, String signImg);
+        Observable<HttpResponse> signContract(int id, String code);
 
 
         /**
@@ -297,16 +297,15 @@ public interface UserContract {
         Observable<HttpResponse<ShareCount>> countUserForward();
 
         /**
-         * Paged by pageNo only. No page size is passed, so the other side decides how many items
-         * come back.
+         * Paged by pageNo and pageSize.
          */
-        Observable<HttpResponse<List<ShareInfo>>> serachForwardByUserId(int pageNo, int type);
+        Observable<HttpResponse<List<ShareInfo>>> serachForwardByUserId(int pageNo, int pageSize);
 
         /**
-         * Credit application tied to an existing loan. The borrowId comes from loan or
-         * queryUserLoan, and the result is the updated User.
+         * Credit application: the level plus the URLs of the uploaded certificates and contract.
+         * The result is the updated User.
          */
-        Observable<HttpResponse<User>> creditApply(int borrowId, String emergencyLinkmanPhone, String emergencyLinkman, String creditPhone, String occupation, String companyName);
+        Observable<HttpResponse<User>> creditApply(int level, String creditCertUrl, String payWaterUrl, String shopCertUrl, String houseCertUrl, String leasingContractUrl);
 
         /*查询委托列表*/
         Observable<HttpResponse<List<Behalf>>> queryUserAgencyAppo(int type, int pageNo, int pageSize);
@@ -338,10 +337,10 @@ public interface UserContract {
         Observable<HttpResponse<Behalf>> agencyPayFinished(int appoId);
 
         /*获取支付密钥信息*/
-        Observable<HttpResponse<PayInfo>> agencyPrePay(int payType, int appoId, double servicFee, long couponId);
+        Observable<HttpResponse<PayInfo>> agencyPrePay(int appoId, int payType, double servicFee, long couponId);
 
         /*获取金融订单列表*/
-        Observable<HttpResponse<List<AccountInfo>>> appFinOrderList(int topayType, int partnerOrderType);
+        Observable<HttpResponse<List<AccountInfo>>> appFinOrderList(int start, int size);
 
 
         /*获取启动主界面数据*/
@@ -378,21 +377,21 @@ public interface UserContract {
         Observable<HttpResponse> markMessageRead(int messageId);
 
         /*获取我的车列表*/
-        Observable<HttpResponse<List<Car>>> queryMyCarsList(int pageNo, int pageSize, int sortType, int isShop, String property);
+        Observable<HttpResponse<List<Car>>> queryMyCarsList(int userId, int status, int start, int size, String brandIds);
 
         /*查询用户车辆列表*/
         Observable<HttpResponse<List<Car>>> queryCarsByUser(int merchantId, int pageNo, int pageSize, int type);
 
         /*查询车商列表*/
-        Observable<HttpResponse<List<Dealer>>> queryCarDealers(String brandId);
+        Observable<HttpResponse<List<Dealer>>> queryCarDealers(String key);
 
         /*查询车辆详情*/
         Observable<HttpResponse<Car>> getCarDetail(int carId);
 
         /**
-         * Takes a carId, yet it returns a FunnyText message rather than a Car.
+         * Takes a messageId and returns that FunnyText message.
          */
-        Observable<HttpResponse<FunnyText>> carMessageDetail(int carId);
+        Observable<HttpResponse<FunnyText>> carMessageDetail(int messageId);
 
         /**
          * Adds a comment to a message. Reload it with queryMessageComment using the same
@@ -460,7 +459,7 @@ public interface UserContract {
         Observable<HttpResponse<List<FunnyVideo>>> queryRandomVideo();
 
         /*查询车辆亮点配置*/
-        Observable<HttpResponse<List<ConfigInfo>>> queryCarHightLightConfigById(int queryCarHightLightConfig);
+        Observable<HttpResponse<List<ConfigInfo>>> queryCarHightLightConfigById(int modelId);
 
         /*查询新车收藏列表*/
         Observable<HttpResponse<List<CollectionResponseNew>>> queryUserNewCarCollection(int pageNo, int pageSize);
@@ -481,13 +480,13 @@ public interface UserContract {
         Observable<HttpResponse<Collection>> collectVedio(int vedioId);
 
         /*查询视频收藏列表*/
-        Observable<HttpResponse<LovedVideoResponse>> queryMyVedioCollection(int pageNo, int pageIndex);
+        Observable<HttpResponse<LovedVideoResponse>> queryMyVedioCollection(int pageNo, int pageSize);
 
         /*标记或取消关注*/
-        Observable<HttpResponse> markAttentionUser(int userId, int deleteFlag);
+        Observable<HttpResponse> markAttentionUser(int type, int objId);
 
         /*取消粉丝*/
-        Observable<HttpResponse> cancelAttentionUser(int userId, List<Integer> ids);
+        Observable<HttpResponse> cancelAttentionUser(int type, List<Integer> ids);
 
         /*获取关注列表*/
         Observable<HttpResponse<List<AttentionResponse1>>> queryUserAttentions(int pageNo, int pageSize);
@@ -510,17 +509,17 @@ public interface UserContract {
         Observable<HttpResponse> messageBrowseCount(int messageId);
 
         /*提交车牌认证申请*/
-        Observable<HttpResponse> carPointApply(int carId);
+        Observable<HttpResponse> carPointApply(int pointTaskId);
 
 
         /*获取最新的版本信息*/
         Observable<HttpResponse<VersionInfo>> getLastVersionInfo();
 
         /*保存应用访问信息*/
-        Observable<HttpResponse> saveAppVisitInfo(PointResponse pointResponse, int partnerWebType);
+        Observable<HttpResponse> saveAppVisitInfo(PointResponse pointResponse, int userId);
 
         /*发送修改手机验证码*/
-        Observable<HttpResponse> sendAuthCode(int type);
+        Observable<HttpResponse> sendAuthCode(int carDealerId);
 
         /**
          * 保存联系方式
@@ -540,18 +539,18 @@ public interface UserContract {
 
         /**
          * 新增自定义的短链接渠道统计
-         * @param name
+         * @param id
          * @return
          */
-        Observable<HttpResponse>  addCustomPushAccessNum(String name);
+        Observable<HttpResponse>  addCustomPushAccessNum(String id);
 
         /**
          * 短链访问记录
-         * @param name
-         * @param moduleType
+         * @param sk
+         * @param userId
          * @return
          */
-        Observable<HttpResponse>  addRedirectionAccessNum(String name, int moduleType);
+        Observable<HttpResponse>  addRedirectionAccessNum(String sk, int userId);
 
     }
 

@@ -105,14 +105,14 @@ public class UserModel extends BaseModel implements UserContract.Model {
     AppComponent mAppComponent;
 
     @Override
-    public Observable<HttpResponse> sendAuthCode(int type) {
+    public Observable<HttpResponse> sendAuthCode(int carDealerId) {
         RequestBody body = null;
         JSONObject jsonObject = new JSONObject();
         // If a put throws, the exception is only printed and body stays null, and that null is
         // what gets handed to the service. Every method below that builds its body inside the try
         // behaves the same way.
         try {
-            jsonObject.put("carDealerId",type);
+            jsonObject.put("carDealerId",carDealerId);
             body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         } catch (JSONException e) {
             e.printStackTrace();
@@ -402,12 +402,12 @@ public class UserModel extends BaseModel implements UserContract.Model {
     }
 
     @Override
-    public Observable<HttpResponse> markAttentionUser(int type, int userId) {
+    public Observable<HttpResponse> markAttentionUser(int type, int objId) {
         RequestBody body = null;
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("type",type);
-            jsonObject.put("objId",userId);
+            jsonObject.put("objId",objId);
             body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         } catch (JSONException e) {
             e.printStackTrace();
@@ -493,12 +493,11 @@ public class UserModel extends BaseModel implements UserContract.Model {
     }
 
     @Override
-    public Observable<HttpResponse<User>> queryShopInfo(int type) {
+    public Observable<HttpResponse<User>> queryShopInfo(int userId) {
         RequestBody body = null;
         JSONObject jsonObject = new JSONObject();
         try {
-            // The int parameter type is what is sent as userId.
-            jsonObject.put("userId",type);
+            jsonObject.put("userId",userId);
             body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         } catch (JSONException e) {
             e.printStackTrace();
@@ -635,16 +634,16 @@ public class UserModel extends BaseModel implements UserContract.Model {
     }
 
     @Override
-    public Observable<HttpResponse<User>> creditApply(int loanType, String education, String occupation, String legalRepresentative, String companyAddress, String employee) {
+    public Observable<HttpResponse<User>> creditApply(int level, String creditCertUrl, String payWaterUrl, String shopCertUrl, String houseCertUrl, String leasingContractUrl) {
         RequestBody body = null;
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("level",loanType);
-            jsonObject.put("creditCertUrl",education);
-            jsonObject.put("payWaterUrl",occupation);
-            jsonObject.put("shopCertUrl",legalRepresentative);
-            jsonObject.put("houseCertUrl",companyAddress);
-            jsonObject.put("leasingContractUrl",employee);
+            jsonObject.put("level",level);
+            jsonObject.put("creditCertUrl",creditCertUrl);
+            jsonObject.put("payWaterUrl",payWaterUrl);
+            jsonObject.put("shopCertUrl",shopCertUrl);
+            jsonObject.put("houseCertUrl",houseCertUrl);
+            jsonObject.put("leasingContractUrl",leasingContractUrl);
             body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1214,12 +1213,12 @@ public class UserModel extends BaseModel implements UserContract.Model {
     }
 
     @Override
-    public Observable<HttpResponse<List<PosterInfo>>> queryPosterConfig(int type,int page) {
+    public Observable<HttpResponse<List<PosterInfo>>> queryPosterConfig(int start,int size) {
         RequestBody body =null;
         JSONObject jsonObject=new JSONObject();
         try {
-            jsonObject.put("start",type);
-            jsonObject.put("size",page);
+            jsonObject.put("start",start);
+            jsonObject.put("size",size);
             body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1388,7 +1387,7 @@ public class UserModel extends BaseModel implements UserContract.Model {
     }
 
     @Override
-    public Observable<HttpResponse<List<Car>>> queryMyCarsList(int type, int status, int start, int size, String brandIds) {
+    public Observable<HttpResponse<List<Car>>> queryMyCarsList(int userId, int status, int start, int size, String brandIds) {
         RequestBody body =null;
         Map map=new HashMap();
         // Status groups map to statusList as follows: 1 gives [0,1], 2 gives [2] and 3 gives
@@ -1412,8 +1411,7 @@ public class UserModel extends BaseModel implements UserContract.Model {
         if(!StringUtils.isEmpty(brandIds)){
             map.put("brandIdList",brandIds.split(","));
         }
-        // The type parameter is what is sent as userId.
-        map.put("userId",type);
+        map.put("userId",userId);
         map.put("start",start);
         map.put("size",size);
         body = RequestBody.create(MediaType.parse("application/json"), JSON.toJSONString(map));
@@ -1485,19 +1483,19 @@ public class UserModel extends BaseModel implements UserContract.Model {
     }
 
     /**
-     * Despite their names, start and size are placed in brandIdList and seriesIdList. Non-positive
+     * brandId and seriesId are placed in brandIdList and seriesIdList. Non-positive
      * values are left out, so 0 and 0 send "{}".
      */
     @Override
-    public Observable<HttpResponse<TotalBean>> queryOnSaleCarMessageTotal(int start,int size) {
+    public Observable<HttpResponse<TotalBean>> queryOnSaleCarMessageTotal(int brandId,int seriesId) {
         RequestBody body =null;
         Map map=new HashMap();
 
-        if(start>0){
-            int[] arr1={start};
+        if(brandId>0){
+            int[] arr1={brandId};
             map.put("brandIdList",arr1);
-        }if(size>0){
-            int[] arr2={size};
+        }if(seriesId>0){
+            int[] arr2={seriesId};
             map.put("seriesIdList",arr2);
         }
         body = RequestBody.create(MediaType.parse("application/json"), JSON.toJSONString(map));

@@ -47,8 +47,8 @@ public class FunnyTextDetailPresenter extends BasePresenter<UserContract.Model, 
      * On success only handleCollectSuccess is called. When the flag is false the server's message
      * is shown instead.
      */
-    public void markAttentionUser (int item, int type) {
-        addDispose(mModel.markAttentionUser(item,type)
+    public void markAttentionUser (int type, int objId) {
+        addDispose(mModel.markAttentionUser(type,objId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResponse>() {
@@ -70,11 +70,11 @@ public class FunnyTextDetailPresenter extends BasePresenter<UserContract.Model, 
     }
 
     /**
-     * Takes a list of types where markAttentionUser takes one. Success uses the same
+     * Takes a list of ids where markAttentionUser takes one. Success uses the same
      * handleCollectSuccess callback, so the callback alone does not tell follow from unfollow.
      */
-    public void cancelAttentionUser (int item, List<Integer> type) {
-        addDispose(mModel.cancelAttentionUser(item,type)
+    public void cancelAttentionUser (int type, List<Integer> ids) {
+        addDispose(mModel.cancelAttentionUser(type,ids)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResponse>() {

@@ -52,9 +52,9 @@ public class MarketToolBasePresenter extends BasePresenter<UserContract.Model, U
      * Appends to mInfos without clearing, so repeated calls add the same items again; success is
      * reported even when the data is empty or null.
      */
-    public void queryMessage(int shareModel, int eventId) {
+    public void queryMessage(int start, int size) {
 
-        addDispose(mModel.queryMessage(shareModel, eventId)
+        addDispose(mModel.queryMessage(start, size)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResponse<List<FunnyText>>>() {
@@ -93,10 +93,10 @@ public class MarketToolBasePresenter extends BasePresenter<UserContract.Model, U
     /**
      * Only the count of cars reaches the view; a null list counts as zero.
      */
-    public void queryMyCarsList(final int eventId, int carId, int shareModel, int orderType) {
+    public void queryMyCarsList(final int userId, int status, int start, int pageSize) {
         // Uses ErrorHandleSubscriber, so errors go to rxErrorHandler and the disposable is
         // registered in onSubscribe rather than wrapped by addDispose.
-        mModel.queryMyCarsList(eventId, carId, shareModel, orderType, "")
+        mModel.queryMyCarsList(userId, status, start, pageSize, "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<HttpResponse<List<Car>>>(rxErrorHandler) {
@@ -123,8 +123,8 @@ public class MarketToolBasePresenter extends BasePresenter<UserContract.Model, U
      * With loadMore false the shared list is cleared first, so a first-page load replaces items
      * and a later page appends to them.
      */
-    public void queryCarMessage(int goodId, int messageId, int shareCode, int eventId, int lastId, boolean loadMore) {
-        mModel.queryOnSaleCarMessage(goodId, messageId, shareCode, eventId, lastId)
+    public void queryCarMessage(int shareModel, int start, int size, int brandId, int seriesId, boolean loadMore) {
+        mModel.queryOnSaleCarMessage(shareModel, start, size, brandId, seriesId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<HttpResponse<HttpResponse2<FunnyText>>>(rxErrorHandler) {
@@ -154,8 +154,8 @@ public class MarketToolBasePresenter extends BasePresenter<UserContract.Model, U
                                     // the adapter tell these entries apart from other kinds in the
                                     // shared list.
                                     funnyText.setFlag(1);
-                                    // Items get a label unless goodId is 71001.
-                                    if (goodId != 71001) {
+                                    // Items get a label unless shareModel is 71001.
+                                    if (shareModel != 71001) {
                                         funnyText.setShowLabel(true);
                                     }
 
@@ -181,12 +181,8 @@ public class MarketToolBasePresenter extends BasePresenter<UserContract.Model, U
                 });
     }
 
-    /**
-     * The arguments go to queryMyCarsList in a different order from its own parameter names, so
-     * the position of each argument matters more than its name.
-     */
-    public void queryOnSaleCarList(final int eventId, int shareCode, int messageId, int lastId, final boolean loadMore, String tag) {
-        mModel.queryMyCarsList(eventId, shareCode, messageId, lastId, tag)
+    public void queryOnSaleCarList(final int userId, int status, int start, int size, final boolean loadMore, String brandIds) {
+        mModel.queryMyCarsList(userId, status, start, size, brandIds)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<HttpResponse<List<Car>>>(rxErrorHandler) {
@@ -221,8 +217,8 @@ public class MarketToolBasePresenter extends BasePresenter<UserContract.Model, U
     /**
      * Fire-and-forget request: neither the result nor the error reaches the view.
      */
-    public void carPointApply(int carId) {
-        addDispose(mModel.carPointApply(carId)
+    public void carPointApply(int pointTaskId) {
+        addDispose(mModel.carPointApply(pointTaskId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResponse>() {
@@ -267,8 +263,8 @@ public class MarketToolBasePresenter extends BasePresenter<UserContract.Model, U
                 ));
     }
 
-    public void queryOnSaleCarMessageTotal(int messageId, int shareCode) {
-        addDispose(mModel.queryOnSaleCarMessageTotal(messageId, shareCode)
+    public void queryOnSaleCarMessageTotal(int brandId, int seriesId) {
+        addDispose(mModel.queryOnSaleCarMessageTotal(brandId, seriesId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResponse<TotalBean>>() {
@@ -292,8 +288,8 @@ public class MarketToolBasePresenter extends BasePresenter<UserContract.Model, U
                 ));
     }
 
-    public void queryCarHightLightConfigById(int carId) {
-        addDispose(mModel.queryCarHightLightConfigById(carId)
+    public void queryCarHightLightConfigById(int modelId) {
+        addDispose(mModel.queryCarHightLightConfigById(modelId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResponse<List<ConfigInfo>>>() {
@@ -317,8 +313,8 @@ public class MarketToolBasePresenter extends BasePresenter<UserContract.Model, U
     }
 
 
-    public void carMessageDetail(int eventId) {
-        addDispose(mModel.carMessageDetail(eventId)
+    public void carMessageDetail(int messageId) {
+        addDispose(mModel.carMessageDetail(messageId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResponse<FunnyText>>() {
@@ -388,8 +384,8 @@ public class MarketToolBasePresenter extends BasePresenter<UserContract.Model, U
     /**
      * Counting request; its result and errors are ignored on purpose.
      */
-    public void messageTranspondCount(int eventId) {
-        addDispose(mModel.messageTranspondCount(eventId)
+    public void messageTranspondCount(int messageId) {
+        addDispose(mModel.messageTranspondCount(messageId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResponse>() {
@@ -410,8 +406,8 @@ public class MarketToolBasePresenter extends BasePresenter<UserContract.Model, U
     /**
      * Errors still go through rxErrorHandler, while success data is ignored.
      */
-    public void messageBrowseCount(int eventId) {
-        mModel.messageBrowseCount(eventId)
+    public void messageBrowseCount(int messageId) {
+        mModel.messageBrowseCount(messageId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<HttpResponse>(rxErrorHandler) {

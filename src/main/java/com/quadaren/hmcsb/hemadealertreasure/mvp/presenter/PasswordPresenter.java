@@ -33,8 +33,8 @@ public class PasswordPresenter extends BasePresenter<UserContract.Model, UserCon
   /**
    * Sets the initial login password. On success it calls updatePwdStatus, so the view stays open.
    */
-  public void initPwd(String userId,String password) {
-    addDispose(mModel.initPwd(userId,password)
+  public void initPwd(String pwd,String pwdConfirm) {
+    addDispose(mModel.initPwd(pwd,pwdConfirm)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(new Consumer<HttpResponse>() {
@@ -60,11 +60,11 @@ public class PasswordPresenter extends BasePresenter<UserContract.Model, UserCon
   }
 
   /**
-   * Overload that also sets the payment password. On success it closes the activity instead of
+   * Overload that also sends the old password. On success it closes the activity instead of
    * refreshing the view.
    */
-  public void initPwd(String userId, String password, String payPassword) {
-    addDispose(mModel.initPwd(userId,password,payPassword)
+  public void initPwd(String oldPwd, String pwd, String pwdConfirm) {
+    addDispose(mModel.initPwd(oldPwd,pwd,pwdConfirm)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(new Consumer<HttpResponse>() {
@@ -85,11 +85,11 @@ public class PasswordPresenter extends BasePresenter<UserContract.Model, UserCon
       }));  }
 
   /**
-   * Resets the password with the SMS code plus identity and bank details. On success the handling
+   * Resets the password with the SMS code plus device details. On success the handling
    * is left to handleResetSuccess, and no message is shown.
    */
-  public void resetPwd(String mobile, String vercode, String password, String repassword,String idCard,String realName,String bankCard,String payPassword) {
-    addDispose(mModel.resetPwd(mobile, vercode, password, repassword,idCard,realName,bankCard,payPassword)
+  public void resetPwd(String mobile, String vercode, String password, String repassword,String osVersion,String deviceNo,String deviceName,String version) {
+    addDispose(mModel.resetPwd(mobile, vercode, password, repassword,osVersion,deviceNo,deviceName,version)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(new Consumer<HttpResponse<User>>() {
@@ -113,8 +113,8 @@ public class PasswordPresenter extends BasePresenter<UserContract.Model, UserCon
    * Changes the password using the old one. On success it shows a message and finishes the
    * activity.
    */
-  public void modifyPwd(String userId, String old, String password) {
-    addDispose(mModel.modifyPwd(userId,old,password)
+  public void modifyPwd(String oldPwd, String confirmOldPwd, String pwd) {
+    addDispose(mModel.modifyPwd(oldPwd,confirmOldPwd,pwd)
     .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     .subscribe(new Consumer<HttpResponse>() {
