@@ -411,8 +411,8 @@ public class CarDetailPresenter extends BasePresenter<CarContract.Model, CarDeta
     }
 
 
-    public void queryCarsByUser(int userId, int[] status, int pageNum) {
-        Observable<HttpResponse<List<Car>>> observable = mModel.queryCarsByUser(userId, status, pageNum);
+    public void queryCarsByUser(int userId, int[] status, int ignoreId) {
+        Observable<HttpResponse<List<Car>>> observable = mModel.queryCarsByUser(userId, status, ignoreId);
         addDispose(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResponse<List<Car>>>() {
@@ -516,8 +516,8 @@ public class CarDetailPresenter extends BasePresenter<CarContract.Model, CarDeta
                 ));
     }
 
-    public void markAttentionUser(int userId, int workerId) {
-        Observable<HttpResponse> observable = mModel.markAttentionUser(userId, workerId);
+    public void markAttentionUser(int type, int objId) {
+        Observable<HttpResponse> observable = mModel.markAttentionUser(type, objId);
         addDispose(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResponse>() {
@@ -547,8 +547,8 @@ public class CarDetailPresenter extends BasePresenter<CarContract.Model, CarDeta
     /**
      * 查询是否关注
      */
-    public void queryWhetherMarked(int workerId) {
-        Observable<HttpResponse> observable = mModel.queryWhetherMarked(workerId);
+    public void queryWhetherMarked(int userId) {
+        Observable<HttpResponse> observable = mModel.queryWhetherMarked(userId);
         addDispose(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResponse>() {
@@ -574,8 +574,8 @@ public class CarDetailPresenter extends BasePresenter<CarContract.Model, CarDeta
     /**
      * 取消关注
      */
-    public void cancelAttentionUser(int userId, List<Integer> calculationId) {
-        Observable<HttpResponse> observable = mModel.cancelAttentionUser(userId, calculationId);
+    public void cancelAttentionUser(int type, List<Integer> objIdList) {
+        Observable<HttpResponse> observable = mModel.cancelAttentionUser(type, objIdList);
         addDispose(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResponse>() {
@@ -604,11 +604,11 @@ public class CarDetailPresenter extends BasePresenter<CarContract.Model, CarDeta
     /**
      * 确认竞拍
      *
-     * @param body
-     * @param id
+     * @param userId
+     * @param carId
      */
-    public void confirmBid(int body, int id) {
-        Observable<HttpResponse<BidInfo>> observable = mModel.confirmBid(body, id);
+    public void confirmBid(int userId, int carId) {
+        Observable<HttpResponse<BidInfo>> observable = mModel.confirmBid(userId, carId);
         addDispose(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResponse<BidInfo>>() {
@@ -861,9 +861,9 @@ public class CarDetailPresenter extends BasePresenter<CarContract.Model, CarDeta
     }
 
     //热门推荐
-    public void searchCar(int brandId, int modelId) {
+    public void searchCar(int seriesId, int ignoreId) {
         // Hot recommendations always ask for the first page, at index 0, with 10 items.
-        Observable<HttpResponse<CarResponse>> observable = mModel.searchCar(brandId, modelId, 0, 10);
+        Observable<HttpResponse<CarResponse>> observable = mModel.searchCar(seriesId, ignoreId, 0, 10);
         addDispose(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResponse<CarResponse>>() {

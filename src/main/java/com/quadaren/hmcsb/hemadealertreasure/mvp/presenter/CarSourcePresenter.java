@@ -60,10 +60,10 @@ public class CarSourcePresenter extends BasePresenter<CarContract.Model, CarCont
     /**
      * 请求 我的车源列表
      */
-    public void queryMyCarsList(int publish, int findType, int currentPage, int pageSize, final boolean isLoadMore) {
+    public void queryMyCarsList(int userId, int carStatus, int currentPage, int pageSize, final boolean isLoadMore) {
         // The request runs on the io scheduler and results are delivered on the Android main
         // thread, so the view and adapter calls below stay on the UI thread.
-        mModel.queryMyCarsList(publish, findType, currentPage, pageSize)
+        mModel.queryMyCarsList(userId, carStatus, currentPage, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<HttpResponse<List<Car>>>(rxErrorHandler) {

@@ -54,8 +54,8 @@ public class CarThreadPresenter extends BasePresenter<RecordContract.Model, CarC
      * Loads one page of other users' bids. A refresh (isLoadMore false) replaces mInfos, and a
      * load-more appends to it.
      */
-    public void getBidByOtherUser(int offset, int tid, boolean isLoadMore) {
-        mModel.getBidByOtherUser(offset, tid)
+    public void getBidByOtherUser(int offset, int pageSize, boolean isLoadMore) {
+        mModel.getBidByOtherUser(offset, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<HttpResponse<List<RecordListBean>>>(rxErrorHandler) {
@@ -181,8 +181,8 @@ public class CarThreadPresenter extends BasePresenter<RecordContract.Model, CarC
      * Paged load of the user's own bids, with the same refresh and load-more rules as
      * getBidByOtherUser.
      */
-    public void getMyBidRecord(int offset, int tid, boolean isLoadMore) {
-        mModel.getMyBidRecord(offset, tid)
+    public void getMyBidRecord(int offset, int pageSize, boolean isLoadMore) {
+        mModel.getMyBidRecord(offset, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<HttpResponse<List<OldCarRecord>>>(rxErrorHandler) {
@@ -268,8 +268,8 @@ public class CarThreadPresenter extends BasePresenter<RecordContract.Model, CarC
     /**
      * Paged load of purchase-offer summaries, filling mInfos with BidRecordsBidRecord items.
      */
-    public void queryCarPurchaseOfferSummaryInfo(int offset, int tid, boolean isLoadMore) {
-        mModel.queryCarPurchaseOfferSummaryInfo(offset, tid)
+    public void queryCarPurchaseOfferSummaryInfo(int page, int rows, boolean isLoadMore) {
+        mModel.queryCarPurchaseOfferSummaryInfo(page, rows)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<HttpResponse<List<BidRecordsBidRecord>>>(rxErrorHandler) {
@@ -312,8 +312,8 @@ public class CarThreadPresenter extends BasePresenter<RecordContract.Model, CarC
     /**
      * Paged load of the user's own purchase offers, filling mInfos with BidRecordsBidNote items.
      */
-    public void queryMyCarPurchaseOffer(int offset, int tid, boolean isLoadMore) {
-        mModel.queryMyCarPurchaseOffer(offset, tid)
+    public void queryMyCarPurchaseOffer(int page, int rows, boolean isLoadMore) {
+        mModel.queryMyCarPurchaseOffer(page, rows)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<HttpResponse<List<BidRecordsBidNote>>>(rxErrorHandler) {
@@ -358,11 +358,11 @@ public class CarThreadPresenter extends BasePresenter<RecordContract.Model, CarC
 
 
     /**
-     * Loads more records for the BidRecordsBidRecord at position. The offerId parameter is not
+     * Loads more records for the BidRecordsBidRecord at position. The num parameter is not
      * passed to the model.
      */
-    public void queryMoreCarPurchaseOfferRecord(int offset, int tid, int size, int offerId, final int position) {
-        mModel.queryMoreCarPurchaseOfferRecord(offset, tid,size)
+    public void queryMoreCarPurchaseOfferRecord(int carPurchaseId, int page, int rows, int num, final int position) {
+        mModel.queryMoreCarPurchaseOfferRecord(carPurchaseId, page,rows)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<HttpResponse<List<BidRecord>>>(rxErrorHandler) {
@@ -375,8 +375,7 @@ public class CarThreadPresenter extends BasePresenter<RecordContract.Model, CarC
                     public void onNext(HttpResponse<List<BidRecord>> response) {
                         if (response.isFlag()) {
                             List<BidRecord> list = response.getData();
-                            // This size shadows the size parameter. From here on it means the
-                            // count returned.
+                            // This size is the count returned.
                             int size = list == null ? 0 : list.size();
                             LogUtils.debugInfo("更多报价线索  数量：" + size+"  是否还有更多："+(size==3));
                             BidRecordsBidRecord bidRecordsBidRecord =(BidRecordsBidRecord) mInfos.get(position);

@@ -29,9 +29,9 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderContract.Mo
     /**
      * 立即付款
      */
-    public void prePayMoney(int money) {
+    public void prePayMoney(int orderId) {
 
-        addDispose(mModel.prePay(money)
+        addDispose(mModel.prePay(orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResponse<PayInfo>>() {
@@ -65,12 +65,12 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderContract.Mo
     }
 
     /**
-     * Creates an order for the car number, amount and price; on success the view receives the
+     * Creates an order for the car number, member transfer id and price; on success the view receives the
      * Integer from the response.
      */
-    public void createNewCarOrder(String carNo, int amount, double cardPrice) {
+    public void createNewCarOrder(String carNo, int memberTransferId, double cardPrice) {
 
-        addDispose(mModel.createNewCarOrder(carNo, amount, cardPrice)
+        addDispose(mModel.createNewCarOrder(carNo, memberTransferId, cardPrice)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResponse<Integer>>() {

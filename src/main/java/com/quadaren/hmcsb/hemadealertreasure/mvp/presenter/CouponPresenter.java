@@ -40,9 +40,9 @@ public class CouponPresenter extends BasePresenter<UserContract.Model, UserContr
     /**
      * Loads one page of coupons; loadMore true appends to the list, false replaces it.
      */
-    public void queryUserCoupon(int couponType, int status, int start, int size, boolean loadMore){
+    public void queryUserCoupon(int status, int application, int start, int size, boolean loadMore){
 
-        mModel.queryUserCoupon(couponType, status, start, size)
+        mModel.queryUserCoupon(status, application, start, size)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<HttpResponse<List<Coupon>>>(rxErrorHandler) {

@@ -45,8 +45,8 @@ public class IllegalHandlerOrderPresenter extends BasePresenter<IllegalHandlerOr
      * A refresh (isLoadMore false) clears the list before adding; a load-more appends. For
      * example, page 3 with 10 items appends them and sets mPage to 3.
      */
-    public void getViolationOrderList(String key, final int page, int pageSize, final boolean isLoadMore) {
-        addDispose(mModel.violationOrderList(key, page, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<HttpResponse<List<IllegalOrderInfo>>>() {
+    public void getViolationOrderList(String plateNo, final int page, int status, final boolean isLoadMore) {
+        addDispose(mModel.violationOrderList(plateNo, page, status).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<HttpResponse<List<IllegalOrderInfo>>>() {
 
             @Override
             public void accept(HttpResponse<List<IllegalOrderInfo>> value) throws Exception {

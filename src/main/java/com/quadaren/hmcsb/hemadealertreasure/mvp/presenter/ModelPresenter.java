@@ -39,11 +39,11 @@ public class ModelPresenter extends BasePresenter<CarContract.Model,CarContract.
     }
 
     /**
-     * Loads models for a brand; when isNoLimit is true a Model with id 0 is put at the head of the
+     * Loads models for a series; when isNoLimit is true a Model with id 0 is put at the head of the
      * list, even if the response has no data.
      */
-    public void queryModel(int brandId, final boolean isNoLimit){
-        addDispose(mModel.queryModel(brandId)
+    public void queryModel(int seriesId, final boolean isNoLimit){
+        addDispose(mModel.queryModel(seriesId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResponse<Object>>() {
@@ -104,8 +104,8 @@ public class ModelPresenter extends BasePresenter<CarContract.Model,CarContract.
      * Like queryModel, but with no placeholder model; an Integer 1 goes at index 0 after the
      * groups are added.
      */
-    public void queryModelByImportType(int brandId,int importType){
-        addDispose(mModel.queryModelByImportType(brandId,importType)
+    public void queryModelByImportType(int seriesId,int importType){
+        addDispose(mModel.queryModelByImportType(seriesId,importType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResponse<Object>>() {
@@ -155,8 +155,8 @@ public class ModelPresenter extends BasePresenter<CarContract.Model,CarContract.
      * Same shape as queryModelByImportType, but with no null check on data before it is serialized
      * and parsed.
      */
-    public void searchNewCarModelBySeriesId(int brandId,int conditionId,String pinyin){
-        addDispose(mModel.searchNewCarModelBySeriesId(brandId,conditionId,pinyin)
+    public void searchNewCarModelBySeriesId(int seriesId,int importType,String pinyin){
+        addDispose(mModel.searchNewCarModelBySeriesId(seriesId,importType,pinyin)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResponse<Object>>() {

@@ -226,8 +226,8 @@ public class NewCarDetailPresenter extends BasePresenter<CarContract.Model, NewC
      * 留下预算金额
      */
 
-    public void saveBid(int newCarId, String remark) {
-        addDispose(mModel.saveBid(newCarId, remark).subscribeOn(Schedulers.io())
+    public void saveBid(int newCarId, String price) {
+        addDispose(mModel.saveBid(newCarId, price).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResponse>() {
                     @Override
@@ -292,8 +292,8 @@ public class NewCarDetailPresenter extends BasePresenter<CarContract.Model, NewC
      * Loads the shop's other cars. A null response is dropped, but a null data list is still
      * passed to updateHotCars.
      */
-    public void queryCarsByUser(int shopId, int[] ids,int type){
-        addDispose(mModel.queryCarsByUser(shopId,ids,type)
+    public void queryCarsByUser(int shopId, int[] status,int ignoreId){
+        addDispose(mModel.queryCarsByUser(shopId,status,ignoreId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResponse<List<Car>>>() {
@@ -395,12 +395,12 @@ public class NewCarDetailPresenter extends BasePresenter<CarContract.Model, NewC
     /**
      * 关注店铺
      *
-     * @param userId，shopId
+     * @param type，objId
      */
-    public void markAttentionUser(int userId, int shopId) {
+    public void markAttentionUser(int type, int objId) {
         // On success this updates the view's collect status (not the attention status), to match
         // what cancelAttentionUser resets.
-        addDispose(mModel.markAttentionUser(userId, shopId)
+        addDispose(mModel.markAttentionUser(type, objId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResponse>() {
@@ -459,13 +459,13 @@ public class NewCarDetailPresenter extends BasePresenter<CarContract.Model, NewC
     /**
      * 取消关注店铺
      *
-     * @param userId
+     * @param type
      * @param ids
      */
 
-    public void cancelAttentionUser(int userId, List<Integer> ids) {
+    public void cancelAttentionUser(int type, List<Integer> ids) {
         // On success the collect status is set to false, mirroring markAttentionUser.
-        addDispose(mModel.cancelAttentionUser(userId, ids)
+        addDispose(mModel.cancelAttentionUser(type, ids)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResponse>() {
@@ -494,13 +494,13 @@ public class NewCarDetailPresenter extends BasePresenter<CarContract.Model, NewC
     /**
      * 确认报价
      *
+     * @param userId 用户id
      * @param carId 新车id
-     * @param bidId 报价id
      */
-    public void confirmBid(int carId, int bidId) {
+    public void confirmBid(int userId, int carId) {
         // Confirms one bid on one car. On success the returned BidInfo goes to handBidResult; on
         // failure only the server message is shown.
-        addDispose(mModel.confirmBid(carId, bidId)
+        addDispose(mModel.confirmBid(userId, carId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResponse<BidInfo>>() {
@@ -527,8 +527,8 @@ public class NewCarDetailPresenter extends BasePresenter<CarContract.Model, NewC
      *
      * @param carId 车源id
      */
-    public void getCarPurchaseInfoDetail(int carId,User shopInfo) {
-        // Loads a car-seeking request. shopInfo is not forwarded; only the request itself is
+    public void getCarPurchaseInfoDetail(int carId,User user) {
+        // Loads a car-seeking request. user is not forwarded; only the request itself is
         // loaded here.
         addDispose(mModel.getCarPurchaseInfoDetail(carId)
                 .subscribeOn(Schedulers.io())
@@ -562,16 +562,16 @@ public class NewCarDetailPresenter extends BasePresenter<CarContract.Model, NewC
 
     /**
      * 查看新车 的更多报价
-     * @param userId
+     * @param purchaseId
      * @param pageNum
      * @param pageSize
      * @param isLoadMore
      */
 
-    public void queryMoreCarPurchaseOfferRecord(int userId, int pageNum, int pageSize, boolean isLoadMore) {
+    public void queryMoreCarPurchaseOfferRecord(int purchaseId, int pageNum, int pageSize, boolean isLoadMore) {
         // Loads one page of bid records. isLoadMore decides whether the view finishes a load-more
         // or a refresh.
-        addDispose(mModel.queryMoreCarPurchaseOfferRecord(userId, pageNum, pageSize)
+        addDispose(mModel.queryMoreCarPurchaseOfferRecord(purchaseId, pageNum, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResponse<List<BidRecord>>>() {
@@ -780,13 +780,13 @@ public class NewCarDetailPresenter extends BasePresenter<CarContract.Model, NewC
 
     /**
      * 查询车源
-     * @param brandId
-     * @param modelId
+     * @param seriesId
+     * @param ignoreId
      */
-    public void searchCar(int brandId, int modelId) {
-        // Asks for the first page (0) of up to 10 cars for the brand and model. The results are
-        // shown in the same hot-car slot that queryCarsByUser uses.
-        addDispose(mModel.searchCar(brandId, modelId, 0, 10)
+    public void searchCar(int seriesId, int ignoreId) {
+        // Asks for the first page (0) of up to 10 cars in the series, other than ignoreId. The
+        // results are shown in the same hot-car slot that queryCarsByUser uses.
+        addDispose(mModel.searchCar(seriesId, ignoreId, 0, 10)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResponse<CarResponse>>() {

@@ -53,11 +53,11 @@ public class NewCarThreadPresenter extends BasePresenter<RecordContract.Model, C
 
 
     /**
-     * Loads a page of records for the given uid. A refresh clears mInfos and load-more appends;
+     * Loads a page of records from the given offset. A refresh clears mInfos and load-more appends;
      * the view's footer state is set before the data changes.
      */
-    public void getBidByOtherUser(int uid, int page, boolean isLoadMore) {
-        mModel.getBidByOtherUser(uid, page)
+    public void getBidByOtherUser(int offset, int pageSize, boolean isLoadMore) {
+        mModel.getBidByOtherUser(offset, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<HttpResponse<List<RecordListBean>>>(rxErrorHandler) {
@@ -171,8 +171,8 @@ public class NewCarThreadPresenter extends BasePresenter<RecordContract.Model, C
      * Loads the user's own records as OldCarRecord items, with the same refresh, load-more and
      * 10-per-page rules as getBidByOtherUser.
      */
-    public void getMyBidRecord(int uid, int page, boolean isLoadMore) {
-        mModel.getMyBidRecord(uid, page).subscribeOn(Schedulers.io())
+    public void getMyBidRecord(int offset, int pageSize, boolean isLoadMore) {
+        mModel.getMyBidRecord(offset, pageSize).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<HttpResponse<List<OldCarRecord>>>(rxErrorHandler) {
                     @Override
@@ -299,9 +299,9 @@ public class NewCarThreadPresenter extends BasePresenter<RecordContract.Model, C
     /***
      * 获取用户的报价线索
      */
-    public void queryMyCarPurchaseOffer(int type, int page, boolean isLoadMore) {
+    public void queryMyCarPurchaseOffer(int page, int rows, boolean isLoadMore) {
         // Fills mInfos with BidRecordsBidNote items, paged in tens like the other list loads.
-        mModel.queryMyCarPurchaseOffer(type, page).subscribeOn(Schedulers.io())
+        mModel.queryMyCarPurchaseOffer(page, rows).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<HttpResponse<List<BidRecordsBidNote>>>(rxErrorHandler) {
                     @Override
@@ -342,10 +342,10 @@ public class NewCarThreadPresenter extends BasePresenter<RecordContract.Model, C
     /**
      * 获取更多报价记录
      */
-    public void queryMoreCarPurchaseOfferRecord(int page, int rows, int bid, int type, int position) {
+    public void queryMoreCarPurchaseOfferRecord(int carPurchaseId, int page, int rows, int num, int position) {
         // Pages more offer records into the BidRecordsBidRecord at position; a batch of 3 means
         // more may exist.
-        mModel.queryMoreCarPurchaseOfferRecord(page, rows, bid).subscribeOn(Schedulers.io())
+        mModel.queryMoreCarPurchaseOfferRecord(carPurchaseId, page, rows).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<HttpResponse<List<BidRecord>>>(rxErrorHandler) {
                     @Override

@@ -42,8 +42,8 @@ public class PosterListPresenter extends BasePresenter<CommonContract.Model, Com
      * Fetches one page of posters. With isLoadMore false the list is replaced (refresh); with true
      * the page is appended to what is already shown.
      */
-    public void queryPosterConfig(int type, int pageNum, int pageSize, int status, boolean isLoadMore) {
-        mModel.queryPosterConfig(type, pageNum, pageSize, status)
+    public void queryPosterConfig(int start, int pageSize, int themeType, int operationType, boolean isLoadMore) {
+        mModel.queryPosterConfig(start, pageSize, themeType, operationType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<HttpResponse<List<PosterInfo>>>(rxErrorHandler) {

@@ -31,10 +31,10 @@ public class QueryPayPresenter extends BasePresenter<CarContract.Model, CarContr
         super(model, rootView);
     }
 
-    public void queryUserUsableCoupon(int businessType, int status, int couponType) {
+    public void queryUserUsableCoupon(int start, int size, int couponType) {
 
         // Errors are only printed; the view is never told of a failed request here.
-        addDispose(mModel.queryUserUsableCoupon(businessType, status, couponType).subscribeOn(Schedulers.io())
+        addDispose(mModel.queryUserUsableCoupon(start, size, couponType).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResponse<CouponResponse>>() {
                     @Override
@@ -216,9 +216,9 @@ public class QueryPayPresenter extends BasePresenter<CarContract.Model, CarContr
                 }));
     }
 
-    public void createCarReportBill(String brand, int brandId, String typeDesc, int typeId, String vin, String firstRegisterDate, double mileAge, double price, int channel, int userType, int type) {
+    public void createCarReportBill(String brand, int checkType, String vin, int payMode, String drivingLicense, String engineNo, double money, double trafficMoney, int couponId, int couponType, int reportId) {
 
-        addDispose(mModel.createCarReportBill(brand,typeDesc,typeId,mileAge,vin,firstRegisterDate,brandId,price,channel,userType,type).subscribeOn(Schedulers.io())
+        addDispose(mModel.createCarReportBill(brand,vin,payMode,money,drivingLicense,engineNo,checkType,trafficMoney,couponId,couponType,reportId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResponse>() {
                     @Override
@@ -243,8 +243,8 @@ public class QueryPayPresenter extends BasePresenter<CarContract.Model, CarContr
                 }));
     }
 
-    public void carReportPreQuery(String plateNo,String vin) {
-        addDispose(mModel.carReportPreQuery(plateNo,vin).subscribeOn(Schedulers.io())
+    public void carReportPreQuery(String vin,String engineNo) {
+        addDispose(mModel.carReportPreQuery(vin,engineNo).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResponse<ReportPreQueryBean>>() {
                     @Override
@@ -282,8 +282,8 @@ public class QueryPayPresenter extends BasePresenter<CarContract.Model, CarContr
                 }));
     }
 
-    public void buyHMB(int num) {
-        addDispose(mModel.buyHMB(num).subscribeOn(Schedulers.io())
+    public void buyHMB(int id) {
+        addDispose(mModel.buyHMB(id).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResponse>() {
                     @Override

@@ -107,12 +107,12 @@ public class SeekPresenter extends BasePresenter<CarContract.Model,CarContract.S
     }
 
     /**
-     * Prices and mileage go through as doubles with no range checks here.
+     * Prices go through as doubles with no range checks here.
      */
-    public void saveCarPurchaseInfo(int purchaseId,String brandInfo,double expectedPrice,double maxMileage,
-                                    double depositPrice,String city,String phone,String remark){
+    public void saveCarPurchaseInfo(int modelId,String cityCode,double guidePrice,double minPrice,
+                                    double maxPrice,String outColor,String innerColor,String remark){
 
-        addDispose(mModel.saveCarPurchaseInfo(purchaseId,brandInfo,expectedPrice,maxMileage,depositPrice,city,phone,remark)
+        addDispose(mModel.saveCarPurchaseInfo(modelId,cityCode,guidePrice,minPrice,maxPrice,outColor,innerColor,remark)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResponse>() {

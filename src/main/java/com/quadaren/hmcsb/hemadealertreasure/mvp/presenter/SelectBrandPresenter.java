@@ -550,8 +550,8 @@ public class SelectBrandPresenter extends BasePresenter<CarContract.Model, CarCo
         addDispose(disposable);
     }
 
-    public void getBrandSeries(int requestId, final String brandName, final boolean isNoLimit, final boolean isMultiSeries, final int importType) {
-        Disposable disposable = mModel.getBrandSeries(requestId, importType)
+    public void getBrandSeries(int brandId, final String brandName, final boolean isNoLimit, final boolean isMultiSeries, final int importType) {
+        Disposable disposable = mModel.getBrandSeries(brandId, importType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -571,7 +571,7 @@ public class SelectBrandPresenter extends BasePresenter<CarContract.Model, CarCo
                                     if(isNoLimit){
                                         // The "不限车系" placeholder takes the requested brand id and
                                         // name, so picking it still identifies the brand.
-                                        mCars.add(0, new Car(0, requestId, brandName, "不限车系"));
+                                        mCars.add(0, new Car(0, brandId, brandName, "不限车系"));
                                     }
                                     for (String key : data.keySet()){
                                         // Manufacturer groups that are null or empty are skipped,
@@ -589,7 +589,7 @@ public class SelectBrandPresenter extends BasePresenter<CarContract.Model, CarCo
                                     // The multi-select view gets its selection state updated
                                     // before its adapter refreshes.
                                     if(isMultiSeries){
-                                        mRootView.updateSeriesSelectState(requestId);
+                                        mRootView.updateSeriesSelectState(brandId);
                                         mMultiAdapter.notifyDataSetChanged();
                                     }
                                 }else {
@@ -616,10 +616,10 @@ public class SelectBrandPresenter extends BasePresenter<CarContract.Model, CarCo
     /**
     * 品牌车系
     **/
-    public void getBrandSeries2(int requestId, final String brandName, final boolean isNoLimit, final boolean isMultiSeries
+    public void getBrandSeries2(int brandId, final String brandName, final boolean isNoLimit, final boolean isMultiSeries
             , final int importType, User user) {
         // A missing user is sent as id 0. importType is accepted but not sent to getBrandSeries2.
-        Disposable disposable = mModel.getBrandSeries2(requestId, user == null? 0 : user.getId())
+        Disposable disposable = mModel.getBrandSeries2(brandId, user == null? 0 : user.getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -632,7 +632,7 @@ public class SelectBrandPresenter extends BasePresenter<CarContract.Model, CarCo
                                     mCars.clear();
 
                                     if(isNoLimit){
-                                        mCars.add(0, new Car(0, requestId, brandName, "不限车系"));
+                                        mCars.add(0, new Car(0, brandId, brandName, "不限车系"));
                                     }
                                     for (String key : data.keySet()){
                                         // Empty or null groups are skipped, because the header
@@ -646,7 +646,7 @@ public class SelectBrandPresenter extends BasePresenter<CarContract.Model, CarCo
 
                                     mSeriesAdapter.notifyDataSetChanged();
                                     if(isMultiSeries){
-                                        mRootView.updateSeriesSelectState(requestId);
+                                        mRootView.updateSeriesSelectState(brandId);
                                         mMultiAdapter.notifyDataSetChanged();
                                     }
                                 }else {

@@ -42,8 +42,8 @@ public class SelectCarPresenter extends BasePresenter<CarContract.Model,CarContr
      * isLoadMore true appends a page to the list; false clears the list and replaces it with the
      * first page.
      */
-    public void queryMyCarsList(int customerId, int pageIndex, int pageNumber, int typeId,final boolean isLoadMore){
-        mModel.queryMyCarsList(customerId,pageIndex,pageNumber,typeId)
+    public void queryMyCarsList(int userId, int carStatus, int start, int pageSize,final boolean isLoadMore){
+        mModel.queryMyCarsList(userId,carStatus,start,pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<HttpResponse<List<Car>>>(rxErrorHandler) {
@@ -63,7 +63,7 @@ public class SelectCarPresenter extends BasePresenter<CarContract.Model,CarContr
                             // A null data field is treated the same as an empty page.
                             int size = list == null ? 0 : list.size();
                             // Only a full page of 10 suggests there may be more, e.g. 10 items
-                            // allows another load while 7 ends paging; a different pageNumber
+                            // allows another load while 7 ends paging; a different pageSize
                             // would not change this check.
                             final  boolean mightHaveMore = size == 10;
                             if(isLoadMore){
