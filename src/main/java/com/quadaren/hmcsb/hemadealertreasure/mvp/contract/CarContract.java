@@ -266,7 +266,7 @@ public interface CarContract {
 
         void updateSeriesSelectState(int seriesId);
 
-        void updateIndexList(List<String> brandId);
+        void updateIndexList(List<String> indexList);
 
         void buildSeriesSparse();
 
@@ -655,15 +655,15 @@ public interface CarContract {
         /**
          * Gson's LinkedTreeMap keeps insertion order, so keys stay in the order they were parsed.
          */
-        Observable<HttpResponse<LinkedTreeMap<String, List<Car>>>> getBrandSeries(int type, int isImport);
+        Observable<HttpResponse<LinkedTreeMap<String, List<Car>>>> getBrandSeries(int brandId, int importType);
 
-        Observable<HttpResponse<LinkedTreeMap<String, List<Car>>>> getBrandSeries2(int type, int isImport);
+        Observable<HttpResponse<LinkedTreeMap<String, List<Car>>>> getBrandSeries2(int brandId, int isImport);
 
         Observable<HttpResponse<List<Query4S>>> queryUser4SRecord(int pageNum, int pageSize);
 
-        Observable<HttpResponse<List<ConfigInfo>>> queryCarHightLightConfigById(int carId);
+        Observable<HttpResponse<List<ConfigInfo>>> queryCarHightLightConfigById(int modelId);
 
-        Observable<HttpResponse<NewSubscribeBo>> subscribeNewCarMultQry(int userId);
+        Observable<HttpResponse<NewSubscribeBo>> subscribeNewCarMultQry(int resultFlag);
 
         Observable<HttpResponse> subscribeNewCarAddOrEdit(NewSubscribeBean newSubscribeBean);
 
@@ -678,48 +678,48 @@ public interface CarContract {
          * argument selects this one and a String selects the other, so changing one parameter type
          * can silently reroute calls.
          */
-        Observable<HttpResponse<List<FunnyVideo>>> searchVedio(int pageNum, int videoType, List<Integer> labelCodeList, boolean moreLabel);
+        Observable<HttpResponse<List<FunnyVideo>>> searchVedio(int pageNum, int size, List<Integer> idList, boolean showAllStatus);
 
         Observable<HttpResponse<List<FunnyVideo>>> searchVedio(String param, int pageNum, int numPerPage);
 
-        Observable<HttpResponse<Object>> queryModelByImportType(int newModel, int carImport);
+        Observable<HttpResponse<Object>> queryModelByImportType(int seriesId, int carImport);
 
         Observable<HttpResponse<PayInfo>> order4sQuery(int resultType);
 
-        Observable<HttpResponse<List<FunnyText>>> recommendMessage(int sphere, int queryMode);
+        Observable<HttpResponse<List<FunnyText>>> recommendMessage(int start, int size);
 
         Observable<HttpResponse<NewCar>> getNewCar(int id);
 
-        Observable<HttpResponse<PayInfo>> buyCarReport(int queryType);
+        Observable<HttpResponse<PayInfo>> buyCarReport(int id);
 
-        Observable<HttpResponse<List<BidRecordsBidRecord>>> queryCarPurchaseOfferSummaryInfo(int status, int dealer4S);
+        Observable<HttpResponse<List<BidRecordsBidRecord>>> queryCarPurchaseOfferSummaryInfo(int start, int size);
 
         /**
          * There are three searchCar overloads: this list form, the CarParamsBean form returning
          * CarResponse1, and the four-int form returning CarResponse. Each returns a different
          * response type.
          */
-        Observable<HttpResponse<List<Car>>> searchCar(int pageNum, int carType, List<Integer> carIdList, boolean isBusiness);
+        Observable<HttpResponse<List<Car>>> searchCar(int pageNum, int size, List<Integer> carIdList, boolean showAllStatus);
 
-        Observable<HttpResponse> cancelAttentionUser(int startPos, List<Integer> idList);
+        Observable<HttpResponse> cancelAttentionUser(int type, List<Integer> idList);
 
         Observable<HttpResponse> subscribeSecondCarAddOrEdit(OldSubscribeBean oldSubscribeBean);
 
-        Observable<HttpResponse> cancelNewCarCollect(List<Integer> participleList);
+        Observable<HttpResponse> cancelNewCarCollect(List<Integer> ids);
 
         /**
          * Two queryMessage overloads, told apart by the second parameter: int here and String in
          * the other.
          */
-        Observable<HttpResponse<List<FunnyText>>> queryMessage(int msgType, int newPublish, List<Integer> labelCodeList, boolean keyCar);
+        Observable<HttpResponse<List<FunnyText>>> queryMessage(int start, int size, List<Integer> idList, boolean showAllStatus);
 
-        Observable<HttpResponse<List<Car>>> violationCarList(int violationType, int sphere);
+        Observable<HttpResponse<List<Car>>> violationCarList(int start, int size);
 
-        Observable<HttpResponse<List<Car>>> queryUserCarsByStatus(int queryMode, int navPage, int status);
+        Observable<HttpResponse<List<Car>>> queryUserCarsByStatus(int carStatusType, int start, int size);
 
         Observable<HttpResponse> checkHasCollect(int carId);
 
-        Observable<HttpResponse<CarConfig>> carConfig(int carId);
+        Observable<HttpResponse<CarConfig>> carConfig(int modelId);
 
         Observable<HttpResponse<LovedTextResponse>> queryMyMessageCollection(int pageNum, int pageSize);
 
@@ -729,7 +729,7 @@ public interface CarContract {
 
         Observable<HttpResponse<List<SeekNewCar>>> queryCarPurchaseInfo(CarFilter filter);
 
-        Observable<HttpResponse<List<FunnyText>>> queryMessage(int pageNum, String keyword, int queryOption, int typeFlag);
+        Observable<HttpResponse<List<FunnyText>>> queryMessage(int themeId, String keyword, int start, int size);
 
         Observable<HttpResponse> modifyWholesaleCarStatus(int carId, int status);
 
@@ -739,7 +739,7 @@ public interface CarContract {
 
         Observable<HttpResponse> getCarBrands();
 
-        Observable<HttpResponse<List<NewCar>>> searchNewCarDetailsAndShopByUserId(int index, int random, int shopId, int sphere);
+        Observable<HttpResponse<List<NewCar>>> searchNewCarDetailsAndShopByUserId(int userId, int carId, int start, int size);
 
         Observable<HttpResponse<AdvanceEvaluate>> getCarEvaluationDetail(int id);
 
@@ -747,7 +747,7 @@ public interface CarContract {
          * The int[] overload versus the four-int overload of queryCarsByUser. An int array
          * argument binds only to this one.
          */
-        Observable<HttpResponse<List<Car>>> queryCarsByUser(int navPage, int[] status, int sphere);
+        Observable<HttpResponse<List<Car>>> queryCarsByUser(int userId, int[] status, int ignoreId);
 
         /**
          * queryNewCarInfo accepts either a CarFilter object or explicit paging arguments. Both
@@ -755,33 +755,33 @@ public interface CarContract {
          */
         Observable<HttpResponse<PageDataBean<NewCar>>> queryNewCarInfo(CarFilter carFilter);
 
-        Observable<HttpResponse<List<Car>>> queryCarsByUser(int queryMode, int random, int sphere, int status);
+        Observable<HttpResponse<List<Car>>> queryCarsByUser(int userId, int carStatus, int start, int size);
 
-        Observable<HttpResponse<PageDataBean<NewCar>>> queryNewCarInfo(int startPos, int idNum, List<Integer> carIdList, boolean id);
+        Observable<HttpResponse<PageDataBean<NewCar>>> queryNewCarInfo(int startPos, int size, List<Integer> carIdList, boolean showAllStatus);
 
-        Observable<HttpResponse<List<Car>>> queryMyCarsList(int type, int userId, int random, int random1);
+        Observable<HttpResponse<List<Car>>> queryMyCarsList(int userId, int carStatus, int start, int size);
 
         Observable<HttpResponse<CarResponse1>> searchCar(CarParamsBean carParamsBean);
 
-        Observable<HttpResponse<User>> queryShopInfo(int index);
+        Observable<HttpResponse<User>> queryShopInfo(int id);
 
-        Observable<HttpResponse<List<NewCar>>> queryMyNewCarInfo(String status, int navFlag, int type);
+        Observable<HttpResponse<List<NewCar>>> queryMyNewCarInfo(String status, int start, int size);
 
         Observable<HttpResponse<LovedVideoResponse>> queryMyVedioCollection(int pageNum, int pageSize);
 
         Observable<HttpResponse<CarList>> queryUserCarCount();
 
-        Observable<HttpResponse<List<BidRecordsBidNote>>> queryMyCarPurchaseOffer(int status, int zfbFlag);
+        Observable<HttpResponse<List<BidRecordsBidNote>>> queryMyCarPurchaseOffer(int start, int size);
 
-        Observable<HttpResponse<List<NewCar>>> queryUserNewCarsByStatus(int random, int sphere, int status);
+        Observable<HttpResponse<List<NewCar>>> queryUserNewCarsByStatus(int carStatusType, int start, int size);
 
         Observable<HttpResponse> cancelCarPurchase(int paramInt);
 
-        Observable<HttpResponse<Object>> queryModel(int carId);
+        Observable<HttpResponse<Object>> queryModel(int seriesId);
 
         Observable<HttpResponse> carPointApply(int applyType);
 
-        Observable<HttpResponse> resubmitCarPurchase(int imgStatus);
+        Observable<HttpResponse> resubmitCarPurchase(int id);
 
         Observable<HttpResponse<Car>> getWholeSaleCarDetail(int carId);
 
@@ -791,7 +791,7 @@ public interface CarContract {
 
         Observable<HttpResponse<CarReportDetailBean>> getCarReport(String param);
 
-        Observable<HttpResponse<List<FunnyVideo>>> recommendVedio(int videoType, int queryMode);
+        Observable<HttpResponse<List<FunnyVideo>>> recommendVedio(int start, int size);
 
         Observable<HttpResponse<Collection>> collectVedio(int videoId);
 
@@ -805,43 +805,43 @@ public interface CarContract {
 
         Observable<HttpResponse<PlayAuth>> getUserVedioPlayAuth(int videoId);
 
-        Observable<HttpResponse<List<NewCar>>> queryMyCarPurchase(int searchCondition, int valid);
+        Observable<HttpResponse<List<NewCar>>> queryMyCarPurchase(int start, int size);
 
-        Observable<HttpResponse> searchNewCarBrandList(int carCount);
+        Observable<HttpResponse> searchNewCarBrandList(int importType);
 
-        Observable<HttpResponse<BidInfo>> confirmBid(int carId, int cloudFlag);
+        Observable<HttpResponse<BidInfo>> confirmBid(int userId, int carId);
 
-        Observable<HttpResponse<EvaluateResponse>> evaluateRecord(int sphere, int random);
+        Observable<HttpResponse<EvaluateResponse>> evaluateRecord(int start, int size);
 
-        Observable<HttpResponse<List<AdvanceEvaluate>>> evaluateAdvanceRecord(int sphere, int resultType);
+        Observable<HttpResponse<List<AdvanceEvaluate>>> evaluateAdvanceRecord(int start, int size);
 
         Observable<HttpResponse<AccessInfo>> getOSSAccessInfo();
 
-        Observable<HttpResponse<CarResponse>> searchCar(int pageNum, int plateDate, int resultType, int navPage);
+        Observable<HttpResponse<CarResponse>> searchCar(int seriesId, int excludeId, int start, int size);
 
-        Observable<HttpResponse> markAttentionUser(int startPos, int idNum);
+        Observable<HttpResponse> markAttentionUser(int type, int objId);
 
         /**
          * Eleven positional parameters, several sharing a type (int, String, double). Swapped
          * arguments of the same type still compile, so call sites must follow this exact order.
          */
-        Observable<HttpResponse> createCarReportBill(String plateNumber, String carCode, int port, double price, String label, String quantity, int mergeFlag, double payTotalFee, int payStatus, int controlType1, int mileage);
+        Observable<HttpResponse> createCarReportBill(String brandName, String carCode, int payMode, double price, String drivingLicense, String engineNo, int type, double trafficMoney, int couponId, int couponType, int reportId);
 
         Observable<HttpResponse> queryImportType();
 
-        Observable<HttpResponse<Query4S>> check4SQuery(String reportNo);
+        Observable<HttpResponse<Query4S>> check4SQuery(String vin);
 
         Observable<HttpResponse> queryAllPurchaseBrand();
 
         Observable<HttpResponse<List<Province>>> queryProvinceCity();
 
-        Observable<HttpResponse<CouponResponse>> queryUserUsableCoupon(int dealerId, int newPublish, int couponType);
+        Observable<HttpResponse<CouponResponse>> queryUserUsableCoupon(int start, int size, int couponType);
 
-        Observable<HttpResponse<List<FunnyVideo>>> queryVedio(int userId, int couponType);
+        Observable<HttpResponse<List<FunnyVideo>>> queryVedio(int start, int size);
 
         Observable<HttpResponse> violationDeleteCar(List<Integer> information);
 
-        Observable<HttpResponse> buyHMB(int total_quantity);
+        Observable<HttpResponse> buyHMB(int id);
 
         Observable<HttpResponse<AdvanceEvaluate>> carEvaluate(EvaluateDto dto);
 
@@ -851,7 +851,7 @@ public interface CarContract {
 
         Observable<HttpResponse> queryAllCity();
 
-        Observable<HttpResponse<CarRepairInfo>> getCarRepairInfo(int dealerId);
+        Observable<HttpResponse<CarRepairInfo>> getCarRepairInfo(int carId);
 
         Observable<HttpResponse> queryWhetherMarked(int userId);
 
@@ -859,7 +859,7 @@ public interface CarContract {
 
         Observable<HttpResponse<Car>> getNewCarDetail(int newCarId);
 
-        Observable<HttpResponse<List<CollectionResponseNew>>> queryUserNewCarCollection(int userId, int status);
+        Observable<HttpResponse<List<CollectionResponseNew>>> queryUserNewCarCollection(int start, int size);
 
         /**
          * This is the only id parameter declared as long, so callers passing int values widen
@@ -871,32 +871,32 @@ public interface CarContract {
 
         Observable<HttpResponse> editorUpdate(PublicDto dto);
 
-        Observable<HttpResponse<List<Dealer>>> queryPublisher(String resultType);
+        Observable<HttpResponse<List<Dealer>>> queryPublisher(String key);
 
         Observable<HttpResponse> delCarEvaluate(List<Integer> evaluateIds);
 
         /**
          * Filters are passed as int arrays and a keyword string.
          */
-        Observable<HttpResponse<List<Query4S>>> queryCarReportList(int userId, int carId, int[] resultType, int[] status, String keyword);
+        Observable<HttpResponse<List<Query4S>>> queryCarReportList(int start, int size, int[] queryTypeList, int[] status, String keyword);
 
         Observable<HttpResponse<CarList>> queryUserNewCarCount();
 
         Observable<HttpResponse<List<SpecialPriceBean>>> getSpecialBrandList();
 
-        Observable<HttpResponse> finishCarPurchase(int offerId, int pageNum);
+        Observable<HttpResponse> finishCarPurchase(int offerId, int type);
 
         Observable<HttpResponse<List<CollectionResponseNew>>> queryUserNewCollection(int pageNum, int pageSize);
 
         Observable<HttpResponse> saveNewCar(NewCarDto dtoNewCar);
 
-        Observable<HttpResponse> saveBid(int biddingFlag, String offerType);
+        Observable<HttpResponse> saveBid(int id, String price);
 
         Observable<HttpResponse<Evaluate>> getUsedCarPrice(EvaluateDto evaluateDto);
 
         Observable<HttpResponse<SeekNewCar>> getCarPurchaseInfoDetail(int requestId);
 
-        Observable<HttpResponse<List<SeekNewCar>>> queryMyCarPurchaseInfo(int userId, int isAuth);
+        Observable<HttpResponse<List<SeekNewCar>>> queryMyCarPurchaseInfo(int start, int size);
 
         Observable<HttpResponse> seekNewCar(SeekNewCarDto dtoNewCar);
 
@@ -908,7 +908,7 @@ public interface CarContract {
 
         Observable<HttpResponse<Object>> searchNewCarModelBySeriesId(int seriesId,int seriesId2,String seriesId3);
 
-        Observable<HttpResponse<ReportPreQueryBean>> carReportPreQuery(String port, String controlType2);
+        Observable<HttpResponse<ReportPreQueryBean>> carReportPreQuery(String vin, String engineNo);
 
         Observable<HttpResponse<OldSubscribeBo>> subscribeSecondCarMultQry(int type);
 
@@ -916,22 +916,22 @@ public interface CarContract {
          * Positional doubles and Strings of the same type can be swapped without a compile error,
          * so call sites must keep this order.
          */
-        Observable<HttpResponse> saveCarPurchaseInfo(int index, String requestId, double type, double value, double resultType, String trueName, String text, String source);
+        Observable<HttpResponse> saveCarPurchaseInfo(int modelId, String cityCode, double guidePrice, double minPrice, double maxPrice, String outColor, String innerColor, String remark);
 
         /**
          * The return is fully qualified for the same shadowing reason as vinAnalysisSuccess.
          */
         Observable<HttpResponse<List<com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.Model>>> vinAnalysis(String vinCode);
 
-        Observable<HttpResponse<List<BidRecord>>> queryMoreCarPurchaseOfferRecord(int offerId, int limit, int offerType);
+        Observable<HttpResponse<List<BidRecord>>> queryMoreCarPurchaseOfferRecord(int purchaseId, int start, int size);
 
-        Observable<HttpResponse> queryCarBrand(int couponId);
+        Observable<HttpResponse> queryCarBrand(int userId);
 
         Observable<HttpResponse> get4SQueryFee();
 
-        Observable<HttpResponse<List<CollectionResponse>>> queryUserCollection(int userId, int couponId);
+        Observable<HttpResponse<List<CollectionResponse>>> queryUserCollection(int start, int size);
 
-        Observable<HttpResponse<PayInfo>> pre4SQueryOrder(String vin, int brandId, double fee, int couponId, String orderStatus, String discount);
+        Observable<HttpResponse<PayInfo>> pre4SQueryOrder(String vin, int payMode, double fee, int couponId, String drivingLicense, String engineNo);
 
         Observable<HttpResponse<List<CategoryInfo>>> messageTheme();
 
@@ -945,7 +945,7 @@ public interface CarContract {
 
         Observable<HttpResponse> delCarReport(List<Integer> reportIds);
 
-        Observable<HttpResponse<CcReportInfoAddReq>> getCcReportInfo(int reportId);
+        Observable<HttpResponse<CcReportInfoAddReq>> getCcReportInfo(int carId);
 
         Observable<HttpResponse> modifyNewCarStatus(NewCarListDto dto);
 

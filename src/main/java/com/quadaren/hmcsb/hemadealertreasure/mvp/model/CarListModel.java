@@ -547,11 +547,10 @@ public class CarListModel extends BaseModel implements CarContract.Model {
     }
 
     @Override
-    public Observable<HttpResponse<CarConfig>> carConfig(int carId) {
+    public Observable<HttpResponse<CarConfig>> carConfig(int modelId) {
         JSONObject object = new JSONObject();
         try {
-            // The parameter is named carId, but the server reads it as "modelId".
-            object.put("modelId", carId);
+            object.put("modelId", modelId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1324,11 +1323,10 @@ public class CarListModel extends BaseModel implements CarContract.Model {
     }
 
     @Override
-    public Observable<HttpResponse> buyHMB(int type) {
+    public Observable<HttpResponse> buyHMB(int id) {
         JSONObject object = new JSONObject();
         try {
-            // The type argument is sent under the key "id".
-            object.put("id", type);
+            object.put("id", id);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -329,11 +329,10 @@ public class CarModel extends BaseModel implements CarContract.Model {
      * 我的求购
      */
     @Override
-    public Observable<HttpResponse<List<NewCar>>> queryMyCarPurchase(int flag, int size) {
+    public Observable<HttpResponse<List<NewCar>>> queryMyCarPurchase(int start, int size) {
         JSONObject object = new JSONObject();
         try {
-            // The flag argument is sent under "start", so it acts as the paging offset.
-            object.put("start", flag);
+            object.put("start", start);
             object.put("size", size);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -642,13 +641,13 @@ public class CarModel extends BaseModel implements CarContract.Model {
      * 查询养车信息
      */
     @Override
-    public Observable<HttpResponse<CarRepairInfo>> getCarRepairInfo(int referCode) {
+    public Observable<HttpResponse<CarRepairInfo>> getCarRepairInfo(int carId) {
         JSONObject object = new JSONObject();
         try {
 
             // The int parameter is sent under the key "carId", so the value passed must be the car
             // id expected by the server.
-            object.put("carId", referCode);
+            object.put("carId", carId);
             // This fixed function code selects the upkeep-info sync; getCcReportInfo sends the
             // same carId with a different code, so the two calls differ only by this string.
             object.put("syncFunctionCode", "G0002");
@@ -663,12 +662,12 @@ public class CarModel extends BaseModel implements CarContract.Model {
      * 查询CC车况评估报告
      */
     @Override
-    public Observable<HttpResponse<CcReportInfoAddReq>> getCcReportInfo(int referCode) {
+    public Observable<HttpResponse<CcReportInfoAddReq>> getCcReportInfo(int carId) {
         JSONObject object = new JSONObject();
         try {
             // Same body shape as getCarRepairInfo; only the syncFunctionCode below tells the
             // server which report to return.
-            object.put("carId", referCode);
+            object.put("carId", carId);
             object.put("syncFunctionCode", "G0003");
         } catch (JSONException e) {
             e.printStackTrace();
@@ -715,11 +714,10 @@ public class CarModel extends BaseModel implements CarContract.Model {
      * 查询我的新车订阅列表
      */
     @Override
-    public Observable<HttpResponse<NewSubscribeBo>> subscribeNewCarMultQry(int start) {
+    public Observable<HttpResponse<NewSubscribeBo>> subscribeNewCarMultQry(int resultFlag) {
         JSONObject object = new JSONObject();
         try {
-            // The parameter named start is sent as "resultFlag", not as a paging offset.
-            object.put("resultFlag", start);
+            object.put("resultFlag", resultFlag);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -731,11 +729,10 @@ public class CarModel extends BaseModel implements CarContract.Model {
      * 查询我的二手车订阅信息
      */
     @Override
-    public Observable<HttpResponse<OldSubscribeBo>> subscribeSecondCarMultQry(int start) {
+    public Observable<HttpResponse<OldSubscribeBo>> subscribeSecondCarMultQry(int resultFlag) {
         JSONObject object = new JSONObject();
         try {
-            // As in the new-car query, the int is sent as "resultFlag" rather than a page start.
-            object.put("resultFlag", start);
+            object.put("resultFlag", resultFlag);
         } catch (JSONException e) {
             e.printStackTrace();
         }

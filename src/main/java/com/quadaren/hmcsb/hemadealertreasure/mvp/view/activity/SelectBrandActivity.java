@@ -502,8 +502,8 @@ public class SelectBrandActivity extends BaseActivity<SelectBrandPresenter> impl
     }
 
     @Override
-    public void updateIndexList(List<String> brandId) {
-        List<String> letters = new ArrayList<>(brandId);
+    public void updateIndexList(List<String> indexList) {
+        List<String> letters = new ArrayList<>(indexList);
         for (Object info : mInfos) {
             if (info instanceof String && ((String) info).length() == 1 && !"#".equals(info) && !letters.contains(info)) {
                 letters.add((String) info);
