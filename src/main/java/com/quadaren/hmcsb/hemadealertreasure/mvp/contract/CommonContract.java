@@ -45,7 +45,7 @@ public interface CommonContract {
          * Contract for shared screens: Model lists the backend calls, and each nested view
          * interface lists the callbacks one screen must implement.
          */
-        Observable<HttpResponse> carPointApply (int memberTransferId);
+        Observable<HttpResponse> carPointApply (int pointTaskId);
         Observable<HttpResponse<Payment>> checkPayPasswordStatus ();
         /**
          * Calls whose type is a bare HttpResponse give no typed data, so callers can only check
@@ -59,7 +59,7 @@ public interface CommonContract {
          */
         Observable<HttpResponse<List<FunnyText>>> queryMessage (int pageSize, String content,int pageNum, int category);
         Observable<HttpResponse<List<PosterInfo>>> queryJigsawConfig (int themeType, int status);
-        Observable<HttpResponse<List<PosterInfo>>> queryPosterConfig (int themeType, int operationType, int pageNum, int pageSize);
+        Observable<HttpResponse<List<PosterInfo>>> queryPosterConfig (int start, int size, int themeType, int operationType);
         Observable<HttpResponse<PosterInfo>> getPosterConfig (int themeNo);
         Observable<HttpResponse<PosterInfo>> getJigsawConfig (int configId);
         Observable<HttpResponse<ShareCount>> countUserForward ();
@@ -71,10 +71,10 @@ public interface CommonContract {
         Observable<HttpResponse> saveContact (JSONArray faCards);
         Observable<HttpResponse<List<AttentionResponse>>> queryAttention (int category, int pageNum, int pageSize);
         /**
-         * Takes one user id and a list of ids; the signature alone does not say which one the
-         * backend uses.
+         * Takes the attention type and a list of object ids; the type says what kind of object
+         * the ids refer to.
          */
-        Observable<HttpResponse> cancelAttentionUser (int userid, List<Integer> userids);
+        Observable<HttpResponse> cancelAttentionUser (int type, List<Integer> ids);
         Observable<HttpResponse> messageBrowseCount (int messageNo);
         /**
          * Returns a Boolean wrapped in the response, so the call can succeed while the token is
@@ -88,8 +88,8 @@ public interface CommonContract {
          * The new-car and second-car order queries take the same arguments but return different
          * response types.
          */
-        Observable<HttpResponse<NewCarResponse>> newCarSubscribeOrderMultQry (int memberTransferId, int status, boolean isMarking);
-        Observable<HttpResponse<CarResponse>> secondCarSubscribeOrderMultQry (int memberTransferId, int status, boolean isMarking);
+        Observable<HttpResponse<NewCarResponse>> newCarSubscribeOrderMultQry (int subscribeId, int status, boolean isMarking);
+        Observable<HttpResponse<CarResponse>> secondCarSubscribeOrderMultQry (int subscribeId, int status, boolean isMarking);
         Observable<HttpResponse<List<Car>>> queryHotCar ();
         Observable<HttpResponse<List<NewCar>>> queryHotNewCar ();
         Observable<HttpResponse> openApp ();
@@ -108,7 +108,7 @@ public interface CommonContract {
         Observable<HttpResponse> getWalletFunOpenStatus ();
         Observable<HttpResponse<SignInfo>> getUserSignInfo ();
         Observable<HttpResponse> modifyHeadImg (String head);
-        Observable<HttpResponse<PosterTypeResponse>> appConfigThemeMultQry (int type, int pageNum, int pageSize);
+        Observable<HttpResponse<PosterTypeResponse>> appConfigThemeMultQry (int pageNum, int pageSize, int type);
     }
     /**
      * Callbacks for screens that use the shared Model calls; failures come back as the whole

@@ -27,7 +27,7 @@ public interface CreditContract {
         Observable<HttpResponse> receivePoints ();
         Observable<HttpResponse<List<PointsGoods>>> pointsGoodsList (int pageNo, int pageSize);
         Observable<HttpResponse<TaskIndexBean>> pointsTaskList ();
-        Observable<HttpResponse<PointsGoods>> getGoodsDetail (int memberPointId);
+        Observable<HttpResponse<PointsGoods>> getGoodsDetail (int goodsId);
         Observable<HttpResponse> exchangeGoods (int pointGoodsId, String note);
         Observable<HttpResponse<List<PointsDetail>>> pointsDetailList (int pageNo, int pageSize);
         Observable<HttpResponse<List<PointsDetail>>> pointsExchangeRecord (int pageNo, int pageSize);

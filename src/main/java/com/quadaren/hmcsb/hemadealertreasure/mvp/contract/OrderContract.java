@@ -27,7 +27,7 @@ public interface OrderContract {
          * outcome through operateSuccess or operateFailed.
          */
         Observable<HttpResponse> cancelOrder(CancelOrderParamsBean params);
-        Observable<HttpResponse> sendAuthCode(int businessFlag);
+        Observable<HttpResponse> sendAuthCode(int id);
         Observable<HttpResponse> agreeRefund(CancelOrderParamsBean params);
         Observable<HttpResponse> finishCarOrderByBuyer(OrderDetailParamsBean params);
     }

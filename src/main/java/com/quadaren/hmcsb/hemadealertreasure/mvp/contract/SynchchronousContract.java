@@ -22,9 +22,9 @@ public interface SynchchronousContract {
 
     interface Model extends IModel {
         /**
-         * Bind takes a phone number and password; unbinding uses the bind account id instead.
+         * Bind takes the bind account and password; unbinding uses the bind account id instead.
          */
-        Observable<HttpResponse> saveCarBindAccount(String phoneNum, String userPass);
+        Observable<HttpResponse> saveCarBindAccount(String bindAcc, String userPass);
         Observable<HttpResponse> saveCarErrInfo(CarErrInfo carErrInfo);
 
         Observable<HttpResponse<List<Car>>> queryCarSyncList(int tabType, int start, int size);

@@ -41,17 +41,17 @@ public interface WalletContract {
         Observable<HttpResponse> checkOldPayPassword(String password);
 
         /**
-         * The user id is passed in by the caller; the reply wraps the account details in the
-         * response body.
+         * The WeChat authorisation code is passed in by the caller; the reply wraps the account
+         * details in the response body.
          */
-        Observable<HttpResponse<WechatInfo>> getAccountNickName(String userId);
+        Observable<HttpResponse<WechatInfo>> getAccountNickName(String code);
 
         /**
          * The amount is a boxed Double, so callers may pass null and the model must cope with it.
          */
         Observable<HttpResponse> withdrawCash(Double amt);
 
-        Observable<HttpResponse> saveWechatInfo(String userId, String openId, String nickName);
+        Observable<HttpResponse> saveWechatInfo(String wechatName, String wechatNick, String wechatPic);
 
         Observable<HttpResponse<WechatInfo>> getWechatAuthorizationInfo();
     }

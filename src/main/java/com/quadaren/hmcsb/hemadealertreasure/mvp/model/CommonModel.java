@@ -64,9 +64,9 @@ public class CommonModel extends BaseModel implements CommonContract.Model {
     }
 
     @Override
-    public Observable<HttpResponse> carPointApply(int memberTransferId) {
+    public Observable<HttpResponse> carPointApply(int pointTaskId) {
         Map<String, Object> map = new HashMap<>();
-        map.put("pointTaskId", memberTransferId);
+        map.put("pointTaskId", pointTaskId);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), JSON.toJSONString(map));
         return mRepositoryManager.obtainRetrofitService(CarService.class).carPointApply(requestBody);
     }
@@ -181,10 +181,10 @@ public class CommonModel extends BaseModel implements CommonContract.Model {
     }
 
     @Override
-    public Observable<HttpResponse> cancelAttentionUser(int userid, List<Integer> userids) {
+    public Observable<HttpResponse> cancelAttentionUser(int type, List<Integer> ids) {
         Map<String, Object> map = new HashMap<>();
-        map.put("type", userid);
-        map.put("ojbIdList", userids);
+        map.put("type", type);
+        map.put("ojbIdList", ids);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), JSON.toJSONString(map));
         return mRepositoryManager.obtainRetrofitService(UserService.class).cancelAttentionUser(requestBody);
     }
@@ -229,9 +229,9 @@ public class CommonModel extends BaseModel implements CommonContract.Model {
     }
 
     @Override
-    public Observable<HttpResponse<NewCarResponse>> newCarSubscribeOrderMultQry(int memberTransferId, int status, boolean isMarking) {
+    public Observable<HttpResponse<NewCarResponse>> newCarSubscribeOrderMultQry(int subscribeId, int status, boolean isMarking) {
         Map<String, Object> map = new HashMap<>();
-        map.put("subscribeId", memberTransferId);
+        map.put("subscribeId", subscribeId);
         map.put("status", status);
         map.put("isMarking", isMarking);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), JSON.toJSONString(map));
@@ -239,9 +239,9 @@ public class CommonModel extends BaseModel implements CommonContract.Model {
     }
 
     @Override
-    public Observable<HttpResponse<CarResponse>> secondCarSubscribeOrderMultQry(int memberTransferId, int status, boolean isMarking) {
+    public Observable<HttpResponse<CarResponse>> secondCarSubscribeOrderMultQry(int subscribeId, int status, boolean isMarking) {
         Map<String, Object> map = new HashMap<>();
-        map.put("subscribeId", memberTransferId);
+        map.put("subscribeId", subscribeId);
         map.put("status", status);
         map.put("isMarking", isMarking);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), JSON.toJSONString(map));

@@ -68,9 +68,9 @@ public class CreditModel extends BaseModel implements CreditContract.Model {
     }
 
     @Override
-    public Observable<HttpResponse<PointsGoods>> getGoodsDetail(int memberPointId) {
+    public Observable<HttpResponse<PointsGoods>> getGoodsDetail(int goodsId) {
         Map<String, Object> map = new HashMap<>();
-        map.put("id", memberPointId);
+        map.put("id", goodsId);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), JSON.toJSONString(map));
         return RetrofitHelper.getInstance().getCsbApi().getGoodsDetail(requestBody);
     }
