@@ -78,9 +78,9 @@ public class AdvertisePresenter extends BasePresenter<UserContract.Model, UserCo
      * Fire-and-forget count report. A successful response is ignored, and an error is only
      * printed.
      */
-    public void addRedirectionAccessNum(String redirectId, int skipType) {
+    public void addRedirectionAccessNum(String redirectId, int userId) {
         addDispose(
-                mModel.addRedirectionAccessNum(redirectId, skipType)
+                mModel.addRedirectionAccessNum(redirectId, userId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<HttpResponse>() {

@@ -72,12 +72,12 @@ public class BehalfDetailPresenter extends BasePresenter<UserContract.Model, Beh
      * @param appoId
      * @param payType
      * @param payAmount
-     * @param orderId
+     * @param couponId
      */
-    public void agencyPrePay(int appoId, int payType, double payAmount, long orderId) {
+    public void agencyPrePay(int appoId, int payType, double payAmount, long couponId) {
         // The view receives the pay info through a map under the key "payInfo", so the view side
         // must read that same key.
-        addDispose(mModel.agencyPrePay(appoId, payType, payAmount, orderId)
+        addDispose(mModel.agencyPrePay(appoId, payType, payAmount, couponId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -108,11 +108,10 @@ public class BehalfDetailPresenter extends BasePresenter<UserContract.Model, Beh
     /**
      * 方法描述：代办支付完成
      *
-     * @param orderId
+     * @param appoId
      */
-    public void agencyPayFinished(int orderId) {
-        // This takes an int order id, while agencyPrePay takes a long one.
-        addDispose(mModel.agencyPayFinished(orderId).subscribeOn(Schedulers.io())
+    public void agencyPayFinished(int appoId) {
+        addDispose(mModel.agencyPayFinished(appoId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new Consumer<HttpResponse<Behalf>>() {
@@ -141,13 +140,13 @@ public class BehalfDetailPresenter extends BasePresenter<UserContract.Model, Beh
     /**
      * 方法描述：查询代办个人可用卡券
      *
-     * @param appointmentId
+     * @param couponType
      */
 
-    public void queryUserUsableCoupon(int appointmentId) {
+    public void queryUserUsableCoupon(int couponType) {
         // The request asks for the first 9999 coupons starting from 0, so that one request covers
         // every usable coupon; only the total count is used.
-        addDispose(mModel.queryUserUsableCoupon(0, 9999, appointmentId)
+        addDispose(mModel.queryUserUsableCoupon(0, 9999, couponType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

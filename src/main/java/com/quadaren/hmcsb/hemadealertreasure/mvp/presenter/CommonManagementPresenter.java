@@ -49,8 +49,8 @@ public class CommonManagementPresenter extends BasePresenter<CommonContract.Mode
      * start and size go to the server; only isLoadMore decides whether the lists get cleared,
      * whatever start is.
      */
-    public void queryAttention(final int start, int size, int type, final boolean isLoadMore) {
-        mModel.queryAttention(start, size, type)
+    public void queryAttention(final int type, int start, int size, final boolean isLoadMore) {
+        mModel.queryAttention(type, start, size)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<HttpResponse<List<AttentionResponse>>>(rxErrorHandler) {

@@ -293,11 +293,11 @@ public class DefaultListPresenter extends BasePresenter<CarContract.Model, CarCo
     }
 
     /**
-     * Loads one page of car report queries, filtered by status ids, types and license number.
-     * statusIds, types and licenseNo go to the model unchanged.
+     * Loads one page of car report queries, filtered by query types, statuses and search text.
+     * queryTypeList, statusList and carSearch go to the model unchanged.
      */
-    public void queryCarReportList(int pageNum, int pageSize, final boolean loadMore, int[] statusIds, int[] types, String licenseNo) {
-        mModel.queryCarReportList(pageNum, pageSize, statusIds, types, licenseNo)
+    public void queryCarReportList(int pageNum, int pageSize, final boolean loadMore, int[] queryTypeList, int[] statusList, String carSearch) {
+        mModel.queryCarReportList(pageNum, pageSize, queryTypeList, statusList, carSearch)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<HttpResponse<List<Query4S>>>(rxErrorHandler) {
@@ -441,11 +441,11 @@ public class DefaultListPresenter extends BasePresenter<CarContract.Model, CarCo
     }
 
     /**
-     * Fetches the report price for a license number and builds a ReportPreQueryBean for the
+     * Fetches the report price for a report id and builds a ReportPreQueryBean for the
      * payment step.
      */
-    public void carReportPreQuery(String licenseNo) {
-        mModel.getCarReport(licenseNo)
+    public void carReportPreQuery(String id) {
+        mModel.getCarReport(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<HttpResponse<CarReportDetailBean>>(rxErrorHandler) {

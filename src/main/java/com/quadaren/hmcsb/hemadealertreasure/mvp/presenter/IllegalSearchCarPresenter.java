@@ -67,8 +67,8 @@ public class IllegalSearchCarPresenter extends BasePresenter<IllegalSearchCarCon
     /**
      * Deletes history entries by the given ids and sends the view an empty map to refresh.
      */
-    public void deleteSearchCarHistroy(List<Integer> key) {
-        addDispose(mModel.deleteIllegalHistorySearchCar(key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<HttpResponse>() {
+    public void deleteSearchCarHistroy(List<Integer> list) {
+        addDispose(mModel.deleteIllegalHistorySearchCar(list).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<HttpResponse>() {
             @Override
             public void accept(HttpResponse value) throws Exception {
                 if (value.isFlag()) {

@@ -40,11 +40,11 @@ public class LimitMoveStandardPresenter extends BasePresenter<UserContract.Model
     /**
      * 按省份加载城市列表
      *
-     * @param cityCode    城市
+     * @param standard    环保标准
      * @param currentCity 当前所选城市
      */
-    public void cityMove(String cityCode, City currentCity) {
-        Disposable disposable = mModel.cityMove(cityCode)
+    public void cityMove(String standard, City currentCity) {
+        Disposable disposable = mModel.cityMove(standard)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResponse<List<Province>>>() {

@@ -65,8 +65,8 @@ public class MainPresenter extends BasePresenter<UserContract.Model, MainContrac
 
     }
 
-    public void saveAppVisitInfo(PointResponse response, int fromSource) {
-        Disposable disposable = mModel.saveAppVisitInfo(response, fromSource)
+    public void saveAppVisitInfo(PointResponse response, int userId) {
+        Disposable disposable = mModel.saveAppVisitInfo(response, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResponse>() {

@@ -47,9 +47,9 @@ public class ManagerListPresenter extends BasePresenter<CarContract.Model, CarCo
         mAdapter.notifyDataSetChanged();
     }
 
-    public void queryMyVedioCollection(int size, int page, final boolean isLoadMore) {
+    public void queryMyVedioCollection(int start, int size, final boolean isLoadMore) {
 
-        addDispose(mModel.queryMyVedioCollection( size, page)
+        addDispose(mModel.queryMyVedioCollection( start, size)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResponse<LovedVideoResponse>>() {
@@ -95,9 +95,9 @@ public class ManagerListPresenter extends BasePresenter<CarContract.Model, CarCo
                 }));
     }
 
-    public void queryMyMessageCollection(int size, int page, final boolean isLoadMore) {
+    public void queryMyMessageCollection(int start, int size, final boolean isLoadMore) {
 
-        addDispose(mModel.queryMyMessageCollection( size, page)
+        addDispose(mModel.queryMyMessageCollection( start, size)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResponse<LovedTextResponse>>() {
@@ -147,13 +147,13 @@ public class ManagerListPresenter extends BasePresenter<CarContract.Model, CarCo
      * An empty id list never reaches the server. Refresh stops with 0 items and the blank page is
      * shown, but mInfos is not cleared, so earlier rows stay in the adapter.
      */
-    public void searchCar(int size, int page,List<Integer> carIdList, final boolean isupgrade,final boolean isLoadMore){
+    public void searchCar(int start, int size,List<Integer> carIdList, final boolean isupgrade,final boolean isLoadMore){
         if(carIdList.size()==0){
             mRootView.stopRefresh(0);
             mRootView.showBlankPage(true);
             return;
         }
-        addDispose(mModel.searchCar(size, page,carIdList,isupgrade)
+        addDispose(mModel.searchCar(start, size,carIdList,isupgrade)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResponse<List<Car>>>() {
@@ -195,13 +195,13 @@ public class ManagerListPresenter extends BasePresenter<CarContract.Model, CarCo
     }
 
 
-    public void queryNewCarInfo(int size, int page,List<Integer> carIdList, final boolean isupgrade,final boolean isLoadMore){
+    public void queryNewCarInfo(int start, int size,List<Integer> carIdList, final boolean isupgrade,final boolean isLoadMore){
         if(carIdList.size()==0){
             mRootView.stopRefresh(0);
             mRootView.showBlankPage(true);
             return;
         }
-        addDispose(mModel.queryNewCarInfo(size, page,carIdList,isupgrade)
+        addDispose(mModel.queryNewCarInfo(start, size,carIdList,isupgrade)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResponse<PageDataBean<NewCar>>>() {
@@ -241,13 +241,13 @@ public class ManagerListPresenter extends BasePresenter<CarContract.Model, CarCo
                 }));
     }
 
-    public void queryMessage(int size, int page,List<Integer> carIdList, final boolean isupgrade,final boolean isLoadMore){
+    public void queryMessage(int start, int size,List<Integer> carIdList, final boolean isupgrade,final boolean isLoadMore){
         if(carIdList.size()==0){
             mRootView.stopRefresh(0);
             mRootView.showBlankPage(true);
             return;
         }
-        addDispose(mModel.queryMessage(size, page,carIdList,isupgrade)
+        addDispose(mModel.queryMessage(start, size,carIdList,isupgrade)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResponse<List<FunnyText>>>() {
@@ -282,13 +282,13 @@ public class ManagerListPresenter extends BasePresenter<CarContract.Model, CarCo
                 }));
     }
 
-    public void searchVedio(int size, int page, List<Integer> carIdList, boolean isupgrade, final boolean isLoadMore){
+    public void searchVedio(int start, int size, List<Integer> carIdList, boolean isupgrade, final boolean isLoadMore){
         if(carIdList.size()==0){
             mRootView.stopRefresh(0);
             mRootView.showBlankPage(true);
             return;
         }
-        addDispose(mModel.searchVedio(size, page,carIdList,isupgrade)
+        addDispose(mModel.searchVedio(start, size,carIdList,isupgrade)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResponse<List<FunnyVideo>>>() {
@@ -378,8 +378,8 @@ public class ManagerListPresenter extends BasePresenter<CarContract.Model, CarCo
      * Each collection entry adds its car to the list, including a null car when getCar returns
      * null. The full-page check counts the collection entries, not the cars.
      */
-    public void getCollections(int size, int page, final boolean isLoadMore){
-        addDispose(mModel.queryUserCollection( size, page)
+    public void getCollections(int start, int size, final boolean isLoadMore){
+        addDispose(mModel.queryUserCollection( start, size)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResponse<List<CollectionResponse>>>() {
@@ -425,8 +425,8 @@ public class ManagerListPresenter extends BasePresenter<CarContract.Model, CarCo
      * This mirrors getCollections but for new-car collections. Each entry adds the NewCar from
      * getNewCarInfo, null included.
      */
-    public void getNewCarCollections(int size, int page, final boolean isLoadMore){
-        addDispose(mModel.queryUserNewCarCollection( size, page)
+    public void getNewCarCollections(int start, int size, final boolean isLoadMore){
+        addDispose(mModel.queryUserNewCarCollection( start, size)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResponse<List<CollectionResponseNew>>>() {

@@ -42,11 +42,11 @@ public class MarketToolPresenter extends BasePresenter<UserContract.Model, UserC
     /**
      * 查询海报配置
      */
-    public void queryPosterConfig(int pageSize, int pageNo) {
+    public void queryPosterConfig(int start, int size) {
         // The request runs on the io scheduler and its result is handled on the main thread,
         // because mInfos and the adapter are touched there. addDispose ties the subscription to
         // the presenter's lifetime.
-        addDispose(mModel.queryPosterConfig(pageSize, pageNo).subscribeOn(Schedulers.io())
+        addDispose(mModel.queryPosterConfig(start, size).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResponse<List<PosterInfo>>>() {
                     @Override
@@ -121,10 +121,10 @@ public class MarketToolPresenter extends BasePresenter<UserContract.Model, UserC
     /**
      * 查询搞笑文字
      */
-    public void queryMessage(int pageSize, int pageNo) {
+    public void queryMessage(int start, int size) {
         // Nothing here clears mInfos. Repeated calls append another title and another batch of
         // items.
-        addDispose(mModel.queryMessage(pageSize, pageNo).subscribeOn(Schedulers.io())
+        addDispose(mModel.queryMessage(start, size).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResponse<List<FunnyText>>>() {
                     @Override
@@ -160,9 +160,9 @@ public class MarketToolPresenter extends BasePresenter<UserContract.Model, UserC
     /**
      * 搜索视频
      */
-    public void searchVedio(int pageSize, int pageNo) {
+    public void searchVedio(int start, int size) {
         // The empty search term is passed as given.
-        addDispose(mModel.searchVedio("", pageSize, pageNo).subscribeOn(Schedulers.io())
+        addDispose(mModel.searchVedio("", start, size).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResponse<List<FunnyVideo>>>() {
                     @Override

@@ -104,9 +104,9 @@ public class NewCarBidRecordsPresenter extends BasePresenter<RecordContract.Mode
      * Appends further bid rows to the row at position. A response with a false flag, or an error,
      * changes nothing.
      */
-    public void getMoreBidRecord(MoreBidRecordParamsBean carPriceId, final int position) {
+    public void getMoreBidRecord(MoreBidRecordParamsBean recordParamsBean, final int position) {
         final Object row = mInfos.get(position);
-        mModel.getMoreBidRecord(carPriceId).subscribeOn(Schedulers.io())
+        mModel.getMoreBidRecord(recordParamsBean).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<HttpResponse<List<RecordListBean.BinRecordBean>>>(rxErrorHandler) {
 
@@ -228,8 +228,8 @@ public class NewCarBidRecordsPresenter extends BasePresenter<RecordContract.Mode
     /**
      * Fire-and-forget call; the response is ignored and errors go only to rxErrorHandler.
      */
-    public void updateBinNewFlag(int carPriceId) {
-        mModel.updateBinNewFlag(carPriceId)
+    public void updateBinNewFlag(int binId) {
+        mModel.updateBinNewFlag(binId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<HttpResponse>(rxErrorHandler) {
@@ -245,8 +245,8 @@ public class NewCarBidRecordsPresenter extends BasePresenter<RecordContract.Mode
                 });
     }
 
-    public void getUserInfo(int carPriceId) {
-        mModel.getUserInfo(carPriceId)
+    public void getUserInfo(int userId) {
+        mModel.getUserInfo(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<HttpResponse<User>>(rxErrorHandler) {
@@ -354,9 +354,9 @@ public class NewCarBidRecordsPresenter extends BasePresenter<RecordContract.Mode
     /**
      * 加载更多报价者的报价线索
      */
-    public void queryMoreCarPurchaseOfferRecord(int carPurchaseOfferId, int queryType, int pageNo, int pageSize, final int position) {
-        // pageSize is not sent; the server's batch size decides paging, and it is taken to be 3.
-        mModel.queryMoreCarPurchaseOfferRecord(carPurchaseOfferId, queryType, pageNo).subscribeOn(Schedulers.io())
+    public void queryMoreCarPurchaseOfferRecord(int carPurchaseOfferId, int page, int rows, int num, final int position) {
+        // num is not sent; rows sets the batch size, and the check below takes it to be 3.
+        mModel.queryMoreCarPurchaseOfferRecord(carPurchaseOfferId, page, rows).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<HttpResponse<List<BidRecord>>>(rxErrorHandler) {
                     @Override

@@ -54,11 +54,11 @@ public class PosterEditPresenter extends BasePresenter<CommonContract.Model, Com
     }
 
     /**
-     * Lists the jigsaw templates available for a car and customer pair. The list is passed on as
+     * Lists the jigsaw templates for a theme type and status. The list is passed on as
      * it is, so it may be null or empty.
      */
-    public void queryJigsawConfig(int carId, int customerId) {
-        addDispose(mModel.queryJigsawConfig(carId,customerId)
+    public void queryJigsawConfig(int themeType, int status) {
+        addDispose(mModel.queryJigsawConfig(themeType,status)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResponse<List<PosterInfo>>>() {

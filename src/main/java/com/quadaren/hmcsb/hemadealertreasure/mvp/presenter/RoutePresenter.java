@@ -74,8 +74,8 @@ public class RoutePresenter extends BasePresenter<UserContract.Model, UserContra
     /**
      * 更新跳转访问链接的统计
      */
-    public void addRedirectionAccessNum(String redirectionId, int accessNum) {
-        Disposable disposable = mModel.addRedirectionAccessNum(redirectionId, accessNum)
+    public void addRedirectionAccessNum(String redirectionId, int userId) {
+        Disposable disposable = mModel.addRedirectionAccessNum(redirectionId, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResponse>() {
@@ -98,8 +98,8 @@ public class RoutePresenter extends BasePresenter<UserContract.Model, UserContra
     /**
      * 保存App的埋点数据
      */
-    public void saveAppVisitInfo(final PointResponse pointResponse, int visitType) {
-        Disposable disposable = mModel.saveAppVisitInfo(pointResponse, visitType)
+    public void saveAppVisitInfo(final PointResponse pointResponse, int userId) {
+        Disposable disposable = mModel.saveAppVisitInfo(pointResponse, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResponse>() {

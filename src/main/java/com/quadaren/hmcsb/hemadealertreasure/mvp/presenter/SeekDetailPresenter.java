@@ -65,9 +65,9 @@ public class SeekDetailPresenter extends BasePresenter<CarContract.Model,CarCont
     /**
      * The argument is the purchase id sent to the cancel request.
      */
-    public void cancelCarPurchase(int item) {
+    public void cancelCarPurchase(int purchaseId) {
 
-        addDispose(mModel.cancelCarPurchase(item)
+        addDispose(mModel.cancelCarPurchase(purchaseId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResponse>() {

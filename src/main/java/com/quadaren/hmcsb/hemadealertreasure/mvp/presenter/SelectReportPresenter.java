@@ -36,8 +36,8 @@ public class SelectReportPresenter extends BasePresenter<CarContract.Model, CarC
      * Loads one page of reports. A refresh (isLoadMore false) replaces the shared list and a
      * load-more appends to it; both end by redrawing the whole adapter.
      */
-    public void queryCarReportList(int pageNum, int pageSize, boolean isLoadMore, int[] state, int[] process, String searchKey) {
-        mModel.queryCarReportList(pageNum, pageSize, state, process, searchKey).subscribeOn(Schedulers.io())
+    public void queryCarReportList(int pageNum, int pageSize, boolean isLoadMore, int[] queryTypeList, int[] statusList, String searchKey) {
+        mModel.queryCarReportList(pageNum, pageSize, queryTypeList, statusList, searchKey).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<HttpResponse<List<Query4S>>>(rxErrorHandler) {
 

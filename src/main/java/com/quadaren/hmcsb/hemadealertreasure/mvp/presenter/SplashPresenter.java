@@ -79,9 +79,9 @@ public class SplashPresenter extends BasePresenter<UserContract.Model,CommonCont
     /**
      * Reports a visit event; the result is only logged, so failures never affect the screen.
      */
-    public void saveAppVisitInfo(final PointResponse pointResponse, int pointType){
+    public void saveAppVisitInfo(final PointResponse pointResponse, int userId){
 
-        addDispose(mModel.saveAppVisitInfo(pointResponse,pointType)
+        addDispose(mModel.saveAppVisitInfo(pointResponse,userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResponse>() {

@@ -238,10 +238,11 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
     }
 
     /**
-     * Follows targetUserId on behalf of userId; failures other than a false flag are only printed.
+     * Follows objId, an object of the kind given by type; failures other than a false flag are
+     * only printed.
      */
-    public void markAttentionUser(int targetUserId,int userId){
-        addDispose(mModel.markAttentionUser(targetUserId,userId)
+    public void markAttentionUser(int type,int objId){
+        addDispose(mModel.markAttentionUser(type,objId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResponse>() {
@@ -266,8 +267,8 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
     /**
      * Unlike follow, errors are also passed to handleException2.
      */
-    public void cancelAttentionUser(int userId, List<Integer> ids){
-        addDispose(mModel.cancelAttentionUser(userId,ids)
+    public void cancelAttentionUser(int type, List<Integer> ids){
+        addDispose(mModel.cancelAttentionUser(type,ids)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResponse>() {

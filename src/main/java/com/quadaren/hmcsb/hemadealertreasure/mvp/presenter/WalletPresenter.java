@@ -45,8 +45,8 @@ public class WalletPresenter extends BasePresenter<WalletContract.Model, WalletC
 	 * The result goes to showDialogInfo, not showAuthorizationInfo, so the user can confirm the
 	 * looked-up account before saveWechatInfo is called.
 	 */
-	public void getAccountNickName(String wechatAccount) {
-		addDispose(mModel.getAccountNickName(wechatAccount)
+	public void getAccountNickName(String code) {
+		addDispose(mModel.getAccountNickName(code)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Consumer<HttpResponse<WechatInfo>>() {
@@ -66,8 +66,8 @@ public class WalletPresenter extends BasePresenter<WalletContract.Model, WalletC
 	/**
 	 * saveComplete runs only when the flag is true. Otherwise nothing is reported to the view.
 	 */
-	public void saveWechatInfo(String wechatName, String wechatAccount, String headImage) {
-		addDispose(mModel.saveWechatInfo(wechatName, wechatAccount, headImage)
+	public void saveWechatInfo(String wechatName, String wechatNick, String headImage) {
+		addDispose(mModel.saveWechatInfo(wechatName, wechatNick, headImage)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Consumer<HttpResponse>() {
