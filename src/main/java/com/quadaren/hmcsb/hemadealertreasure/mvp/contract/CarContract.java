@@ -264,7 +264,7 @@ public interface CarContract {
          */
         void associateIndexList(Map map);
 
-        void updateSeriesSelectState(int seriesId);
+        void updateSeriesSelectState(int brandId);
 
         void updateIndexList(List<String> indexList);
 

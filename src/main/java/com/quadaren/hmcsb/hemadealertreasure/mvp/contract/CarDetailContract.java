@@ -46,7 +46,7 @@ public interface CarDetailContract {
          */
         void updateUserInfo(User user);
 
-        void updateUserInfo(boolean isSettlement, User user);
+        void updateUserInfo(boolean isNewCar, User user);
 
         void loginOut();
 

@@ -55,10 +55,9 @@ public interface CreditContract {
     interface MyCredit extends View {
         public void getUserCredit (UserPointsInfo credit);
         /**
-         * MyCredit passes ownPoints as its second argument, while CreditList passes totalCount in
-         * the same place.
+         * MyCredit's second argument is the offset of the next page.
          */
-        public void getPointsGoodsList (List<PointsGoods> pointsGoods, int ownPoints);
+        public void getPointsGoodsList (List<PointsGoods> pointsGoods, int start);
         public void getTaskList (TaskIndexBean taskIndexBean);
     }
     interface CreditList extends View {

@@ -42,7 +42,7 @@ public interface NewCarDetailContract {
         void updateHotCars (List<Car> cars);
         public void updateUserInfo (boolean isLogin, User userInfo);
         public Activity getActivity ();
-        public void updateMarkState (User userInfo, int status);
+        public void updateMarkState (User userInfo, int shopId);
         public void setCollectStatus (boolean collectStatus);
         public void setAttentionStatus (boolean attentionStatus);
         public void handBidResult (BidInfo bidInfo);

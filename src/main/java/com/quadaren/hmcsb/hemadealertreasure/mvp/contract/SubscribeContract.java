@@ -78,11 +78,11 @@ public interface SubscribeContract {
         /**
          * 显示一手车数据
          */
-        void displayNew(List<NewCar> data, int page, boolean refresh);
+        void displayNew(List<NewCar> data, int total, boolean hasMore);
 
         /**
          * 显示二手车数据
          */
-        void displayOld(List<CarBean> data, int page, boolean refresh);
+        void displayOld(List<CarBean> data, int total, boolean hasMore);
     }
 }

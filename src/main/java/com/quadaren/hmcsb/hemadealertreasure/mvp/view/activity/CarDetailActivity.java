@@ -1664,7 +1664,7 @@ public class CarDetailActivity extends BaseActivity<CarDetailPresenter> implemen
 
 
   @Override
-  public void updateUserInfo(boolean isMarked, User shopUser) {
+  public void updateUserInfo(boolean isNewCar, User shopUser) {
     this.shopUser2 = shopUser;
   }
 

@@ -432,7 +432,7 @@ public class CarSourceShareActivity extends MarketToolBaseActivity implements Us
     }
 
     @Override
-    public void onItemClick(View masterView, int motionEvent, Object o, int position) {
+    public void onItemClick(View masterView, int viewType, Object o, int position) {
 
         if (o instanceof FunnyText) {
             FunnyText funnyText = (FunnyText) o;

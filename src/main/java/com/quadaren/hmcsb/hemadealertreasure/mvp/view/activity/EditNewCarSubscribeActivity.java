@@ -618,12 +618,12 @@ public class EditNewCarSubscribeActivity extends BaseActivity<SubscribePresenter
 
 
     @Override
-    public void displayNew(List<NewCar> cars, int type, boolean isMore) {
+    public void displayNew(List<NewCar> cars, int total, boolean isMore) {
 
     }
 
     @Override
-    public void displayOld(List<CarBean> cars, int type, boolean isMore) {
+    public void displayOld(List<CarBean> cars, int total, boolean isMore) {
 
     }
 }

@@ -468,11 +468,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     }
 
     @Subscriber(tag = "updateProgress")
-    public void setUpdateProgress(int total) {
+    public void setUpdateProgress(int progress) {
         // Progress events may arrive before the progress bar exists, so they are dropped until
         // changeUpdateStatus has set it.
         if (updateProgress != null) {
-            updateProgress.setProgress(total);
+            updateProgress.setProgress(progress);
         }
     }
 

@@ -407,7 +407,7 @@ public class MarketToolActivity extends BaseActivity<MarketToolPresenter> implem
     }
 
     @Override
-    public void showMoreContent(int type, int id) {
+    public void showMoreContent(int position, int id) {
         switch (id) {
             case 70002:
                 setResult(RESULT_OK);

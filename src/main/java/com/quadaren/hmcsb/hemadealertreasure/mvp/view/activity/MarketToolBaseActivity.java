@@ -107,7 +107,7 @@ public class MarketToolBaseActivity extends WrappedBaseActivity<MarketToolBasePr
     }
 
     @Override
-    public void getCarStatusSuccess(int type) {
+    public void getCarStatusSuccess(int saleStatus) {
 
     }
 
@@ -122,7 +122,7 @@ public class MarketToolBaseActivity extends WrappedBaseActivity<MarketToolBasePr
     }
 
     @Override
-    public void queryMyCarsListSuccess(int list) {
+    public void queryMyCarsListSuccess(int carsCount) {
 
     }
 

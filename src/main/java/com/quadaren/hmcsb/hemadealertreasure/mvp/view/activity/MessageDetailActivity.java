@@ -161,9 +161,9 @@ public class MessageDetailActivity extends WrappedBaseActivity<MessageDetailPres
     }
 
     @Override
-    public void stopRefresh(boolean isNeedRefresh) {
+    public void stopRefresh(boolean hasMoreData) {
         // The refresh result also decides whether load-more is allowed afterwards.
-        isCanLoadMore = isNeedRefresh;
+        isCanLoadMore = hasMoreData;
         mRefreshLayout.endRefreshing();
     }
 
@@ -241,8 +241,8 @@ public class MessageDetailActivity extends WrappedBaseActivity<MessageDetailPres
     /**
      * Maps a business type to a target screen via an index into the page table below.
      */
-    private void jumpToAPP(int notificationNum){
-        if(notificationNum == 1048){
+    private void jumpToAPP(int busiType){
+        if(busiType == 1048){
             return;
         }
         // The order of entries is significant: getJumpUrlId returns an index into this array, and
@@ -280,7 +280,7 @@ public class MessageDetailActivity extends WrappedBaseActivity<MessageDetailPres
                 "        ]";
         List<PageInfo> listPage = JSON.parseArray(infoJson,PageInfo.class);
         // -1 means the business type has no target page.
-        int index =  MessageTypeSparseArray.getJumpUrlId(notificationNum);
+        int index =  MessageTypeSparseArray.getJumpUrlId(busiType);
         if(index == -1){
             return ;
         }

@@ -204,7 +204,7 @@ public class MyCreditActivity extends BaseActivity<CreditPresenter> implements C
     }
 
     @Override
-    public void getPointsGoodsList(List<PointsGoods> list, int total) {
+    public void getPointsGoodsList(List<PointsGoods> list, int start) {
         findViewById(R.id.credit_title1).setVisibility(View.VISIBLE);
         findViewById(R.id.credit_goto_more).setVisibility(View.VISIBLE);
         mScrollCredit.setVisibility(View.VISIBLE);

@@ -237,12 +237,12 @@ public class MySubscribeActivity extends BaseActivity<SubscribePresenter>
     }
 
     @Override
-    public void displayOld(List<CarBean> carBeans, int dataType, boolean isNext) {
+    public void displayOld(List<CarBean> carBeans, int total, boolean isNext) {
 
     }
 
     @Override
-    public void displayNew(List<NewCar> newCars, int dataType, boolean isNext) {
+    public void displayNew(List<NewCar> newCars, int total, boolean isNext) {
 
     }
 

@@ -852,10 +852,10 @@ public class NewCarDetailActivity extends BaseActivity<NewCarDetailPresenter> im
      * 是否已关注店铺
      */
     @Override
-    public void updateMarkState(User shopUser, int isMarked) {
+    public void updateMarkState(User shopUser, int shopId) {
         this.shopUser = shopUser;
         if (!isUserNull) {
-            mPresenter.queryWhetherMarked(isMarked);
+            mPresenter.queryWhetherMarked(shopId);
         }
     }
 

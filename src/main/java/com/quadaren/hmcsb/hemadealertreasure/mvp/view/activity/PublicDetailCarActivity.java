@@ -317,7 +317,7 @@ public class PublicDetailCarActivity extends BaseActivity<PublicPresenter> imple
     }
 
     @Override
-    public void editCarSuccess(String message) {
+    public void editCarSuccess(String id) {
         showMessage("车源已修改");
         EventBus.getDefault().post(true, "public_oldcar_success");
         setResult(RESULT_OK);

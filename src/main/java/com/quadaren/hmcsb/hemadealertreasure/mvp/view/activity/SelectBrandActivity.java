@@ -497,7 +497,7 @@ public class SelectBrandActivity extends BaseActivity<SelectBrandPresenter> impl
     }
 
     @Override
-    public void updateSeriesSelectState(int seriesId) {
+    public void updateSeriesSelectState(int brandId) {
         mMultiAdapter.setSelectData(mSelectSeries);
     }
 

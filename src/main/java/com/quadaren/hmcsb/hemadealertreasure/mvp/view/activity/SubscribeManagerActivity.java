@@ -152,11 +152,11 @@ public class SubscribeManagerActivity extends BaseActivity<SubscribePresenter> i
     }
 
     @Override
-    public void displayOld(List<CarBean> mOldData, int code, boolean isRefresh) {
+    public void displayOld(List<CarBean> mOldData, int total, boolean hasMore) {
     }
 
     @Override
-    public void displayNew(List<NewCar> mNewData, int code, boolean isRefresh) {
+    public void displayNew(List<NewCar> mNewData, int total, boolean hasMore) {
     }
 
     @Override

@@ -98,7 +98,7 @@ public class CarThreadAdapter extends BaseAdapter<Object> {
 
     public interface OnBidListListener {
         void callSomeOne(String phone, int position);
-        void showMoreBidInfo(int id);
+        void showMoreBidInfo(int position);
         void callCarDealer(Object item, int position);
         void toUserPage(int id);
     }

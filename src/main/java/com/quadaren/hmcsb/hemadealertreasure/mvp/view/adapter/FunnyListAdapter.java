@@ -178,7 +178,7 @@ public class FunnyListAdapter extends DefaultAdapter<Object> {
     }
 
     public interface FunnyEventListener {
-        void handleTopicEvent(int type);
+        void handleTopicEvent(int position);
 
         void handleHomeEvent(View v, int position, int event);
     }

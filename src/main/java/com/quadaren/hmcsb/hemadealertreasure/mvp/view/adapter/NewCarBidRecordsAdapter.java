@@ -78,7 +78,7 @@ public class NewCarBidRecordsAdapter extends BaseAdapter<Object> {
      */
     public interface OnBidListListener {
         void showMoreBidInfo(int position);
-        void toUserPage(int position);
+        void toUserPage(int userId);
         void callCarDealer(Object obj, int position);
         void callSomeOne(String telePhone, int position);
     }

@@ -91,7 +91,7 @@ public class NewCarThreadAdapter extends BaseAdapter<Object> {
     public interface OnBidListListener {
         void callSomeOne(String phone, int position);
         void callCarDealer(Object item, int position);
-        void toUserPage(int position);
+        void toUserPage(int userId);
         void showMoreBidInfo(int position);
     }
 

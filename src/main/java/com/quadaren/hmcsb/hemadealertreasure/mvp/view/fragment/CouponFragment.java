@@ -151,9 +151,9 @@ public class CouponFragment extends BaseFragment<CouponPresenter> implements Use
     }
 
     @Override
-    public void endLoadMore(boolean noMore) {
+    public void endLoadMore(boolean hasMore) {
         // The presenter passes whether another page exists.
-        canLoadMore = noMore;
+        canLoadMore = hasMore;
         mRefreshLayout.endLoadingMore();
     }
 

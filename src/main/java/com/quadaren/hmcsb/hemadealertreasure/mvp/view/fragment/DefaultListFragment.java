@@ -381,13 +381,13 @@ public class DefaultListFragment extends WrappedBaseFragment<DefaultListPresente
     }
 
     @Override
-    public void handleHttpResult(HttpResponse viewStatus) {
+    public void handleHttpResult(HttpResponse response) {
         // The submit dialog is closed on every result, success or failure, before the response is
         // inspected.
         if (mCommitDialog != null && mCommitDialog.isShowing()) mCommitDialog.dismiss();
 
-        if (viewStatus.isFlag()) {
-            Object obj = viewStatus.getData();
+        if (response.isFlag()) {
+            Object obj = response.getData();
             // A successful response with no data shows nothing and does not refresh.
             if (obj == null) return;
             if (obj instanceof Evaluate) {
@@ -419,7 +419,7 @@ public class DefaultListFragment extends WrappedBaseFragment<DefaultListPresente
                 toEvaluatePayment(advanceEvaluate);
             }
         } else {
-            showMessage(viewStatus.getMsg());
+            showMessage(response.getMsg());
         }
     }
 

@@ -224,7 +224,7 @@ public class NewCarSubManagerFragment
     }
 
     @Override
-    public void onItemClick(View view, int position, Object data, int viewType) {
+    public void onItemClick(View view, int viewType, Object data, int position) {
 
     }
 
@@ -285,7 +285,7 @@ public class NewCarSubManagerFragment
     }
 
     @Override
-    public void displayNew(List<NewCar> data, int start, boolean hasMore) {
+    public void displayNew(List<NewCar> data, int total, boolean hasMore) {
 
     }
 
@@ -316,7 +316,7 @@ public class NewCarSubManagerFragment
     }
 
     @Override
-    public void displayOld(List<CarBean> data, int start, boolean hasMore) {
+    public void displayOld(List<CarBean> data, int total, boolean hasMore) {
 
     }
 
@@ -347,7 +347,7 @@ public class NewCarSubManagerFragment
 
 
     @Override
-    public void onEditItemClick(NewSubscribeBean data, int id) {
+    public void onEditItemClick(NewSubscribeBean data, int position) {
         // Only items with a positive id can be edited; anything else is ignored.
         if (data != null && data.getId() > 0) {
             SubscribePoint pointData = new SubscribePoint();

@@ -155,7 +155,7 @@ public class NewCarSubscribeFragment extends ViewPagerFragment<SubscribePresente
     }
 
     @Override
-    public void onItemClick(View view, int position, Object data, int viewType) {
+    public void onItemClick(View view, int viewType, Object data, int position) {
         // This also filters out the trailing Boolean row.
         if (!(data instanceof NewCar)) {
             return;
@@ -206,7 +206,7 @@ public class NewCarSubscribeFragment extends ViewPagerFragment<SubscribePresente
     }
 
     @Override
-    public void displayNew(List<NewCar> data, int start, boolean hasMore) {
+    public void displayNew(List<NewCar> data, int total, boolean hasMore) {
         // An empty or null page shows the empty view even when earlier pages are already listed;
         // the existing rows are kept.
         if (data != null && data.size() >= 1) {
@@ -228,7 +228,7 @@ public class NewCarSubscribeFragment extends ViewPagerFragment<SubscribePresente
     }
 
     @Override
-    public void displayOld(List<CarBean> data, int start, boolean hasMore) {
+    public void displayOld(List<CarBean> data, int total, boolean hasMore) {
 
     }
 

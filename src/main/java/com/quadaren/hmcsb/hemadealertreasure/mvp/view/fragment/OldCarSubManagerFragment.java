@@ -223,12 +223,12 @@ public class OldCarSubManagerFragment extends ViewPagerFragment<SubscribePresent
 
 
     @Override
-    public void displayNew(List<NewCar> data, int code, boolean hasMore) {
+    public void displayNew(List<NewCar> data, int total, boolean hasMore) {
 
     }
 
     @Override
-    public void displayOld(List<CarBean> data, int code, boolean hasMore) {
+    public void displayOld(List<CarBean> data, int total, boolean hasMore) {
 
     }
 

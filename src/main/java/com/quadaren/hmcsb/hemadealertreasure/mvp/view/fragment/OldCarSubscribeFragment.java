@@ -145,7 +145,7 @@ public class OldCarSubscribeFragment extends ViewPagerFragment<SubscribePresente
 
 
     @Override
-    public void displayNew(List<NewCar> data, int code, boolean hasMore) {
+    public void displayNew(List<NewCar> data, int total, boolean hasMore) {
 
     }
 
@@ -223,7 +223,7 @@ public class OldCarSubscribeFragment extends ViewPagerFragment<SubscribePresente
     }
 
     @Override
-    public void displayOld(List<CarBean> data, int code, boolean hasMore) {
+    public void displayOld(List<CarBean> data, int total, boolean hasMore) {
         // An empty page with no rows loaded is shown as an error; on load-more it ends paging.
         if (data == null || data.size() < 1) {
             if (!dataList.isEmpty()) {

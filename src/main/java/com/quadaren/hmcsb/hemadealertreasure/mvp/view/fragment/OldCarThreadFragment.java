@@ -219,8 +219,8 @@ public class OldCarThreadFragment extends WrappedBaseFragment<CarThreadPresenter
     }
 
     @Override
-    public void callCarDealer(Object car, int id) {
-        LogUtils.debugInfo("jnn703 二手车报价记录拨打电话  " + car + "  " + id);
+    public void callCarDealer(Object car, int position) {
+        LogUtils.debugInfo("jnn703 二手车报价记录拨打电话  " + car + "  " + position);
 
         // Point event source is "1" for the lead list and "3" for any other mode.
         EventBus.getDefault().post(new PointResponse("userPage", "btn_contactTa", new MinePoint(mListModel == CAR_THREAD ? "1" : "3")), "newEvent");
@@ -251,7 +251,7 @@ public class OldCarThreadFragment extends WrappedBaseFragment<CarThreadPresenter
     }
 
     @Override
-    public void callSomeOne(String phone, int id) {
+    public void callSomeOne(String phone, int position) {
         LogUtils.debugInfo("jnn703 二手车线索拨打电话");
     }
 

@@ -595,12 +595,12 @@ public class SeekforFragment extends BaseFragment<SeekPresenter> implements CarC
     }
 
     @Override
-    public void endLoadMore(int delay) {
+    public void endLoadMore(int size) {
 
     }
 
     @Override
-    public void stopRefresh(int delay) {
+    public void stopRefresh(int size) {
 
     }
 
