@@ -48,6 +48,7 @@ import stubserver.StubServer;
  * refused). Unbinding the account releases it and the cars ask to bind again.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class Job15CarSyncTest {
 
     @Before
