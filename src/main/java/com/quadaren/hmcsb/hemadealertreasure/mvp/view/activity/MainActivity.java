@@ -380,41 +380,34 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         String forceVersion = versionInfo.getForceVersion();
         String[] split1 = versionName.split("\\.");
         String[] split2 = lastVersion.split("\\.");
-        String[] split3 = forceVersion.split("\\.");
         int isForce = 0;
-        // Walks the server's version segments and stops at the first one that differs. Example:
-        // local "2.3" against latest "2.4.1" gives 2 == 2, then 4 > 3, so an update is offered.
-        // Local "2.5" against "2.4.9" stops at 5 > 4 with no update. A non-numeric segment throws
-        // NumberFormatException.
-        for (int i = 0, len = split2.length; i < len; i++) {
-            int lastInt = Integer.valueOf(split2[i]);
-            // 本地版本号段数较少时，缺少的段按 0 处理
-            int localInt = i < split1.length ? Integer.valueOf(split1[i]) : 0;
-            if (lastInt != localInt) {
-                if (lastInt > localInt) {
-                    isForce = 2;
-                }
-                break;
-            } else {
-                continue;
-            }
+        if (isNewer(split2, split1)) {
+            isForce = 2;
         }
         // 强制版本号高于本地版本时为强制更新（type 1），否则为可关闭的普通更新（type 2）
-        if (isForce > 0 && !TextUtils.isEmpty(forceVersion)) {
-            for (int i = 0, len = split3.length; i < len; i++) {
-                int forceInt = Integer.valueOf(split3[i]);
-                int localInt = i < split1.length ? Integer.valueOf(split1[i]) : 0;
-                if (forceInt != localInt) {
-                    if (forceInt > localInt) {
-                        isForce = 1;
-                    }
-                    break;
-                }
-            }
+        if (isForce > 0 && !TextUtils.isEmpty(forceVersion)
+                && isNewer(forceVersion.split("\\."), split1)) {
+            isForce = 1;
         }
         if (isForce > 0) {
             showUpdateDialog(isForce, versionInfo);
         }
+    }
+
+    // Walks the remote version segments and stops at the first one that differs. Example:
+    // local "2.3" against remote "2.4.1" gives 2 == 2, then 4 > 3, so remote is newer.
+    // Local "2.5" against "2.4.9" stops at 5 > 4, so it is not. Equal versions are not newer.
+    // A non-numeric segment throws NumberFormatException.
+    private static boolean isNewer(String[] remote, String[] local) {
+        for (int i = 0, len = remote.length; i < len; i++) {
+            int remoteInt = Integer.valueOf(remote[i]);
+            // 本地版本号段数较少时，缺少的段按 0 处理
+            int localInt = i < local.length ? Integer.valueOf(local[i]) : 0;
+            if (remoteInt != localInt) {
+                return remoteInt > localInt;
+            }
+        }
+        return false;
     }
 
     private ProgressBar updateProgress;
