@@ -109,6 +109,27 @@ public class DateUtils {
 
 	}
 	
+	/**
+	 * Returns "今天" or "昨天" if date falls on today or yesterday (same year and day of year),
+	 * otherwise null.
+	 */
+	private static String dayLabel(Date date) {
+		Calendar cal = Calendar.getInstance();
+		cal.setTime(date);
+		int year = cal.get(Calendar.YEAR);
+		int day = cal.get(Calendar.DAY_OF_YEAR);
+
+		cal.setTime(new Date());
+		if (cal.get(Calendar.YEAR) == year && cal.get(Calendar.DAY_OF_YEAR) == day) {
+			return "今天";
+		}
+		cal.add(Calendar.DAY_OF_YEAR, -1);
+		if (cal.get(Calendar.YEAR) == year && cal.get(Calendar.DAY_OF_YEAR) == day) {
+			return "昨天";
+		}
+		return null;
+	}
+	
 	public static String getDisplayDate(Date date) {
 
 		SimpleDateFormat dateFormatter = new SimpleDateFormat(
@@ -116,27 +137,9 @@ public class DateUtils {
 
 		try {
 
-			Date now = new Date();
-			Calendar cal = Calendar.getInstance();
-
-			cal.setTime(now);
-			int nowYear = cal.get(Calendar.YEAR);
-			int nowDate = cal.get(Calendar.DAY_OF_YEAR);
-			cal.add(Calendar.DAY_OF_YEAR, -1);
-			int yesterdayYear = cal.get(Calendar.YEAR);
-			int yesterdayDate = cal.get(Calendar.DAY_OF_YEAR);
-
-			cal.setTime(date);
-			int currYear = cal.get(Calendar.YEAR);
-			int currDate = cal.get(Calendar.DAY_OF_YEAR);
-
-			// Year and day of year are compared: the same day gives today, the day before gives
-			// yesterday, anything else falls through to the plain date.
-			if (nowYear == currYear && nowDate == currDate) {
-				return "今天";
-			} 
-			if (yesterdayYear == currYear && yesterdayDate == currDate) {
-				return "昨天";
+			String label = dayLabel(date);
+			if (label != null) {
+				return label;
 			}
 
 		} catch (Exception e) {
@@ -163,21 +166,10 @@ public class DateUtils {
 
 		try {
 
-			Date now = new Date();
-			Calendar cal = Calendar.getInstance();
-
-			cal.setTime(now);
-			int nowDate = cal.get(Calendar.DAY_OF_YEAR);
-
 			// A parse failure is caught, and the method still returns the dotted date text.
-			cal.setTime(fromat.parse(date));
-			int currDate = cal.get(Calendar.DAY_OF_YEAR);
-
-			if ((nowDate - currDate) == 0) {
-				return "今天";
-			} 
-			if ((nowDate - currDate) == 1) {
-				return "昨天";
+			String label = dayLabel(fromat.parse(date));
+			if (label != null) {
+				return label;
 			}
 
 		} catch (Exception e) {
@@ -199,26 +191,10 @@ public class DateUtils {
 
 		try {
 
-			Date now = new Date();
-			Calendar cal = Calendar.getInstance();
-
-			cal.setTime(now);
-			int nowYear = cal.get(Calendar.YEAR);
-			int nowDate = cal.get(Calendar.DAY_OF_YEAR);
-			cal.add(Calendar.DAY_OF_YEAR, -1);
-			int yesterdayYear = cal.get(Calendar.YEAR);
-			int yesterdayDate = cal.get(Calendar.DAY_OF_YEAR);
-
-			cal.setTime(fromat.parse(date));
-			int currYear = cal.get(Calendar.YEAR);
-			int currDate = cal.get(Calendar.DAY_OF_YEAR);
-
-			if (nowYear == currYear && nowDate == currDate) {
+			String label = dayLabel(fromat.parse(date));
+			if (label != null) {
 				// Characters 11 to 16 of a "yyyy-MM-dd HH:mm:ss" string are the HH:mm part.
-				return "今天 " + date.substring(11, 16);
-			} 
-			if (yesterdayYear == currYear && yesterdayDate == currDate) {
-				return "昨天 " + date.substring(11, 16);
+				return label + " " + date.substring(11, 16);
 			}
 
 		} catch (Exception e) {
