@@ -124,11 +124,8 @@ public class PointEventService extends BaseService {
                 LogUtils.debugInfo("jnn508 埋点信息成功：" + String.valueOf(pointResponse));
                 if (!isVisit) return;
                 mSending = false;
-                // mRecordSize counts the records still unsent. Only visit records reach this
-                // point and decrease it, so the count is only checked against 0, never against
-                // the list size.
-                if (mRecordSize > 0)
-                    mRecordData.remove(0);
+                // mRecordSize counts the records still unsent; the one just sent is the first.
+                mRecordData.remove(0);
                 mRecordSize--;
                 // The shorter queue is saved first so that an interruption cannot send the same
                 // record twice, then the next record is sent.

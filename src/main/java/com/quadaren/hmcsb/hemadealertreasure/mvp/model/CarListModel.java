@@ -167,14 +167,6 @@ public class CarListModel extends BaseModel implements CarContract.Model {
 
     @Override
     public Observable<HttpResponse<CarResponse1>> searchCar(CarParamsBean carParamsBean) {
-        JSONObject object = new JSONObject();
-        try {
-            // This object is not used for the body, which is built from the parameter bean.
-            object.put("cityCode", "");
-            object.put("keyType", "");
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), JSON.toJSONString(carParamsBean));
 
         return mRepositoryManager

@@ -65,7 +65,6 @@ import com.quadaren.hmcsb.hemadealertreasure.dl.component.DaggerPublicComponent;
 import com.quadaren.hmcsb.hemadealertreasure.dl.module.PublicModule;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.contract.CarContract;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.api.CustomOSSAuthCredentialsProvider;
-import com.quadaren.hmcsb.hemadealertreasure.mvp.model.dto.PublicDto;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.Car;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.Model;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.Province;
@@ -187,7 +186,6 @@ public class EditCarActivity extends BaseActivity<PublicPresenter> implements Ca
     private InputMethodManager imm;
     private String brandName;
     private String seriesName;
-    private PublicDto mPublic;
     private IWXAPI api;
     Dialog mCommitDialog;
     private MyDialog mHeadDialog;
@@ -311,12 +309,7 @@ public class EditCarActivity extends BaseActivity<PublicPresenter> implements Ca
         if (result.containsKey("carId")) {
             btnPublicCar.setClickable(true);
             mCommitDialog.dismiss();
-            // The presence of "carId" marks a successful publish. Its id is stored on mPublic,
-            // when one is set, before moving to the share screen and closing this one.
-            int results = (int) result.get("carId");
-            if (mPublic != null) {
-                mPublic.setId(String.valueOf(results));
-            }
+            // The presence of "carId" marks a successful publish.
             Intent intent = new Intent(this, PublicShareActivity.class);
             launchActivity(intent);
             ToastUtils.showShort(this.getApplicationContext(), "车辆已发布");

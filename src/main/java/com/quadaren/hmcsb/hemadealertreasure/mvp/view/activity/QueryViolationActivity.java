@@ -81,7 +81,6 @@ public class QueryViolationActivity extends BaseActivity<QueryViolationPresenter
     private List<String> mProvinces;
     private String mFrontUrl;
     private String mBackUrl;
-    private int mUploading;
     private final Map<String, Integer> mUploadTargets = new ConcurrentHashMap<>();
     private OssService mOssService;
     private QueryViolationParamsBean mParams;
@@ -232,7 +231,6 @@ public class QueryViolationActivity extends BaseActivity<QueryViolationPresenter
         if (requestCode == REQUEST_FRONT || requestCode == REQUEST_BACK) {
             String path = PhotoUtils.getPath(this, data.getData());
             if (TextUtils.isEmpty(path)) return;
-            mUploading = requestCode;
             String objectKey = "root/" + DateUtils.getCurrentDate(this) + "/" + UUID.randomUUID() + ".png";
             mUploadTargets.put(objectKey, requestCode);
             mOssService.asyncPutImage(objectKey, path, this, this);
@@ -242,8 +240,8 @@ public class QueryViolationActivity extends BaseActivity<QueryViolationPresenter
     @Override
     public void onSuccess(PutObjectRequest request, PutObjectResult result) {
         final String url = OSS_URL + request.getObjectKey();
-        Integer uploadTarget = mUploadTargets.remove(request.getObjectKey());
-        final int target = uploadTarget != null ? uploadTarget : mUploading;
+        // Every upload registers its key in onActivityResult before asyncPutImage.
+        final int target = mUploadTargets.remove(request.getObjectKey());
         runOnUiThread(new Runnable() {
             @Override
             public void run() {

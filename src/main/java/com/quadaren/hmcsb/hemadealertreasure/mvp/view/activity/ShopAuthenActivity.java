@@ -71,7 +71,6 @@ public class ShopAuthenActivity extends BaseActivity<ShopAuthenPresenter> implem
     private int mShopPosition;
     private String mLicenseUrl;
     private String mAgreementUrl;
-    private int mUploading;
     private final Map<String, Integer> mUploadTargets = new ConcurrentHashMap<>();
     private OssService mOssService;
     private ImageLoader mImageLoader;
@@ -173,7 +172,6 @@ public class ShopAuthenActivity extends BaseActivity<ShopAuthenPresenter> implem
         if (requestCode == REQUEST_LICENSE || requestCode == REQUEST_AGREEMENT) {
             String path = PhotoUtils.getPath(this, data.getData());
             if (TextUtils.isEmpty(path)) return;
-            mUploading = requestCode;
             String objectKey = "root/" + DateUtils.getCurrentDate(this) + "/" + UUID.randomUUID() + ".png";
             mUploadTargets.put(objectKey, requestCode);
             mOssService.asyncPutImage(objectKey, path, this, this);
@@ -183,8 +181,8 @@ public class ShopAuthenActivity extends BaseActivity<ShopAuthenPresenter> implem
     @Override
     public void onSuccess(PutObjectRequest request, PutObjectResult result) {
         final String url = OSS_URL + request.getObjectKey();
-        Integer code = mUploadTargets.remove(request.getObjectKey());
-        final int target = code != null ? code : mUploading;
+        // Every upload registers its key in onActivityResult before asyncPutImage.
+        final int target = mUploadTargets.remove(request.getObjectKey());
         runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -114,13 +114,13 @@ public class SubscribeManagerActivity extends BaseActivity<SubscribePresenter> i
             }
         });
 
-        mPosition = getIntent().getIntExtra("tabType", getIntent().getIntExtra("position", 0));
+        mPosition = getIntent().getIntExtra("position", 0);
         mViewPager.setCurrentItem(mPosition < mTab.getTabCount() ? mPosition : 0);
     }
 
     public static void start(Context context, int tabType) {
         Intent i = new Intent();
-        i.putExtra("tabType", tabType);
+        i.putExtra("position", tabType);
         i.setClass(context, SubscribeManagerActivity.class);
         context.startActivity(i);
     }

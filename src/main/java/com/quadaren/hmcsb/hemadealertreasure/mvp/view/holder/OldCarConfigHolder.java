@@ -59,24 +59,22 @@ public class OldCarConfigHolder extends BaseHolder<Object> {
             // Children from a previous bind are removed first, so the icons are rebuilt on
             // every bind from the current list.
             mLayoutContainer.removeAllViews();
-            if (mLayoutContainer.getChildCount() == 0) {
-                for (ConfigInfo configInfo : list) {
-                    // Inflating with a null parent drops the item root's own layout params. The
-                    // params passed to addView below take their place.
-                    View view = LayoutInflater.from(mContext).inflate(R.layout.carconfig_item, null);
-                    TextView textView = (TextView) view.findViewById(R.id.tv_name);
-                    textView.setTextColor(resources.getColor(R.color.custom_black));
-                    textView.setText(configInfo.getIconName());
-                    ImageView imageView = (ImageView) view.findViewById(R.id.iv_config);
-                    mImageLoader.loadImage(mContext, ImageConfigImpl.builder()
-                            .imageView(imageView)
-                            .url(configInfo.getIconUrl())
-                            .build());
-                    // Each entry is 80dp wide and wraps its height.
-                    LinearLayout.LayoutParams mLayoutParams = new LinearLayout.LayoutParams(
-                            DeviceUtils.dpToPixel(mContext, 80), ViewGroup.LayoutParams.WRAP_CONTENT);
-                    mLayoutContainer.addView(view, mLayoutParams);
-                }
+            for (ConfigInfo configInfo : list) {
+                // Inflating with a null parent drops the item root's own layout params. The
+                // params passed to addView below take their place.
+                View view = LayoutInflater.from(mContext).inflate(R.layout.carconfig_item, null);
+                TextView textView = (TextView) view.findViewById(R.id.tv_name);
+                textView.setTextColor(resources.getColor(R.color.custom_black));
+                textView.setText(configInfo.getIconName());
+                ImageView imageView = (ImageView) view.findViewById(R.id.iv_config);
+                mImageLoader.loadImage(mContext, ImageConfigImpl.builder()
+                        .imageView(imageView)
+                        .url(configInfo.getIconUrl())
+                        .build());
+                // Each entry is 80dp wide and wraps its height.
+                LinearLayout.LayoutParams mLayoutParams = new LinearLayout.LayoutParams(
+                        DeviceUtils.dpToPixel(mContext, 80), ViewGroup.LayoutParams.WRAP_CONTENT);
+                mLayoutContainer.addView(view, mLayoutParams);
             }
         }
     }
