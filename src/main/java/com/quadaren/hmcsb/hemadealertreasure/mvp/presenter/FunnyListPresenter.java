@@ -92,7 +92,8 @@ public class FunnyListPresenter extends BasePresenter<CarContract.Model, UserCon
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         System.out.println("onError:" + throwable.toString());
-                        mRootView.handleException("");
+                        mRootView.hideLoading();
+                        handleException2(throwable);
                     }
                 })
         );
@@ -275,7 +276,8 @@ public class FunnyListPresenter extends BasePresenter<CarContract.Model, UserCon
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         System.out.println("onError:" + throwable.toString());
-                        mRootView.handleException("");
+                        mRootView.hideLoading();
+                        handleException2(throwable);
                     }
                 })
         );
@@ -388,7 +390,8 @@ public class FunnyListPresenter extends BasePresenter<CarContract.Model, UserCon
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         System.out.println("onError:" + throwable.toString());
-                        mRootView.handleException("");
+                        mRootView.hideLoading();
+                        handleException2(throwable);
                     }
                 })
         );

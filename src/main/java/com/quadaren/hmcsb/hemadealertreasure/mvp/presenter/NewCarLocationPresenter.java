@@ -103,13 +103,13 @@ public class NewCarLocationPresenter extends BasePresenter<CarContract.Model, Ca
                     @Override
                     public void accept(Throwable e) throws Exception {
                         // HttpException is reported to the view with its status. Any other error
-                        // is reported to the view with its description.
+                        // goes to handleException2, which shows a short message.
                         System.out.println("onError:" + e.toString());
                         if (e instanceof HttpException) {
                             Response response = ((HttpException) e).response();
                             mRootView.handleException(new HttpResponse<>(null, String.valueOf(response.code()), "", response.message()));
-                        } else if (null != mRootView) {
-                            mRootView.handleException(new HttpResponse<>(null, "", "", e.toString()));
+                        } else {
+                            handleException2(e);
                         }
                     }
                 })

@@ -124,13 +124,10 @@ public class SeekPresenter extends BasePresenter<CarContract.Model,CarContract.S
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Errors are printed and passed to the view so the user is told the save
-                        // did not go through.
+                        // Errors are printed and go to handleException2, which tells the user the
+                        // save did not go through.
                         System.out.println("onError:" + throwable.toString());
-                        if (throwable instanceof HttpException){
-                            Response<?> response = ((HttpException) throwable).response();
-                            mRootView.handleException(new HttpResponse(null, String.valueOf(response.code()),"",response.message()));
-                        } else mRootView.handleException(new HttpResponse(null, "", "", String.valueOf(throwable.getMessage())));
+                        handleException2(throwable);
                     }
                 })
         );

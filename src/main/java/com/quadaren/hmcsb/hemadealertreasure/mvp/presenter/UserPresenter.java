@@ -121,20 +121,16 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // HTTP status errors go to handleException; network and parsing errors end
-                        // the refresh or load-more and go to handleException2.
+                        // Every error ends the refresh or load-more; HTTP status errors then go to
+                        // handleException, network and parsing errors to handleException2.
                         System.out.println("onError:" + throwable.toString());
+                        stopRequest(isLoadMore, true);
                         if(throwable instanceof HttpException){
                             Response response = ((HttpException) throwable).response();
                             // The error code becomes the HTTP status as text, with an empty second
                             // field.
                             mRootView.handleException(new HttpResponse(null,String.valueOf(response.code()),"",response.message()));
                         } else {
-                            if(isLoadMore){
-                                mRootView.endLoadMore(true);
-                            }else{
-                                mRootView.stopRefresh(true);
-                            }
                             handleException2(throwable);
                         }
                     }
@@ -195,15 +191,11 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         System.out.println("onError:" + throwable.toString());
+                        stopRequest(isLoadMore, true);
                         if(throwable instanceof HttpException){
                             Response response = ((HttpException) throwable).response();
                             mRootView.handleException(new HttpResponse(null,String.valueOf(response.code()),"",response.message()));
                         } else {
-                            if(isLoadMore){
-                                mRootView.endLoadMore(true);
-                            }else{
-                                mRootView.stopRefresh(true);
-                            }
                             handleException2(throwable);
                         }
                     }
@@ -390,6 +382,14 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
                         System.out.println("onError:" + throwable.toString());
                     }
                 }));
+    }
+
+    private void stopRequest(boolean isLoadMore, boolean hasMore) {
+        if (isLoadMore) {
+            mRootView.endLoadMore(hasMore);
+        } else {
+            mRootView.stopRefresh(hasMore);
+        }
     }
 
 }

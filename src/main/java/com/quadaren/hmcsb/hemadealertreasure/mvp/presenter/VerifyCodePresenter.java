@@ -112,8 +112,8 @@ public class VerifyCodePresenter extends BasePresenter<UserContract.Model, UserC
     }
 
     /**
-     * Binds a phone number to a WeChat login; the same success and error paths as smsLogin,
-     * including transport errors.
+     * Binds a phone number to a WeChat login; the same success path as smsLogin, while transport
+     * errors go to handleException2 so the user is told.
      */
     public void csbWxBindPhone(LoginInfoDto loginInfoDto){
         addDispose(mModel.csbWxBindPhone(loginInfoDto)
@@ -133,8 +133,7 @@ public class VerifyCodePresenter extends BasePresenter<UserContract.Model, UserC
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         System.out.println("onError:" + throwable.toString());
-                        // No server reply exists here, so every field is empty.
-                        mRootView.handleException(new HttpResponse(null,"","",""));
+                        handleException2(throwable);
                     }
                 }));
     }
