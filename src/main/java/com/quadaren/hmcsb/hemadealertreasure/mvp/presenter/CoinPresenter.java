@@ -112,16 +112,11 @@ public class CoinPresenter extends BasePresenter<CoinContract.Model, CoinContrac
                 .subscribe(new Consumer<HttpResponse<List<HMBListBean>>>() {
                     @Override
                     public void accept(HttpResponse<List<HMBListBean>> response) throws Exception {
-                        if (response.isFlag()) {
-                            List<HMBListBean> data = response.getData();
-                            // An empty package list counts as a failure: the server message is
-                            // shown and the view gets a null exception.
-                            if (data != null && data.size() > 0) {
-                                mRootView.queryHMBListSuccess(data);
-                            } else {
-                                showMessage(response.getMsg());
-                                mRootView.handleException(null);
-                            }
+                        List<HMBListBean> data = response.getData();
+                        // A refusal or an empty package list counts as a failure: the server
+                        // message is shown and the view gets a null exception.
+                        if (response.isFlag() && data != null && data.size() > 0) {
+                            mRootView.queryHMBListSuccess(data);
                         } else {
                             showMessage(response.getMsg());
                             mRootView.handleException(null);

@@ -152,8 +152,7 @@ public class ModelPresenter extends BasePresenter<CarContract.Model,CarContract.
     }
 
     /**
-     * Same shape as queryModelByImportType, but with no null check on data before it is serialized
-     * and parsed.
+     * Same shape as queryModelByImportType, for the search that also takes pinyin.
      */
     public void searchNewCarModelBySeriesId(int seriesId,int importType,String pinyin){
         addDispose(mModel.searchNewCarModelBySeriesId(seriesId,importType,pinyin)
@@ -168,19 +167,21 @@ public class ModelPresenter extends BasePresenter<CarContract.Model,CarContract.
                             Gson gson = new GsonBuilder()
                                     .enableComplexMapKeySerialization()
                                     .create();
-                            // If the data is null, an empty object is used so that no groups are
-                            // added.
-                            String json = gson.toJson(objectHttpResponse.getData());
-                            JsonObject jsonObject = null == objectHttpResponse.getData() ? new JsonObject() : new JsonParser().parse(json).getAsJsonObject();
-                            Set<String> keySet = jsonObject.keySet();
-                            for (String key : keySet) {
-                                JsonArray asJsonArray = jsonObject.getAsJsonArray(key);
-                                mInfos.add(key);
-                                List<Model> tempList = new ArrayList<>();
-                                for (JsonElement jsonElement : asJsonArray) {
-                                    tempList.add(gson.fromJson(jsonElement, Model.class));
+                            // If the data is null, no groups are added.
+                            Object data = objectHttpResponse.getData();
+                            if (null != data) {
+                                String json = gson.toJson(data);
+                                JsonObject jsonObject = new JsonParser().parse(json).getAsJsonObject();
+                                Set<String> keySet = jsonObject.keySet();
+                                for (String key : keySet) {
+                                    JsonArray asJsonArray = jsonObject.getAsJsonArray(key);
+                                    mInfos.add(key);
+                                    List<Model> tempList = new ArrayList<>();
+                                    for (JsonElement jsonElement : asJsonArray) {
+                                        tempList.add(gson.fromJson(jsonElement, Model.class));
+                                    }
+                                    mInfos.addAll(tempList);
                                 }
-                                mInfos.addAll(tempList);
                             }
                             mInfos.add(0, 1);
                             mRootView.showBlankPage(mInfos.size() == 1);

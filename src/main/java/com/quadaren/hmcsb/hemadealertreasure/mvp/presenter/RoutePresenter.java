@@ -57,12 +57,8 @@ public class RoutePresenter extends BasePresenter<UserContract.Model, UserContra
                         System.out.println("onError:" + throwable.toString());
                         // For HTTP errors, 401 means the login is invalid and any other code is a
                         // login exception. Network and parse errors are also a login exception.
-                        if (throwable instanceof HttpException) {
-                            if (((HttpException) throwable).response().code() == 401) {
-                                mRootView.loginInvalid();
-                            } else {
-                                mRootView.loginException();
-                            }
+                        if (throwable instanceof HttpException && ((HttpException) throwable).code() == 401) {
+                            mRootView.loginInvalid();
                         } else {
                             mRootView.loginException();
                         }

@@ -157,18 +157,12 @@ public class SplashPresenter extends BasePresenter<UserContract.Model,CommonCont
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         System.out.println("onError:"+throwable.toString());
-                        // Non-HTTP errors such as timeouts are reported as a login exception.
-                        if(throwable instanceof HttpException){
-                            HttpException httpException = (HttpException)throwable;
-                            int code = httpException.response().code();
-                            // A 401 means the token expired, so it is reported as an invalid
-                            // login; other status codes become a login exception.
-                            if(code == 401){
-                                //登录token过期
-                                mRootView.loginInvalid();
-                            }else{
-                                mRootView.loginException();
-                            }
+                        // A 401 means the token expired, so it is reported as an invalid login;
+                        // other status codes and non-HTTP errors such as timeouts become a login
+                        // exception.
+                        if(throwable instanceof HttpException && ((HttpException) throwable).code() == 401){
+                            //登录token过期
+                            mRootView.loginInvalid();
                         }else{
                             mRootView.loginException();
                         }

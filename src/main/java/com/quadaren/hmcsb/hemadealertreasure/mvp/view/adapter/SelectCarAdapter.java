@@ -56,7 +56,7 @@ public class SelectCarAdapter extends DefaultAdapter<Object> {
 		super.onBindViewHolder(holder, position);
 		// Only the 70006 car layout has tv_show_more, so other event types and the footer must
 		// return before the lookup.
-		if (eventType != 70006 || getItem(position) instanceof Boolean) {
+		if (getItemViewType(position) != CAR_ITEM2) {
 			return;
 		}
 		holder.itemView.findViewById(R.id.tv_show_more).setOnClickListener(new View.OnClickListener() {

@@ -140,13 +140,10 @@ public class RecordFragment extends BaseLazyFragment<RecordPresenter> implements
         refreshLayout.setDelegate(new BGARefreshLayout.BGARefreshLayoutDelegate() {
             @Override
             public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-                isRefreshing = true;
                 isLoading = false;
-                isloadEnabled = true;
                 // A refresh always restarts from the first page; getRecordListSuccess clears
-                // dataList because isRefreshing is set.
-                start = 0;
-                mPresenter.getMyBidRecord(start, size);
+                // dataList because delayLoad1 sets isRefreshing.
+                delayLoad1();
             }
 
             @Override

@@ -149,13 +149,6 @@ public class NewCarSubListItemHolder extends BaseHolder<NewCar> {
         // Statuses 10 and any unknown value blur the price. 20/21 and 30/31 are broker/dealer, and
         // the 3x values also show the real-name badge.
         switch (verifyStatus){
-            case 10:
-                tvAuthen.setVisibility(View.GONE);
-                tvRealname.setVisibility(View.GONE);
-                // The default branch hides the same views, so a recycled row does not keep the
-                // visibility from its earlier binding.
-                tvDiscount.setText(String.format(resources.getString(R.string.text_sell_price), BaseUtils.blurThePrice(sellPrice)));
-                break;
             case 20:
                 tvAuthen.setVisibility(View.VISIBLE);
                 tvRealname.setVisibility(View.GONE);
@@ -180,6 +173,7 @@ public class NewCarSubListItemHolder extends BaseHolder<NewCar> {
                 tvAuthen.setText("车商");
                 tvDiscount.setText(String.format(resources.getString(R.string.text_sell_price), sellPrice));
                 break;
+            case 10:
             default:
                 tvAuthen.setVisibility(View.GONE);
                 tvRealname.setVisibility(View.GONE);
