@@ -31,7 +31,7 @@ public class SubscribeUtils {
         } else {
             // Only the first brand is shown. Any other entries in the list are ignored.
             BrandContent brandContent = brandContentList.get(0);
-            // A null series list means any series, so the brand name is shown in its place.
+            // A null or empty series list means any series, so the brand name is shown in its place.
             List<SeriesBean> carSeriesList = brandContent.getCarSeriesList();
             //系列不限，显示品牌
             if (carSeriesList == null || carSeriesList.isEmpty()) {

@@ -678,7 +678,7 @@ public interface CarContract {
          * argument selects this one and a String selects the other, so changing one parameter type
          * can silently reroute calls.
          */
-        Observable<HttpResponse<List<FunnyVideo>>> searchVedio(int pageNum, int size, List<Integer> idList, boolean showAllStatus);
+        Observable<HttpResponse<List<FunnyVideo>>> searchVedio(int start, int size, List<Integer> idList, boolean showAllStatus);
 
         Observable<HttpResponse<List<FunnyVideo>>> searchVedio(String param, int pageNum, int numPerPage);
 
@@ -699,7 +699,7 @@ public interface CarContract {
          * CarResponse1, and the four-int form returning CarResponse. Each returns a different
          * response type.
          */
-        Observable<HttpResponse<List<Car>>> searchCar(int pageNum, int size, List<Integer> carIdList, boolean showAllStatus);
+        Observable<HttpResponse<List<Car>>> searchCar(int start, int size, List<Integer> idList, boolean showAllStatus);
 
         Observable<HttpResponse> cancelAttentionUser(int type, List<Integer> idList);
 
@@ -757,7 +757,7 @@ public interface CarContract {
 
         Observable<HttpResponse<List<Car>>> queryCarsByUser(int userId, int carStatus, int start, int size);
 
-        Observable<HttpResponse<PageDataBean<NewCar>>> queryNewCarInfo(int startPos, int size, List<Integer> carIdList, boolean showAllStatus);
+        Observable<HttpResponse<PageDataBean<NewCar>>> queryNewCarInfo(int start, int size, List<Integer> idList, boolean showAllStatus);
 
         Observable<HttpResponse<List<Car>>> queryMyCarsList(int userId, int carStatus, int start, int size);
 
@@ -910,7 +910,7 @@ public interface CarContract {
 
         Observable<HttpResponse<ReportPreQueryBean>> carReportPreQuery(String vin, String engineNo);
 
-        Observable<HttpResponse<OldSubscribeBo>> subscribeSecondCarMultQry(int type);
+        Observable<HttpResponse<OldSubscribeBo>> subscribeSecondCarMultQry(int resultFlag);
 
         /**
          * Positional doubles and Strings of the same type can be swapped without a compile error,

@@ -61,7 +61,7 @@ public interface CreditContract {
         public void getTaskList (TaskIndexBean taskIndexBean);
     }
     interface CreditList extends View {
-        public void getPointsGoodsList (List<PointsGoods> pointsGoods, int totalCount);
+        public void getPointsGoodsList (List<PointsGoods> pointsGoods, int start);
         public void getGoodsDetail (PointsGoods pointsGoods);
     }
 

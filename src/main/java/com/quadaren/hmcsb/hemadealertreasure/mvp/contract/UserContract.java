@@ -578,7 +578,7 @@ public interface UserContract {
 
         void startRefresh();
 
-        void endLoadMore(boolean noMore);
+        void endLoadMore(boolean hasMore);
 
         void setUserHead(String headImg);
 

@@ -693,7 +693,7 @@ public class EditPictureActivity extends BaseActivity<PicturePresenter> implemen
             }
             float[] location = pictureInfo.getLocation();
             // A result is matched to every photo within 0.1 degrees on both axes, so nearby photos
-            // share one city name. This assumes pictures has an entry for every selectList index.
+            // share one city name.
             if (Math.abs(latitude - location[0]) < 0.1 && Math.abs(longitude - location[1]) < 0.1) {
                 String city = regeocodeResult.getRegeocodeAddress().getCity();
                 // String.replace removes every "市" in the name, not only the trailing one.

@@ -840,10 +840,10 @@ public class ManagerListActivity extends BaseActivity<ManagerListPresenter> impl
             // The detail screen may have changed the stored history, so it is reloaded before
             // refreshing. This is done only when a user is present.
             if (mUser != null) {
-            oldCarHistory = (HashSet<String>) SharedPreferencesUtils.getParamWithFile(this, "oldcar_data", String.valueOf(mUser.getId()), new HashSet<String>());
-            newCarHistory = (HashSet<String>) SharedPreferencesUtils.getParamWithFile(this, "newcar_data", String.valueOf(mUser.getId()), new HashSet<String>());
-            funnyTextHistory = (HashSet<String>) SharedPreferencesUtils.getParamWithFile(this, "funnytext_date", String.valueOf(mUser.getId()), new HashSet<String>());
-            funnyVideoHistory = (HashSet<String>) SharedPreferencesUtils.getParamWithFile(this, "funnyvideo_date", String.valueOf(mUser.getId()), new HashSet<String>());
+                oldCarHistory = (HashSet<String>) SharedPreferencesUtils.getParamWithFile(this, "oldcar_data", String.valueOf(mUser.getId()), new HashSet<String>());
+                newCarHistory = (HashSet<String>) SharedPreferencesUtils.getParamWithFile(this, "newcar_data", String.valueOf(mUser.getId()), new HashSet<String>());
+                funnyTextHistory = (HashSet<String>) SharedPreferencesUtils.getParamWithFile(this, "funnytext_date", String.valueOf(mUser.getId()), new HashSet<String>());
+                funnyVideoHistory = (HashSet<String>) SharedPreferencesUtils.getParamWithFile(this, "funnyvideo_date", String.valueOf(mUser.getId()), new HashSet<String>());
             }
             // The list is reloaded after any return from a detail screen, whatever the result
             // code.

@@ -100,6 +100,6 @@ public class CarThreadAdapter extends BaseAdapter<Object> {
         void callSomeOne(String phone, int position);
         void showMoreBidInfo(int position);
         void callCarDealer(Object item, int position);
-        void toUserPage(int id);
+        void toUserPage(int userId);
     }
 }

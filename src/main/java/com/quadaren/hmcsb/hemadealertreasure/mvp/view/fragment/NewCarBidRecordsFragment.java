@@ -78,8 +78,8 @@ public class NewCarBidRecordsFragment extends WrappedBaseFragment<NewCarBidRecor
     RecyclerView mRecyclerView;
     private BGARefreshLayout mRefreshLayout;
     /**
-     * Offset of the first row of the last page loaded or in flight: 0 after a refresh, then 10, 20 and so
-     * on.
+     * Offset of the first row of the last page loaded or in flight: 0 after a refresh, then 10, 20
+     * and so on.
      */
     private int mStart;
     private boolean mCanLoadMore;

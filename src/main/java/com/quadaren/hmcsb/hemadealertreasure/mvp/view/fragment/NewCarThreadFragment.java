@@ -392,11 +392,11 @@ public class NewCarThreadFragment extends WrappedBaseFragment<NewCarThreadPresen
     }
 
     @Override
-    public void toUserPage(int id) {
+    public void toUserPage(int userId) {
         // Ids of zero or less are taken as no user and only show a message.
-        if (id > 0) {
+        if (userId > 0) {
             Intent intent = new Intent(getActivity(), UserActivity.class);
-            intent.putExtra("user", new User(id));
+            intent.putExtra("user", new User(userId));
             startActivity(intent);
             return;
         }

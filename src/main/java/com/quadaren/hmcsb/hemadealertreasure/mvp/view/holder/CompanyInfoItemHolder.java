@@ -67,8 +67,7 @@ public class CompanyInfoItemHolder extends BaseHolder<Object> {
         tvPublicAccount.setText(companyInfo.getPublicAccount());
 
         // A null credit string leaves the array null, so the else branch below hides every slot.
-        // An empty string yields one empty element, so the first slot is
-        // still shown.
+        // An empty string yields one empty element, so the first slot is still shown.
         String[] creditUrls = companyInfo.getCreditUrls() == null ? null : companyInfo.getCreditUrls().split(",");
         if (creditUrls != null) {
             int length = creditUrls.length;

@@ -56,7 +56,7 @@ public class OldCarInfoHolder2 extends BaseHolder<Object> {
         }
         CarInfo2 carInfo2=(CarInfo2) data;
         Car car=carInfo2.getCar();
-            // Mileage is widened to double for the floating-point format.
+            // Mileage is a double, shown with the floating-point format.
             tvMileage.setText(String.format(resources.getString(R.string.text_sell_price3), car.getMileage()));
             String []time;
             String licenseTime="";

@@ -53,7 +53,7 @@ public class OldCarInfoHolder3 extends BaseHolder<Object> {
         }
         CarInfo3 carInfo3=(CarInfo3) data;
         Car car=carInfo3.getCar();
-        // Mileage is widened to double for the floating-point format.
+        // Mileage is a double, shown with the floating-point format.
         tvMileage.setText(String.format(resources.getString(R.string.text_sell_price3), car.getMileage()));
         String []time;
         String licenseTime="";
