@@ -56,7 +56,7 @@ public class Job34UpdateAndPatchTest {
         }
         assertNotNull("no patch download started", download);
         assertEquals("https://download.example/android/100.jar", download.getStringExtra("downloadUrl"));
-        File patch = new File(Environment.getExternalStorageDirectory(), "robust/patch.jar");
+        File patch = new File(app.getFilesDir(), "robust/patch.jar");
         Robolectric.buildIntentService(MyIntentService.class, download).create().startCommand(0, 1);
         AppDriver.waitUntil(() -> patch.length() > 0);
         assertEquals("robust patch for 1.0.0", new String(Files.readAllBytes(patch.toPath()), StandardCharsets.UTF_8));

@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
-import android.os.Environment;
 import android.support.v4.app.NotificationCompat;
 
 import com.mellania.mvpbase.utils.LogUtils;
@@ -144,11 +143,11 @@ public class MyIntentService extends IntentService {
                         break;
                     }
                     // Type 1 shows no notification; at 100% it only logs whether the patch file
-                    // exists at the fixed external storage path.
+                    // exists at its path in the app's private files.
                     case UpdateManager.TYPE_PATCH://补丁文件下载
                     {
                         if (progress == 100) {
-                            String filePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/robust/patch.jar";
+                            String filePath = getFilesDir().getAbsolutePath() + "/robust/patch.jar";
                             File patch = new File(filePath);
                             if (patch.exists()) {
                                 LogUtils.debugInfo("问题修复成功");

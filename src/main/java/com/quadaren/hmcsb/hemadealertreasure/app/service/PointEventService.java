@@ -256,7 +256,7 @@ public class PointEventService extends BaseService {
                         location.getLat() + "",
                         location.getLnt() + "",
                         location.getProvince(),
-                        location.getCityCode(),
+                        location.getProvinceCode(),
                         location.getStreet(),
                         location.getStreetCode(),
                         record.getTime(),
@@ -294,7 +294,7 @@ public class PointEventService extends BaseService {
                         location.getLat() + "",
                         location.getLnt() + "",
                         location.getProvince(),
-                        location.getCityCode(),
+                        location.getProvinceCode(),
                         location.getStreet(),
                         location.getStreetCode(),
                         record.getTime()

@@ -150,6 +150,7 @@ public class BaseInfo implements Parcelable {
         province = in.readString();
         provinceCode = in.readString();
         sex = in.readString();
+        shopInfo = in.readParcelable(ShopInfo.class.getClassLoader());
         shopName = in.readString();
         sysVersion = in.readString();
         token = in.readString();
@@ -192,6 +193,7 @@ public class BaseInfo implements Parcelable {
         dest.writeString(province);
         dest.writeString(provinceCode);
         dest.writeString(sex);
+        dest.writeParcelable(shopInfo, flags);
         dest.writeString(shopName);
         dest.writeString(sysVersion);
         dest.writeString(token);

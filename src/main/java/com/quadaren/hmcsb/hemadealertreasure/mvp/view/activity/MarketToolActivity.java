@@ -348,6 +348,9 @@ public class MarketToolActivity extends BaseActivity<MarketToolPresenter> implem
         } else if (data instanceof MarketTool) {
             MarketTool marketTool = (MarketTool) data;
             switch (marketTool.getEventId()) {
+                case 70001:
+                    toPosterPage(SHARE_TYPE_CAR);
+                    break;
                 // For 70002 and 70003 this screen closes with a result code (RESULT_OK or 98), so
                 // the caller decides what to open. showMoreContent uses the same codes.
                 case 70002:

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -154,7 +153,7 @@ public class RouteActivity extends BaseActivity<RoutePresenter> implements UserC
     private void getPatchFromServer() {
         String serverUrl = "https://download.example/android/" + DeviceUtils.getVersionName(this).replace(".", "") +
                 ".jar";
-        String filePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/robust/patch.jar";
+        String filePath = getFilesDir().getAbsolutePath() + "/robust/patch.jar";
         Intent intent = new Intent(this, MyIntentService.class);
         intent.setAction("intentservice.action.download");
         intent.putExtra("downloadUrl", serverUrl);

@@ -368,8 +368,8 @@ public class SelectOnSaleCarActivity extends MarketToolBaseActivity {
         EventBus.getDefault().post(new PointResponse("tool", "btn_chooseShareWay", sharePoint), "newEvent");
         long currentTime = System.currentTimeMillis();
         User user = (User) ArmsUtils.obtainAppComponentFromContext(this).extras().get("user");
-        String url = "https://share.example/csb/html/carArticle?uId=" + user.getId() + "&token=" +
-                user.getToken() + "&messageId=" + mFunnyText.getId() + "&fromApp=1&carId=" + mShareCar.getId()
+        String url = "https://share.example/csb/html/carArticle?uId=" + user.getId() + "&messageId=" +
+                mFunnyText.getId() + "&fromApp=1&carId=" + mShareCar.getId()
                 + "&fT=3&tT=1&cT=" + currentTime;//3代表二手车类型，1为复制链接
         WXWebpageObject webpage = new WXWebpageObject();
         webpage.webpageUrl = url;

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.os.Environment;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
@@ -97,7 +96,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Com
         String url = "https://download.example/android/" +
                 DeviceUtils.getVersionName(this).replace(".", "") + ".jar";
 
-        String patchPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/robust/patch.jar";
+        String patchPath = getFilesDir().getAbsolutePath() + "/robust/patch.jar";
         Intent downloadIntent = new Intent(this, MyIntentService.class);
         downloadIntent.setAction("intentservice.action.download");
         downloadIntent.putExtra("downloadUrl", url);
@@ -175,7 +174,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Com
             new Thread() {
                 @Override
                 public void run() {
-                    FileUtil.delete(Environment.getExternalStorageDirectory().getAbsolutePath() + "/robust/patch.jar");
+                    FileUtil.delete(getFilesDir().getAbsolutePath() + "/robust/patch.jar");
                 }
             }.start();
 

@@ -101,12 +101,12 @@ public class PictureAdapter extends DefaultAdapter<Object> implements ItemTouchH
         Object src=mInfos.get(fromPosition);
         Object targ=mInfos.get(toPosition);
         // Swaps happen only between picture items, so the title and action entries cannot be
-        // moved. The whole list is still refreshed and the dragged row's scale reset even when
-        // nothing moved.
+        // moved. Only the swapped rows are moved, so the dragged row is not rebound mid-gesture;
+        // its scale is still reset even when nothing moved.
         if ((src instanceof PictureInfo||src instanceof LocalMedia)&&(targ instanceof PictureInfo||targ instanceof LocalMedia)){
             Collections.swap(this.mInfos, fromPosition, toPosition);
+            notifyItemMoved(fromPosition, toPosition);
         }
-        notifyDataSetChanged();
         onItemClear(srcHolder);
     }
 

@@ -112,10 +112,10 @@ public class HomeCarItemHolder extends BaseHolder<Object> {
                         .build());
         ivReal.setVisibility(car.isPicRealFlag() ? View.VISIBLE : View.GONE);
         tvCarDate.setVisibility(View.GONE);
-        // gmtCreat must be non-null and at least 10 characters long, or substring throws, even
-        // though the view is hidden.
+        // The hidden date view takes the first 10 characters of gmtCreat, or the whole value when
+        // it is null or shorter.
         String gmtCreat = car.getGmtCreat();
-        tvCarDate.setText(gmtCreat.substring(0, 10));
+        tvCarDate.setText(gmtCreat == null || gmtCreat.length() < 10 ? gmtCreat : gmtCreat.substring(0, 10));
         tvCarTitle.setText(car.getBrandName() + " " + car.getSeriesName() + " " + car.getModelName());
         String licenseTime = car.getLicenseTime();
         StringBuilder builder = new StringBuilder();

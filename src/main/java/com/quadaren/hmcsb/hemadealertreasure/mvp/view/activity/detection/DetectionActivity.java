@@ -70,8 +70,7 @@ public class DetectionActivity extends BaseCarActivity {
         addHeaderView(llContainer);
         setThisTitle("麦兜检测报告");
         initData();
-        // The line count is read straight after setText. Before layout it can still be 0, and then
-        // the "more" toggle stays hidden.
+        // The line count is read once the text view has been laid out; before layout it is still 0.
         addDescListner();
 
         recyclerView.setLayoutManager(new MyLinearLayoutManager(this));
@@ -108,12 +107,17 @@ public class DetectionActivity extends BaseCarActivity {
     }
 
     private void addDescListner() {
-        if (tvDesc.getLineCount() > 4) {
-            tvDesc.setMaxLines(4);
-            tvShowMore.setVisibility(View.VISIBLE);
-        } else {
-            tvShowMore.setVisibility(View.GONE);
-        }
+        tvDesc.post(new Runnable() {
+            @Override
+            public void run() {
+                if (tvDesc.getLineCount() > 4) {
+                    tvDesc.setMaxLines(4);
+                    tvShowMore.setVisibility(View.VISIBLE);
+                } else {
+                    tvShowMore.setVisibility(View.GONE);
+                }
+            }
+        });
 
         tvShowMore.setOnClickListener(new View.OnClickListener() {
             @Override
