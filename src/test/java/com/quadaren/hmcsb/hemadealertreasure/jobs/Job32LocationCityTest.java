@@ -83,7 +83,7 @@ public class Job32LocationCityTest {
         assertEquals("杭州", ((TextView) main.findViewById(R.id.tv_left)).getText().toString());
     }
 
-    private static AMapLocation fix() {
+    static AMapLocation fix() {
         AMapLocation l = new AMapLocation("gps");
         l.setErrorCode(0);
         l.setProvince("浙江省");

@@ -7,20 +7,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import com.amap.api.location.AMapLocationClient;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quadaren.hmcsb.hemadealertreasure.R;
 import com.quadaren.hmcsb.hemadealertreasure.app.service.PointEventService;
 import com.quadaren.hmcsb.hemadealertreasure.app.utils.SharedPreferencesUtils;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.Location;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MainActivity;
 import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
 
+import com.mellania.mvpbase.utils.ArmsUtils;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.simple.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,6 +45,11 @@ public class Job36UsageEventsTest {
         AppDriver.resetServer();
     }
 
+    @After
+    public void tearDown() {
+        AMapLocationClient.setLocation(null);
+    }
+
     @Test
     public void visitAndTabTapAreRecordedOnTheEventsServer() {
         Application app = RuntimeEnvironment.getApplication();
@@ -51,6 +62,7 @@ public class Job36UsageEventsTest {
                 && "".equals(SharedPreferencesUtils.getParam(app, "visitRecord", "")));
         assertTrue(events("enterAPP").get(0).has("content"));
 
+        AMapLocationClient.setLocation(Job32LocationCityTest.fix()); // the device has a fix
         MainActivity main = AppDriver.startLoggedIn("13800000001", "abc123");
         AppDriver.click(main.findViewById(R.id.rg_main).findViewById(R.id.rb_oldcar));
         AppDriver.waitUntil(() -> !events("page_enterUsedCarList").isEmpty());
@@ -65,6 +77,19 @@ public class Job36UsageEventsTest {
             opened |= e.contains("\"event\":\"openApp\"");
         }
         assertTrue(opened);
+
+        // the user leaves and comes back (HemaApplication posts this as the last screen stops and
+        // the first starts): both visits carry the located place's province and city codes
+        Location located = (Location) ArmsUtils.obtainAppComponentFromContext(app).extras().get("location");
+        EventBus.getDefault().post(true, "isBackground");
+        AppDriver.waitUntil(() -> !events("quitAPP").isEmpty());
+        EventBus.getDefault().post(false, "isBackground");
+        AppDriver.waitUntil(() -> events("enterAPP").size() > 1);
+        for (JsonObject visit : new JsonObject[] {events("quitAPP").get(0), events("enterAPP").get(1)}) {
+            JsonObject place = visit.getAsJsonObject("content");
+            assertEquals(located.getProvinceCode(), place.get("provinceCode").getAsString());
+            assertEquals(located.getCityCode(), place.get("cityCode").getAsString());
+        }
     }
 
     private static List<JsonObject> events(String type) {
