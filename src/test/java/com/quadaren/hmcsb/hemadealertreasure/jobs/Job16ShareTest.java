@@ -34,7 +34,9 @@ import com.google.zxing.ReaderException;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
+import com.mellania.mvpbase.utils.ArmsUtils;
 import com.quadaren.hmcsb.hemadealertreasure.R;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.User;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.CarSourceShareActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MainActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MarketToolActivity;
@@ -49,6 +51,8 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.TextShareActivity
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.violation.WebViewActivity;
 import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
 import com.quadaren.hmcsb.hemadealertreasure.support.Screens;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -184,14 +188,37 @@ public class Job16ShareTest {
         click(pick, R.id.tv_share_to);
         assertEquals("请选择随文分享的车辆", toast());
         click(holderWith(cars, "时尚动感型"));
+        // WeChat as Tencent signs it from here: the SDK hands it the share, and the test reads it
+        WeChat.installSigned();
         click(pick, R.id.tv_share_to);
         click(dialog().findViewById(R.id.iv_wx));
         waitUntil(() -> StubServer.rows("forwards").size() == 2);
         assertShared(1, "\"forwardType\":3", "\"targetId\":\"1\"", "\"contentId\":1");
         assertTrue(StubServer.rows("news").stream().anyMatch(n -> n.contains("\"id\":1,") && n.contains("\"transpondNum\":13")));
+        // the link sent to a chat names the dealer, the article and the car, and not the login token
+        String token = ((User) ArmsUtils.obtainAppComponentFromContext(main).extras().get("user")).getToken();
+        SendMessageToWX.Req toChat = WeChat.sent();
+        assertEquals(SendMessageToWX.Req.WXSceneSession, toChat.scene);
+        assertArticleLink(toChat, token);
 
         assertCountedAndListed(main, "2", "大众 朗逸 2023款 1.5L 自动满逸版", text.getString(R.string.share_car_text),
                 "年底二手车市场行情观察", text.getString(R.string.share_text));
+
+        // the same article and car to the timeline: the same link, still without the token
+        click(pick, R.id.tv_share_to);
+        click(dialog().findViewById(R.id.iv_wx_group));
+        SendMessageToWX.Req toTimeline = WeChat.sent();
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, toTimeline.scene);
+        assertArticleLink(toTimeline, token);
+    }
+
+    /** An article shared with a car: its link to the article page, with the dealer (uId) and car, without the login token. */
+    private static void assertArticleLink(SendMessageToWX.Req req, String token) {
+        assertEquals("年底二手车市场行情观察", req.message.title);
+        String link = ((WXWebpageObject) req.message.mediaObject).webpageUrl;
+        assertTrue(link, link.matches("https://share\\.example/csb/html/carArticle\\?uId=1&messageId=1&fromApp=1&carId=1&fT=3&tT=1&cT=\\d+"));
+        assertFalse(token.isEmpty());
+        assertFalse(link, link.contains("token") || link.contains(token));
     }
 
     @Test
