@@ -13,11 +13,8 @@ import com.google.gson.JsonParser;
 import com.quadaren.hmcsb.hemadealertreasure.R;
 import com.quadaren.hmcsb.hemadealertreasure.app.service.PointEventService;
 import com.quadaren.hmcsb.hemadealertreasure.app.utils.SharedPreferencesUtils;
-import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.Location;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MainActivity;
 import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
-
-import com.mellania.mvpbase.utils.ArmsUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,15 +77,14 @@ public class Job36UsageEventsTest {
 
         // the user leaves and comes back (HemaApplication posts this as the last screen stops and
         // the first starts): both visits carry the located place's province and city codes
-        Location located = (Location) ArmsUtils.obtainAppComponentFromContext(app).extras().get("location");
         EventBus.getDefault().post(true, "isBackground");
         AppDriver.waitUntil(() -> !events("quitAPP").isEmpty());
         EventBus.getDefault().post(false, "isBackground");
         AppDriver.waitUntil(() -> events("enterAPP").size() > 1);
         for (JsonObject visit : new JsonObject[] {events("quitAPP").get(0), events("enterAPP").get(1)}) {
             JsonObject place = visit.getAsJsonObject("content");
-            assertEquals(located.getProvinceCode(), place.get("provinceCode").getAsString());
-            assertEquals(located.getCityCode(), place.get("cityCode").getAsString());
+            assertEquals("330000", place.get("provinceCode").getAsString());
+            assertEquals("330100", place.get("cityCode").getAsString());
         }
     }
 

@@ -300,7 +300,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 mAppComponent.extras().put("city", city);
                 mAppComponent.extras().put("location", new Location(aMapLocation.getAddress(), aMapLocation.getDistrict(), aMapLocation.getCityCode(),
                         aMapLocation.getCity(), cityId, aMapLocation.getLatitude() + "", aMapLocation.getLongitude() + "",
-                        aMapLocation.getProvince(), aMapLocation.getCityCode(), aMapLocation.getStreet(), aMapLocation.getAdCode()));
+                        aMapLocation.getProvince(), provinceId, aMapLocation.getStreet(), aMapLocation.getAdCode()));
                 EventBus.getDefault().post(city, "etLocatedCity");
 
             } else {
