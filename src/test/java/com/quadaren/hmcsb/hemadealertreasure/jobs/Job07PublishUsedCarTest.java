@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -76,6 +77,17 @@ public class Job07PublishUsedCarTest {
         android.support.v7.widget.RecyclerView grid = editor.findViewById(R.id.rv_pictures);
         tap(grid.getChildAt(grid.getChildCount() - 1));
         pick(editor, photos);
+        // a photo dragged past its neighbour swaps with it: only those two rows move, with no refresh of the whole grid
+        List<String> told = new ArrayList<>();
+        grid.getAdapter().registerAdapterDataObserver(new android.support.v7.widget.RecyclerView.AdapterDataObserver() {
+            @Override public void onChanged() { told.add("all"); }
+            @Override public void onItemRangeMoved(int from, int to, int count) { told.add(from + ">" + to); }
+        });
+        List<?> order = ((com.mellania.mvpbase.base.DefaultAdapter<?>) grid.getAdapter()).getInfos();
+        Object dragged = order.get(1);
+        drag(grid.findViewHolderForAdapterPosition(1).itemView, grid.findViewHolderForAdapterPosition(2).itemView);
+        assertEquals("[1>2]", told.toString());
+        assertSame(dragged, order.get(2));
         click(editor, R.id.btn_finish);
         waitUntil(editor::isFinishing);
         deliver(pub, editor);
@@ -182,6 +194,21 @@ public class Job07PublishUsedCarTest {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Long-presses the row and drags it a little past the other one, as a finger does. */
+    static void drag(View row, View onto) {
+        int[] a = new int[2], b = new int[2];
+        row.getLocationInWindow(a);
+        onto.getLocationInWindow(b);
+        float x = a[0] + row.getWidth() / 2f, y = a[1] + row.getHeight() / 2f, dx = (b[0] - a[0]) * 1.2f, dy = (b[1] - a[1]) * 1.2f;
+        View window = row.getRootView();
+        long t = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // held: a long press
+        // the first move takes the touch from the row, the second drags it, then the finger lifts
+        for (int action : new int[] {MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) window.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, action, x + dx, y + dy, 0));
+        settle();
     }
 
     /** Answers the gallery the editor opened with these pictures. */
