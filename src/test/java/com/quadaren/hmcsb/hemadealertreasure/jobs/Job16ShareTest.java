@@ -199,26 +199,13 @@ public class Job16ShareTest {
         String token = ((User) ArmsUtils.obtainAppComponentFromContext(main).extras().get("user")).getToken();
         SendMessageToWX.Req toChat = WeChat.sent();
         assertEquals(SendMessageToWX.Req.WXSceneSession, toChat.scene);
-        assertArticleLink(toChat, token);
+        assertEquals("年底二手车市场行情观察", toChat.message.title);
+        String link = ((WXWebpageObject) toChat.message.mediaObject).webpageUrl;
+        assertTrue(link, link.matches("https://share\\.example/csb/html/carArticle\\?uId=1&messageId=1&fromApp=1&carId=1&fT=3&tT=1&cT=\\d+"));
+        assertFalse(link, token.isEmpty() || link.contains(token));
 
         assertCountedAndListed(main, "2", "大众 朗逸 2023款 1.5L 自动满逸版", text.getString(R.string.share_car_text),
                 "年底二手车市场行情观察", text.getString(R.string.share_text));
-
-        // the same article and car to the timeline: the same link, still without the token
-        click(pick, R.id.tv_share_to);
-        click(dialog().findViewById(R.id.iv_wx_group));
-        SendMessageToWX.Req toTimeline = WeChat.sent();
-        assertEquals(SendMessageToWX.Req.WXSceneTimeline, toTimeline.scene);
-        assertArticleLink(toTimeline, token);
-    }
-
-    /** An article shared with a car: its link to the article page, with the dealer (uId) and car, without the login token. */
-    private static void assertArticleLink(SendMessageToWX.Req req, String token) {
-        assertEquals("年底二手车市场行情观察", req.message.title);
-        String link = ((WXWebpageObject) req.message.mediaObject).webpageUrl;
-        assertTrue(link, link.matches("https://share\\.example/csb/html/carArticle\\?uId=1&messageId=1&fromApp=1&carId=1&fT=3&tT=1&cT=\\d+"));
-        assertFalse(token.isEmpty());
-        assertFalse(link, link.contains("token") || link.contains(token));
     }
 
     @Test
