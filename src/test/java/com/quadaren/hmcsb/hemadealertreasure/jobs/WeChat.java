@@ -51,13 +51,8 @@ final class WeChat {
     }
 
     static void install() {
-        PackageInfo info = new PackageInfo();
-        info.packageName = PACKAGE;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = PACKAGE;
         // not WeChat's own signature: the SDK's checks fail quietly, as for any other build
-        info.signatures = new Signature[]{new Signature(new byte[]{1, 2, 3})};
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        install(new Signature(new byte[]{1, 2, 3}));
     }
 
     /**
@@ -65,11 +60,15 @@ final class WeChat {
      * a request over. The SDK then sends a share to WeChat's entry activity, which sent() reads.
      */
     static void installSigned() {
+        install(new Signature(SIGNATURE));
+    }
+
+    private static void install(Signature signature) {
         PackageInfo info = new PackageInfo();
         info.packageName = PACKAGE;
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = PACKAGE;
-        info.signatures = new Signature[]{new Signature(SIGNATURE)};
+        info.signatures = new Signature[]{signature};
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
