@@ -89,7 +89,7 @@ public class HemaApplication extends BaseApplication {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-                ActivityManager.getInstance().remove(activity.getClass());
+                ActivityManager.getInstance().remove(activity);
             }
         });
 

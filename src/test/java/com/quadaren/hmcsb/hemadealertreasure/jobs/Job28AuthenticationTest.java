@@ -7,6 +7,7 @@ import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.settle;
 import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.toast;
 import static com.quadaren.hmcsb.hemadealertreasure.support.AppDriver.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -142,10 +143,9 @@ public class Job28AuthenticationTest {
         assertEquals("杭州", text(authen.findViewById(R.id.tv_city)));
         click(authen, R.id.tv_authen_commit);
         assertEquals("请上传名片", toast());
-        upload(authen, R.id.iv_card);
         type(authen, R.id.et_shopname, "芳华车行");
         type(authen, R.id.et_shop_address, "广州市天河区车陂路8号");
-        upload(authen, R.id.iv_shop_photo);
+        upload(authen, R.id.iv_card, R.id.iv_shop_photo); // the photo picked before the card is stored
         // each chosen value keeps its word beside it
         assertTrue(Screens.labelled(authen.findViewById(R.id.tv_type), "认证类型") && Screens.labelled(authen.findViewById(R.id.tv_scope), "经营范围")
                 && Screens.labelled(authen.findViewById(R.id.tv_city), "所在城市"));
@@ -170,6 +170,8 @@ public class Job28AuthenticationTest {
         assertEquals(3, me.get("managementType").getAsInt());
         assertEquals("330100", me.get("cityCode").getAsString());
         assertTrue(me.get("businessCard").getAsString().startsWith("https://sample-bucket.oss.example/root/"));
+        assertTrue(me.get("shopPhoto").getAsString().startsWith("https://sample-bucket.oss.example/root/"));
+        assertNotEquals(me.get("businessCard"), me.get("shopPhoto"));
         assertEquals(main.getString(R.string.text_authen_checking), text(mine.findViewById(R.id.tv_authen)));
 
         // the result page offers the shop authentication next
@@ -206,7 +208,7 @@ public class Job28AuthenticationTest {
         type(realname, R.id.et_id_card, "44010619900101123x");
         click(realname, R.id.tv_commit);
         assertEquals("请输入真实姓名", toast());
-        type(realname, R.id.et_name, "王芳");
+        type(realname, R.id.et_name, "王丽芳"); // the name on the ID card goes with it
         type(realname, R.id.et_id_card, "44010619900101123");
         click(realname, R.id.tv_commit);
         assertEquals("请输入正确的身份证号", toast());
@@ -217,6 +219,7 @@ public class Job28AuthenticationTest {
         assertEquals(realnameResult.getString(R.string.text_authen_result_checking_tips), text(realnameResult.findViewById(R.id.tv_message)));
         assertEquals(1, user().get("realNameStatus").getAsInt());
         assertEquals("44010619900101123X", user().get("idCardNo").getAsString());
+        assertEquals("王丽芳", user().get("name").getAsString());
     }
 
     /** Taps the field and picks the n-th entry of the list dialog it opens. */
@@ -226,19 +229,21 @@ public class Job28AuthenticationTest {
         settle();
     }
 
-    /** Taps the picture, picks a PNG in the gallery and waits until it is stored. */
-    private static void upload(Activity a, int picture) throws IOException {
+    /** Taps each picture, picks a PNG in the gallery for it and waits until all are stored. */
+    private static void upload(Activity a, int... pictures) throws IOException {
         Application app = RuntimeEnvironment.getApplication();
         int stored = StubServer.objects().size();
-        click(a, picture);
-        Intent pick = shadowOf(app).getNextStartedActivity();
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        File f = new File(app.getCacheDir(), "pic" + stored + ".png");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        for (int picture : pictures) {
+            click(a, picture);
+            Intent pick = shadowOf(app).getNextStartedActivity();
+            assertEquals(Intent.ACTION_PICK, pick.getAction());
+            File f = new File(app.getCacheDir(), "pic" + stored + "-" + picture + ".png");
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
         }
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
-        AppDriver.waitUntil(() -> StubServer.objects().size() > stored);
+        AppDriver.waitUntil(() -> StubServer.objects().size() >= stored + pictures.length);
         AppDriver.waitUntil(() -> true);
     }
 

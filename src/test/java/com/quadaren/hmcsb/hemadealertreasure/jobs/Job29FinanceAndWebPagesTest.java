@@ -13,7 +13,11 @@ import android.widget.TextView;
 
 import com.mellania.mvpbase.utils.ArmsUtils;
 import com.quadaren.hmcsb.hemadealertreasure.R;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.model.api.Api;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.H5Entity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.User;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.FInalActivity;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.H5DetailActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.LoginActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.MainActivity;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.view.activity.RealnameActivity;
@@ -25,6 +29,7 @@ import com.quadaren.hmcsb.hemadealertreasure.support.AppDriver;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.simple.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -73,6 +78,17 @@ public class Job29FinanceAndWebPagesTest {
         ShortLinkH5Activity broken = AppDriver.next(ShortLinkH5Activity.class);
         assertEquals("链接已失效", AppDriver.toast());
         assertTrue(broken.isFinishing());
+
+        // a sign-in page open when the user logs in again reloads the sign-in page for that user
+        Intent signin = new Intent(RuntimeEnvironment.getApplication(), H5DetailActivity.class)
+                .putExtra("h5Entity", new H5Entity("签到", "", 10011, Api.SIGNIN_DETAIL));
+        H5DetailActivity h5 = Robolectric.buildActivity(H5DetailActivity.class, signin).setup().get();
+        User user = new User();
+        user.setId(3);
+        user.setToken("t3");
+        EventBus.getDefault().post(user, "loginIn");
+        AppDriver.settle();
+        assertEquals(Api.SIGNIN_DETAIL + "uId=3&token=t3", shadowOf((WebView) h5.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 
     private static Intent link(String jumpUrl, String sk) {

@@ -753,6 +753,7 @@ public class UserModel extends BaseModel implements UserContract.Model {
         RequestBody body = null;
         JSONObject jsonObject = new JSONObject();
         try {
+            jsonObject.put("name",name);
             jsonObject.put("idCardNo",id);
             body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         } catch (JSONException e) {

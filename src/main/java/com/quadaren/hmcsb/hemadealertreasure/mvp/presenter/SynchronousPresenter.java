@@ -559,7 +559,7 @@ public class SynchronousPresenter extends BasePresenter<SynchchronousContract.Mo
      */
     public void synCarToThreeService(CarRelyOnInfo carRelyOnInfo, Car synchronoursCar) {
         // getPicUrls() must not be null, or split throws inside subscribe. That error reaches the
-        // empty error consumer, and nothing is reported to the view.
+        // error consumer, which reports it through handleException2.
         final String picUrls = synchronoursCar.getPicUrls();
         Observable.create(new ObservableOnSubscribe<Integer>() {
             @Override
@@ -679,7 +679,7 @@ public class SynchronousPresenter extends BasePresenter<SynchchronousContract.Mo
                     }
                 }
             }
-        }).subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread())
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer imageList) throws Exception {
@@ -688,7 +688,7 @@ public class SynchronousPresenter extends BasePresenter<SynchchronousContract.Mo
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        handleException2(throwable);
                     }
                 });
     }

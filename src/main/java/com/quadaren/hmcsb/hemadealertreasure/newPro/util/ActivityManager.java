@@ -31,6 +31,10 @@ public class ActivityManager {
         activityStack.push(activity);
     }
 
+    public synchronized void remove(Activity activity) {
+        activityStack.remove(activity);
+    }
+
     /**
      * 移除这个类的所有 Activity 记录（不结束它们）。
      */

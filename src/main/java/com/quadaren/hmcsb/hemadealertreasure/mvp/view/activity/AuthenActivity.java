@@ -43,7 +43,9 @@ import com.quadaren.hmcsb.hemadealertreasure.mvp.presenter.AuthenPresenter;
 
 import org.simple.eventbus.EventBus;
 
+import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * <p>车商认证页面</p>
@@ -86,8 +88,8 @@ public class AuthenActivity extends BaseActivity<AuthenPresenter> implements Use
     private String mCityCode;
     private String mCardUrl;
     private String mShopPhotoUrl;
-    /** Which picture the running upload is for. */
-    private int mUploading;
+    /** Which picture each running upload (by object key) is for. */
+    private final Map<String, Integer> mUploadTargets = new ConcurrentHashMap<>();
     private OssService mOssService;
     private ImageLoader mImageLoader;
 
@@ -273,8 +275,8 @@ public class AuthenActivity extends BaseActivity<AuthenPresenter> implements Use
                 if (data.getData() == null) return;
                 String path = PhotoUtils.getPath(this, data.getData());
                 if (TextUtils.isEmpty(path)) return;
-                mUploading = requestCode;
                 String objectKey = "root/" + DateUtils.getCurrentDate(this) + "/" + UUID.randomUUID() + ".png";
+                mUploadTargets.put(objectKey, requestCode);
                 mOssService.asyncPutImage(objectKey, path, this, this);
                 break;
         }
@@ -283,7 +285,7 @@ public class AuthenActivity extends BaseActivity<AuthenPresenter> implements Use
     @Override
     public void onSuccess(PutObjectRequest request, PutObjectResult result) {
         final String url = OSS_URL + request.getObjectKey();
-        final int target = mUploading;
+        final int target = mUploadTargets.remove(request.getObjectKey());
         runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -37,6 +37,7 @@ import com.quadaren.hmcsb.hemadealertreasure.app.utils.AppUtils;
 import com.quadaren.hmcsb.hemadealertreasure.app.utils.BitmapUtil;
 import com.quadaren.hmcsb.hemadealertreasure.app.utils.SharedPreferencesUtils;
 import com.quadaren.hmcsb.hemadealertreasure.app.utils.Util;
+import com.quadaren.hmcsb.hemadealertreasure.mvp.model.api.Api;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.dto.PointResponse;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.dto.point.ShortLinkPoint;
 import com.quadaren.hmcsb.hemadealertreasure.mvp.model.entity.H5Entity;
@@ -271,7 +272,7 @@ public class H5DetailActivity extends BaseActivity {
 
     @Subscriber(tag = "loginIn")
     public void loadSignPage(User user){
-        webView.loadUrl(10011+"uId="+user.getId()+"&token="+user.getToken());
+        webView.loadUrl(Api.SIGNIN_DETAIL+"uId="+user.getId()+"&token="+user.getToken());
     }
 
 

@@ -33,14 +33,18 @@ public class OldCarDescHolder extends BaseHolder<Object> {
         // must be a CharSequence or null.
         HashMap dataMap = (HashMap) data;
         tvDesc.setText((CharSequence) dataMap.get("desc"));
-        // Line count is read right after setText, so it depends on the view having already been
-        // laid out; an unmeasured view reports zero lines and the toggle stays hidden.
-        if(tvDesc.getLineCount()>4){
-            tvDesc.setMaxLines(4);
-            tvShowMore.setVisibility(View.VISIBLE);
-        }else{
-            tvShowMore.setVisibility(View.GONE);
-        }
+        // Line count is read in a posted runnable, after the view has been laid out with the new text.
+        tvDesc.post(new Runnable() {
+            @Override
+            public void run() {
+                if(tvDesc.getLineCount()>4){
+                    tvDesc.setMaxLines(4);
+                    tvShowMore.setVisibility(View.VISIBLE);
+                }else{
+                    tvShowMore.setVisibility(View.GONE);
+                }
+            }
+        });
         tvShowMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
