@@ -2,7 +2,6 @@ package com.quadaren.hmcsb.hemadealertreasure.newPro.util;
 
 import android.app.Activity;
 
-import java.util.Iterator;
 import java.util.Stack;
 
 /**
@@ -33,18 +32,6 @@ public class ActivityManager {
 
     public synchronized void remove(Activity activity) {
         activityStack.remove(activity);
-    }
-
-    /**
-     * 移除这个类的所有 Activity 记录（不结束它们）。
-     */
-    public synchronized void remove(Class<?> cls) {
-        Iterator<Activity> iterator = activityStack.iterator();
-        while (iterator.hasNext()) {
-            if (iterator.next().getClass().equals(cls)) {
-                iterator.remove();
-            }
-        }
     }
 
     /**
